@@ -1,0 +1,34 @@
+package app.core;
+
+import com.ezylang.evalex.EvaluationException;
+
+import java.util.List;
+
+public interface ArgumentList
+{
+    /**
+     * Every index past the end reads the last item. With no items, this becomes get(-1).
+     */
+    default boolean getValueClamped(final int index)
+    {
+        int clamped = index;
+        if (index >= getItems().size())
+        {
+            clamped = getItems().size() - 1;
+        }
+        return getItems().get(clamped).isLazy();
+    }
+    default int getEffectiveSize()
+    {
+        final int size = getItems().size();
+        // For example, 3 items with the last one skipped give 2.
+        return isLastSkipped() ? (size - 1) : size;
+    }
+    boolean isLastSkipped();
+
+    void executeWith(final Token token, final Value... argValues) throws EvaluationException;
+
+    Value evaluate(final EvaluationContext context, final Token token, final Value... args) throws EvaluationException;
+
+    List<ArgumentItem> getItems();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract base type with no state or behavior of its own.
+ */
+public abstract class BaseItem {
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+public final class CodeLookup {
+    /**
+     * Returns null for a null code or when no entry matches; otherwise the first entry whose code
+     * is equal.
+     */
+    public static CodeEntry fromCode(Integer num) {
+        Object next;
+        if (num == null) {
+            return null;
+        }
+        EntryList entries = CodeEntry.entries;
+        EntryIterator it = new EntryIterator(0, entries);
+        do {
+            if (it.hasNext()) {
+                next = it.next();
+            } else {
+                next = null;
+                break;
+            }
+        } while (((CodeEntry) next).code != num.intValue());
+        return (CodeEntry) next;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import java.io.Serializable;
+import java.util.Iterator;
+
+public final class CoroutineContinuation extends ContinuationBase {
+    public Iterator iterator;
+    public int label;
+    public Object result;
+    public final IteratingTask owner;
+    public Serializable savedState;
+
+    public CoroutineContinuation(IteratingTask owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit while keeping the lower bits of label. owner.run then gets this
+        // continuation with both other arguments null.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.run(null, null, this);
+    }
+}

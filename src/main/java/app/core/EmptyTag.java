@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * This interface has no members, so implementing it adds no behavior.
+ */
+public interface EmptyTag {
+}

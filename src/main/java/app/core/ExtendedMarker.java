@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members beyond those of BaseMarker.
+ */
+public interface ExtendedMarker extends BaseMarker {
+}

@@ -1,0 +1,43 @@
+package app.core
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import dralalio.launcher.R
+
+class IconAdapter(private val source: IconListLoader) : RecyclerView.Adapter<IconViewHolder>() {
+    private val items: MutableList<IconItem> = mutableListOf()
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): IconViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.custom_icon_dialog_item, parent, false)
+        return IconViewHolder(view)
+    }
+
+    suspend fun loadItems(contextProvider: AppContextProvider) {
+        val items = source.loadIcons(contextProvider)
+        // This must be read before clear(), which always leaves the list empty.
+        val isFirst = this.items.isEmpty()
+        this.items.clear()
+        this.items.addAll(items)
+        // The first fill announces insertions, and later fills report the same positions as
+        // changed.
+        if (isFirst) {
+            notifyItemRangeInserted(0, items.size)
+        } else {
+            notifyItemRangeChanged(0, items.size)
+        }
+    }
+
+    override fun onBindViewHolder(holder: IconViewHolder, position: Int) {
+        val item = items[position]
+        holder.icon.setImageDrawable(item.drawable)
+    }
+}

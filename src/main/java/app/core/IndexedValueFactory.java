@@ -1,0 +1,135 @@
+package app.core;
+
+import android.os.Build;
+
+import dralalio.launcher.ataglance.ClockStyleData;
+import dralalio.launcher.ataglance.clock.HorizontalClockAlignment;
+import dralalio.launcher.backend.purchase.stripe.model.PurchaseOffer;
+import dralalio.launcher.secretcmd.SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData;
+import dralalio.launcher.themes.PredefinedThemesFont$Default;
+import dralalio.launcher.themes.PredefinedThemesFont$Pro;
+
+import java.lang.annotation.Annotation;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the value for a fixed index. Singletons and cached values are shared, and every other
+ * case returns a new instance.
+ */
+public final class IndexedValueFactory implements Provider {
+    public final int index;
+
+    public IndexedValueFactory(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object create() {
+        Object cachedValue;
+        int i = this.index;
+        UnitValue unit = UnitValue.INSTANCE;
+        // Indices are positional, so renumbering a case changes what every holder of that number
+        // receives. Indices 1 and 28, 7 and 8, and 10 and 16 give equal results but must each keep
+        // a case.
+        switch (i) {
+            case 0:
+                return DefaultValue.INSTANCE;
+            case 1:
+                return unit;
+            case 2:
+                SizeSpec sizeSpec = new SizeSpec(0.0f);
+                sizeSpec.setRatio(0.75f);
+                sizeSpec.setSize(200.0f);
+                return sizeSpec;
+            case 3:
+                AgentInfo agentInfo = new AgentInfo();
+                Integer num = Build.VERSION.SDK_INT;
+                String str = Build.MANUFACTURER;
+                // Without a manufacturer this part is null instead of "MF/null". For example, an
+                // SDK_INT of 34 gives "SDK/34", and the parts are joined with a single space.
+                String manufacturerPart = str != null ? "MF/".concat(str) : null;
+                return JoinHelper.join(new String[]{"NL/" + agentInfo, "SDK/" + num, manufacturerPart}, " ", null, 62);
+            case 4:
+                return new LazyValue(new LazyHolder(new AgentFactory()));
+            case 5:
+                cachedValue = ValueFactory.getCachedValue(Boolean.FALSE);
+                return cachedValue;
+            case 6:
+                return new NamedEnumDescriptor("dralalio.launcher.ataglance.clock.HorizontalClockAlignment", HorizontalClockAlignment.values());
+            case 7:
+                return ClockStyleData.Companion.serializer();
+            case 8:
+                return ClockStyleData.Companion.serializer();
+            case 9:
+                return new EmptyDescriptor();
+            case 10:
+                return new IndexedSerializer(1);
+            case 11:
+                return new NamedEnumDescriptor("default", PredefinedThemesFont$Default.INSTANCE, new Annotation[0]);
+            case 12:
+                return new NamedEnumDescriptor("neo", PredefinedThemesFont$Pro.INSTANCE, new Annotation[0]);
+            case 13:
+                return new IndexedSerializer(0);
+            case 14:
+                return new IndexedSerializer(2);
+            case 15:
+                return new IndexedSerializer(3);
+            case 16:
+                return new IndexedSerializer(1);
+            case 17:
+                return new EntryPairSerializer(LicenseType.Companion.serializer(), PurchaseOffer.$serializer.INSTANCE);
+            case 18:
+                cachedValue = ValueFactory.getCachedValue(Boolean.FALSE);
+                return cachedValue;
+            case 19:
+                cachedValue = ValueFactory.getCachedValue(ReferenceMode.NONE);
+                return cachedValue;
+            case 20:
+                // Names match LicenseType.values() by position, so the first constant is written
+                // as "lifetime" and the second as "yearly". A null entry means that constant has
+                // no annotations.
+                return CursorColumns.of("dralalio.launcher.backend.purchase.stripe.model.ProLicenseType", LicenseType.values(), new String[]{"lifetime", "yearly"}, new Annotation[][]{null, null});
+            case 21:
+                return LicenseType.Companion.serializer();
+            case 22:
+                List<ItemModel> items = ListUtils.sortedWith((List) StateFlowHolder.primary.getValue(), new IntMapper(8));
+
+                ArrayList arrayList = new ArrayList();
+                // Adds one entry per sorted primary item, each with its own definition built from
+                // index 4.
+                for (ItemModel itemModel : items) {
+                    ProviderDefinition definition = new ProviderDefinition(new IndexedValueFactory(4), null, 6);
+                    ClassKey classKey = ClassRef.of(ViewModelType.class);
+                    arrayList.add(new ColorStop2(definition, classKey));
+                }
+                return arrayList;
+
+            case 23:
+                List<ItemModel> others = ListUtils.sortedWith((List) StateFlowHolder.secondary.getValue(), new IntMapper(9));
+                ArrayList result = new ArrayList();
+                // An empty secondary list gives an empty list, not null.
+                if (others.size() <= 0) {
+                    return result;
+                }
+                others.get(0).getClass();
+                ListSizeGuard.getScrollFactor();
+                return null;
+
+            case 24:
+                return new EntryPairSerializer(ReferrerSource.INSTANCE, ReferrerSource.INSTANCE);
+            case 25:
+                return new EmptyDataFactory();
+            case 26:
+                return null;
+            case 27:
+                return new ZeroIndexHolder(0);
+            case 28:
+                return unit;
+            default:
+                // Any index outside 0 to 28, including a negative one, reaches this debug
+                // serializer.
+                return new DebugSerializer(SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData.$serializer.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A marker interface */
+public interface Marker4 {
+}

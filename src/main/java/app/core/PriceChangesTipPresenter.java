@@ -1,0 +1,87 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+import dralalio.launcher.R;
+
+public final class PriceChangesTipPresenter implements BillingListener, TipProvider, TipLifecycle {
+    public static final Ot6ch4QZKp0dj9p[] properties;
+    public final PreviewFactory view;
+    public final TipManager tipManager;
+    public final Qar7awO9p05 productCatalog;
+    public final IconSlot priceStatus;
+    public final TipFlags tipFlags;
+    public final PreferenceValue dismissedFlag;
+
+    static {
+        vBuuKFN5ndvImzkAaVDnaM327F2 f = new vBuuKFN5ndvImzkAaVDnaM327F2(PriceChangesTipPresenter.class, "isTipDismissed", "isTipDismissed()Z", 0);
+        TcQZLYXMlEwTksg.gw3FvUMElt.getClass();
+        properties = new Ot6ch4QZKp0dj9p[]{f};
+    }
+
+    public PriceChangesTipPresenter(SCIJfkqdgg scope, SharedPreferences preferences, PreviewFactory view, TipManager tipManager, Qar7awO9p05 productCatalog, IconSlot priceStatus, TipFlags tipFlags) {
+        this.view = view;
+        this.tipManager = tipManager;
+        this.productCatalog = productCatalog;
+        this.priceStatus = priceStatus;
+        this.tipFlags = tipFlags;
+        // Defaults to false, so the tip stays eligible until the user dismisses it.
+        this.dismissedFlag = PreferenceLoader.of(preferences, "dralalio.launcher.key.PRO_PRICE_CHANGES_TIP_DISMISSED", false);
+        ((StateHolder) this.view).addListener(this, true);
+        this.tipFlags.purchaseListeners.addListener(this);
+        tS5Li2VbkY3nbr67g.LxTRI0bgsZoPWwhcJSP2g0(scope, null, 0, new RefreshTipBlock(this, null, 7), 3);
+    }
+
+    @Override
+    public final void onPurchasesUpdated(PurchaseUpdate update) {
+        // Asks the manager again so shouldShowTip is re-evaluated against the new purchase state.
+        this.tipManager.request(TipType.PRICE_CHANGES, this);
+    }
+
+    @Override
+    public final void onConnected() {
+        this.tipManager.request(TipType.PRICE_CHANGES, this);
+    }
+
+    @Override
+    public final boolean shouldShowTip(TipType type) {
+        if (type == TipType.PRICE_CHANGES) {
+            // Pro users never see this tip.
+            if (!((StateHolder) this.view).getState().pro) {
+                Ot6ch4QZKp0dj9p prop = properties[0];
+                // A dismissal persists in preferences, and the remote flag must equal TRUE
+                // exactly, so a missing or non-Boolean flag hides the tip.
+                if (!(Boolean) this.dismissedFlag.get() && uEwJe22vY8mgxvxzIF.zkyEOVYEOT(this.tipFlags.get("show_price_changes_tip"), Boolean.TRUE)) {
+                    Tip currentTip = this.priceStatus.getCurrentTip();
+                    int tipId = currentTip != null ? currentTip.id : 0;
+                    // A null current tip maps to id 0, so the tip appears only while the status
+                    // slot holds tip 1.
+                    return tipId == 1;
+                }
+            }
+            return false;
+        }
+
+        // Only PRICE_CHANGES is served; any other type fails the requirement check before false is
+        // returned.
+        CoroutineGuard.check("Failed requirement.");
+        return false;
+    }
+
+    @Override
+    public final TipContent buildTip(TipType type, RetryPolicy2 host) {
+        if (type == TipType.PRICE_CHANGES) {
+            return TipBuilder.build((TipBuilder) host.tip, host,
+                    R.string.pro_price_changes_tip_message,
+                    null,
+                    R.string.button_learn_more,
+                    R.drawable.ic_ip_act_niagara_pro,
+                    new DismissAction(this, 0),
+                    new LearnMoreAction(6, this),
+                    212);
+        }
+
+        CoroutineGuard.check("Failed requirement.");
+        return null;
+    }
+}

@@ -1,0 +1,58 @@
+package app.core;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dralalio.launcher.R;
+
+public abstract class RecyclerSheet extends BaseSheet {
+    /**
+     * Field initializers run after the BaseSheet constructor returns, so rootView is already
+     * inflated from the layout passed to super.
+     */
+    public final TextView headerText = (TextView) this.rootView.findViewById(R.id.header_text_view);
+    public final ImageView smallImageView = (ImageView) this.rootView.findViewById(R.id.small_image_view);
+    public final RecyclerView recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recycler_view);
+    public final View headerView = this.rootView.findViewById(R.id.header_view);
+
+    public RecyclerSheet(AppContextProvider appContext, DialogState dialogState, SheetConfig config, CharSequence title, boolean isProVersionRestricted, boolean isDraggable) {
+        super(appContext, dialogState, config, R.layout.dialog_sheet_recycler_view, isDraggable);
+        View proBadgeLayout = this.rootView.findViewById(R.id.pro_badge);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
+        this.recyclerView.setItemAnimator(new SheetItemAnimator(this.context));
+        // Title must not be null. An empty title hides the header text instead of showing a blank
+        // line (8 is View.GONE, 0 is View.VISIBLE).
+        boolean isTitleEmpty = title.length() == 0;
+        this.headerText.setVisibility(isTitleEmpty ? 8 : 0);
+        if (!isTitleEmpty) {
+            this.headerText.setText(title);
+        }
+        // The header and pro badge are optional in the layout, so both are null-checked.
+        if (this.headerView != null) {
+            this.recyclerView.qy3WTYmS4Jdr8PX6cXmVN(new ScrollListener(3, this));
+        }
+        if (proBadgeLayout != null) {
+            proBadgeLayout.setVisibility(isProVersionRestricted ? 0 : 8);
+        }
+    }
+
+    // Bit 0x10 of flags clears the pro badge
+    public RecyclerSheet(AppContextProvider appContext, DialogState dialogState, SheetConfig config, CharSequence title, boolean isProVersionRestricted, int flags) {
+        this(appContext, dialogState, config, title, (flags & 0x10) != 0 ? false : isProVersionRestricted, false);
+    }
+
+    // Bit 0x20 of flags makes the sheet non-draggable
+    public RecyclerSheet(AppContextProvider appContext, DialogState dialogState, SheetConfig config, int titleResId, int flags) {
+        // This constructor never shows the pro badge.
+        this(appContext, dialogState, config, appContext.getString(titleResId), false, (flags & 0x20) == 0);
+    }
+
+    @Override
+    public final View getContentView() {
+        return this.recyclerView;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * Continuation state for the suspending call of {@link ScopedTask#run}.
+ */
+public final class ScopedContinuation2 extends ContinuationBase {
+    public int label;
+    public Object result;
+    public final ScopedTask owner;
+
+    /**
+     * Holds suspended state so the owner's run can resume.
+     */
+    public ScopedContinuation2(ScopedTask owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object continueWith(Object result) {
+        this.result = result;
+        // The sign bit marks a resume; run is called with null as its first argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.run(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.core
+
+import dralalio.launcher.analytics.singular.SingularFirstSessionReportWorker
+import java.util.concurrent.TimeUnit
+
+internal class SessionReportJob(
+    private val context: AppComponents,
+) {
+    suspend fun enqueueFirstSessionReport() {
+        val request = WorkBuilder(SingularFirstSessionReportWorker::class.java)
+            .withInput(WorkInput(2, 14))
+            .withDelay(delay = 15L, unit = TimeUnit.MINUTES)
+            .build()
+
+        // KEEP under a fixed unique name means repeated calls should leave a pending report alone
+        // rather than restart its 15-minute delay.
+        context.scheduler.enqueue(
+            uniqueWorkName = ReportName.SNG_FIRST_SESSION_REPORT,
+            workRequest = request,
+            policy = ExistingPolicy.KEEP,
+        )
+    }
+
+    suspend fun awaitMarker() = context.marker.awaitCompletion()
+}

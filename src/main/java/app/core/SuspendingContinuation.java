@@ -1,0 +1,25 @@
+package app.core;
+
+public final class SuspendingContinuation extends ContinuationBase {
+    public final SuspendingTask impl;
+    public int label;
+    public long spilledLong;
+    public SavedState spilledState;
+    public Object result;
+    public SuspendingTask spilledTask;
+    public Throwable caughtError;
+
+    public SuspendingContinuation(SuspendingTask suspendingTask, ResumeTarget continuation) {
+        super(continuation);
+        this.impl = suspendingTask;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering execute with this continuation. The
+        // resumed value is left in result.
+        this.label |= Integer.MIN_VALUE;
+        return this.impl.execute(null, this);
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Holds one HeldValue, which is fixed at construction.
+ */
+public final class ValueHolder3 {
+    public final HeldValue value;
+
+    public ValueHolder3(HeldValue value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,41 @@
+package dralalio.launcher.savesystem;
+
+import core.AlphabetTutorialVariantCompanion;
+import core.ArrayEnumEntryList;
+import core.EnumEntryList;
+import core.SerializedValue;
+
+/**
+ * getSerialized returns the lowercase string, not name(); editing a string changes the serialized
+ * form while the constant stays the same.
+ */
+public enum OnboardingAlphabetTutorialVariant implements SerializedValue {
+	DEFAULT("default"),
+	SKIP("skip");
+
+	private static final EnumEntryList $ENTRIES;
+	public static final AlphabetTutorialVariantCompanion Companion;
+	public static final OnboardingAlphabetTutorialVariant FALLBACK;
+	private final String serialized;
+
+	private OnboardingAlphabetTutorialVariant(String serialized) {
+		this.serialized = serialized;
+	}
+
+	public static EnumEntryList getEntries() {
+		return $ENTRIES;
+	}
+
+	@Override
+	public String getSerialized() {
+		return this.serialized;
+	}
+
+	static {
+		OnboardingAlphabetTutorialVariant[] variants = values();
+		$ENTRIES = new ArrayEnumEntryList(variants);
+		Companion = new AlphabetTutorialVariantCompanion();
+		// The static block runs after the constants exist, so FALLBACK is never null.
+		FALLBACK = DEFAULT;
+	}
+}

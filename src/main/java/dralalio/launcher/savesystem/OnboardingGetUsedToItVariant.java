@@ -1,0 +1,42 @@
+package dralalio.launcher.savesystem;
+
+import core.ArrayEnumEntryList;
+import core.EnumEntryList;
+import core.GetUsedToItVariantCompanion;
+import core.SerializedValue;
+
+/**
+ * Serialized strings differ from constant names, e.g. HEADS_UP serializes as heads_up.
+ */
+public enum OnboardingGetUsedToItVariant implements SerializedValue {
+	DEFAULT("default"),
+	HEADS_UP("heads_up"),
+	SKIP("skip");
+
+	private static final EnumEntryList $ENTRIES;
+	public static final GetUsedToItVariantCompanion Companion;
+	public static final OnboardingGetUsedToItVariant FALLBACK;
+	private final String serialized;
+
+	private OnboardingGetUsedToItVariant(String serialized) {
+		this.serialized = serialized;
+	}
+
+	public static EnumEntryList getEntries() {
+		return $ENTRIES;
+	}
+
+	@Override
+	public String getSerialized() {
+		return this.serialized;
+	}
+
+	static {
+		OnboardingGetUsedToItVariant[] variants = values();
+		$ENTRIES = new ArrayEnumEntryList(variants);
+		Companion = new GetUsedToItVariantCompanion();
+		// Unlike the alphabet tutorial and paywall variants, which fall back to DEFAULT, this one
+		// falls back to SKIP.
+		FALLBACK = SKIP;
+	}
+}

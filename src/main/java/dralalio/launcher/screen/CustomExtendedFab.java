@@ -1,0 +1,19 @@
+package dralalio.launcher.screen;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.core.ExtendedFloatingButton;
+
+public final class CustomExtendedFab extends ExtendedFloatingButton {
+    public boolean extended;
+
+    public CustomExtendedFab(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public CustomExtendedFab(Context context) {
+        // Used when the view is built in code; there are no XML attributes, so null is passed.
+        this(context, (AttributeSet) null);
+    }
+}

@@ -1,0 +1,91 @@
+package dralalio.launcher.ui;
+
+import android.animation.AnimatorInflater;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import app.core.AbsoluteCornerSize;
+import app.core.ButtonDefaultCompanion;
+import app.core.CompatUtil;
+import app.core.CornerTreatment;
+import app.core.EdgeTreatment;
+import app.core.ResourceStrings;
+import app.core.ShapeAppearanceBuilder;
+import app.core.StringUtils2;
+
+import dralalio.launcher.R;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * MaterialButton with all four corners at corner_radius_xxl, fixed padding, a minimum height, a
+ * stroke width and a scale-down animator on press.
+ */
+public class ButtonDefaultBackground extends MaterialButton {
+  public static final ButtonDefaultCompanion Companion = new ButtonDefaultCompanion();
+
+  public ButtonDefaultBackground(Context context) {
+    this(context, (AttributeSet)null, 6, 0);
+  }
+
+  public ButtonDefaultBackground(Context context, AttributeSet attrs) {
+    this(context, attrs, 4, 0);
+  }
+
+  public ButtonDefaultBackground(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, 0);
+    float cornerSize = this.getResources().getDimension(R.dimen.corner_radius_xxl);
+    EdgeTreatment topEdge = new EdgeTreatment(0);
+    EdgeTreatment rightEdge = new EdgeTreatment(0);
+    EdgeTreatment bottomEdge = new EdgeTreatment(0);
+    EdgeTreatment leftEdge = new EdgeTreatment(0);
+    // One corner treatment instance is shared by all four corners; only the sizes are separate
+    // objects.
+    CornerTreatment corner = CompatUtil.createCornerTreatment(0);
+    AbsoluteCornerSize topLeftSize = new AbsoluteCornerSize(cornerSize);
+    AbsoluteCornerSize topRightSize = new AbsoluteCornerSize(cornerSize);
+    AbsoluteCornerSize bottomRightSize = new AbsoluteCornerSize(cornerSize);
+    AbsoluteCornerSize bottomLeftSize = new AbsoluteCornerSize(cornerSize);
+    // Padding is 32 dimen horizontally and 8 vertically; the minimum height of 72 dimen sets the
+    // button's smallest size.
+    int horizontalPadding = ResourceStrings.dimenPixels(context, R.dimen.material32);
+    int verticalPadding = ResourceStrings.dimenPixels(context, R.dimen.material8);
+    super.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+    this.setMinHeight(ResourceStrings.dimenPixels(context, R.dimen.material72));
+    // 17 is Gravity.CENTER: CENTER_HORIZONTAL (1) combined with CENTER_VERTICAL (16).
+    this.setGravity(17);
+    this.setStrokeWidth(ResourceStrings.dimenPixels(context, R.dimen.stroke_width_button));
+    ShapeAppearanceBuilder shape = new ShapeAppearanceBuilder(0);
+    shape.topLeftCorner = corner;
+    shape.topRightCorner = corner;
+    shape.bottomRightCorner = corner;
+    shape.bottomLeftCorner = corner;
+    shape.topLeftCornerSize = topLeftSize;
+    shape.topRightCornerSize = topRightSize;
+    shape.bottomRightCornerSize = bottomRightSize;
+    shape.bottomLeftCornerSize = bottomLeftSize;
+    shape.topEdge = topEdge;
+    shape.rightEdge = rightEdge;
+    shape.bottomEdge = bottomEdge;
+    shape.leftEdge = leftEdge;
+    this.setShapeAppearanceModel(shape);
+    this.setStateListAnimator(AnimatorInflater.loadStateListAnimator(context, R.animator.selection_scale_down));
+  }
+
+  /**
+   * Bit 2 of mask drops attrs. 6 has it and 4 does not, so only the two-argument path keeps XML
+   * attributes. marker is not read.
+   */
+  public ButtonDefaultBackground(Context context, AttributeSet attrs, int mask, int marker) {
+    this(context, (mask & 2) != 0 ? null : attrs, 0);
+  }
+
+  @Override
+  public final void setText(CharSequence text, TextView.BufferType type) {
+    super.setText(text, type);
+    // Text with an explicit line break may use 4 lines; other text, including null, is limited to
+    // 2.
+    this.setMaxLines(text != null && StringUtils2.containsChar(text, '\n') ? 4 : 2);
+  }
+}
