@@ -3,9 +3,9 @@ package dralalio.launcher.screen;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.core.ExtendedFloatingButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-public final class CustomExtendedFab extends ExtendedFloatingButton {
+public final class CustomExtendedFab extends ExtendedFloatingActionButton {
     public boolean extended;
 
     public CustomExtendedFab(Context context, AttributeSet attributeSet) {

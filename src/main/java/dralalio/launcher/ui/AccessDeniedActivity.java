@@ -10,16 +10,18 @@ import app.core.AccessDeniedPresenter;
 import app.core.AccessState;
 import app.core.ActionClickListener;
 import app.core.AppContextProvider;
-import app.core.IdSet;
 import app.core.LazyFactory;
 import app.core.RetryClickListener;
 import app.core.ScopedProvider;
 import app.core.ScreenEvent;
 import app.core.ScreenType;
-import app.core.ViewModelHolder;
+
+import androidx.lifecycle.ViewModel;
 
 import dralalio.launcher.R;
 import dralalio.launcher.niagarald.SystemBarsViewModel;
+
+import kotlin.Lazy;
 
 /**
  * Screen shown when access is refused. A null state offers sign-in, a non-null state offers
@@ -27,7 +29,7 @@ import dralalio.launcher.niagarald.SystemBarsViewModel;
  */
 public final class AccessDeniedActivity extends AppContextProvider implements AccessDeniedHost {
   public static final AccessDeniedCompanion Companion = new AccessDeniedCompanion();
-  public final IdSet viewModelLazy = LazyFactory.create(1, new ScopedProvider(0, this));
+  public final Lazy viewModelLazy = LazyFactory.lazy(1, new ScopedProvider(0, this));
   public TextView messageView;
   public TextView positiveButton;
   public TextView negativeButton;
@@ -100,12 +102,12 @@ public final class AccessDeniedActivity extends AppContextProvider implements Ac
     this.negativeButton = (TextView) this.rootView.findViewById(R.id.button_negative);
     // The views are looked up above first, because bindState dereferences them without null
     // checks.
-    IdSet viewModelLazy = this.viewModelLazy;
-    ((SystemBarsViewModel) (ViewModelHolder) viewModelLazy.getValue()).stateFlow.bind(this);
+    Lazy viewModelLazy = this.viewModelLazy;
+    ((SystemBarsViewModel) (ViewModel) viewModelLazy.getValue()).stateFlow.bind(this);
     TextView negativeButton = this.negativeButton;
     negativeButton.setText(this.getText(R.string.pref_switch_launcher));
     negativeButton.setOnClickListener(new RetryClickListener(0, this, negativeButton));
     // Binds the current state at once, so the screen is filled in before any update arrives.
-    this.bindState(((SystemBarsViewModel) (ViewModelHolder) viewModelLazy.getValue()).getState());
+    this.bindState(((SystemBarsViewModel) (ViewModel) viewModelLazy.getValue()).getState());
   }
 }

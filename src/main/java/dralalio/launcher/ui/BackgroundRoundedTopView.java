@@ -7,13 +7,12 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.AbsoluteCornerSize;
+import com.google.android.material.shape.AbsoluteCornerSize;
 import app.core.BackgroundStyleable;
-import app.core.CompatUtil;
-import app.core.CornerTreatment;
-import app.core.EdgeTreatment;
-import app.core.ElevationShapeDrawable;
-import app.core.RoundedCornerTreatment;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
 import app.core.RoundedStyleable;
 import app.core.ShapeAppearanceBuilder;
 import app.core.ThemeUtils;
@@ -25,7 +24,7 @@ import dralalio.launcher.R;
  * The radius and fill colour come from XML attributes, with resource and theme fallbacks.
  */
 public final class BackgroundRoundedTopView extends ConstraintLayout {
-  public final ElevationShapeDrawable materialShapeDrawable;
+  public final MaterialShapeDrawable materialShapeDrawable;
 
   public BackgroundRoundedTopView(Context context) {
     this(context, (AttributeSet)null, 14);
@@ -40,7 +39,7 @@ public final class BackgroundRoundedTopView extends ConstraintLayout {
     // keeps XML attributes. defStyle itself is never passed on as a style.
     super(context, (defStyle & 2) != 0 ? null : attrs, 0);
     AttributeSet styleAttrs = (defStyle & 2) != 0 ? null : attrs;
-    this.materialShapeDrawable = ElevationShapeDrawable.create(context, 0.0F, null);
+    this.materialShapeDrawable = MaterialShapeDrawable.createWithElevationOverlay(context, 0.0F);
     TypedArray ta = context.obtainStyledAttributes(styleAttrs, RoundedStyleable.ATTRS);
     // Attribute index 0 sets both top radii. When it is absent, corner_radius_sheet is used.
     float backgroundRadius = ta.getDimension(0, this.getResources().getDimension(R.dimen.corner_radius_sheet));
@@ -51,13 +50,13 @@ public final class BackgroundRoundedTopView extends ConstraintLayout {
     RoundedCornerTreatment bottomLeftCorner = new RoundedCornerTreatment();
     AbsoluteCornerSize bottomRightSize = new AbsoluteCornerSize(0.0F);
     AbsoluteCornerSize bottomLeftSize = new AbsoluteCornerSize(0.0F);
-    EdgeTreatment topEdge = new EdgeTreatment(0);
-    EdgeTreatment rightEdge = new EdgeTreatment(0);
-    EdgeTreatment bottomEdge = new EdgeTreatment(0);
-    EdgeTreatment leftEdge = new EdgeTreatment(0);
-    CornerTreatment topRightCorner = CompatUtil.createCornerTreatment(0);
+    EdgeTreatment topEdge = new EdgeTreatment();
+    EdgeTreatment rightEdge = new EdgeTreatment();
+    EdgeTreatment bottomEdge = new EdgeTreatment();
+    EdgeTreatment leftEdge = new EdgeTreatment();
+    CornerTreatment topRightCorner = new RoundedCornerTreatment();
     AbsoluteCornerSize topRightSize = new AbsoluteCornerSize(backgroundRadius);
-    CornerTreatment topLeftCorner = CompatUtil.createCornerTreatment(0);
+    CornerTreatment topLeftCorner = new RoundedCornerTreatment();
     AbsoluteCornerSize topLeftSize = new AbsoluteCornerSize(backgroundRadius);
     TypedArray colorArray = this.getContext().obtainStyledAttributes(styleAttrs, BackgroundStyleable.ATTRS, 0, 0);
     int color = colorArray.getColor(1, 0);
@@ -84,7 +83,7 @@ public final class BackgroundRoundedTopView extends ConstraintLayout {
     shape.rightEdge = rightEdge;
     shape.bottomEdge = bottomEdge;
     shape.leftEdge = leftEdge;
-    this.materialShapeDrawable.setShapeAppearanceModel(shape);
+    this.materialShapeDrawable.setShapeAppearanceModel(shape.build());
     this.setBackground(this.materialShapeDrawable);
   }
 
@@ -95,7 +94,7 @@ public final class BackgroundRoundedTopView extends ConstraintLayout {
   @Override
   public void setElevation(float elevation) {
     super.setElevation(elevation);
-    ElevationShapeDrawable drawable = this.materialShapeDrawable;
+    MaterialShapeDrawable drawable = this.materialShapeDrawable;
     if (drawable != null) {
       drawable.setElevation(elevation);
     }

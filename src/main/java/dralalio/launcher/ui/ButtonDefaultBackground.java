@@ -5,11 +5,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import app.core.AbsoluteCornerSize;
+import com.google.android.material.shape.AbsoluteCornerSize;
 import app.core.ButtonDefaultCompanion;
-import app.core.CompatUtil;
-import app.core.CornerTreatment;
-import app.core.EdgeTreatment;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
 import app.core.ResourceStrings;
 import app.core.ShapeAppearanceBuilder;
 import app.core.StringUtils2;
@@ -36,26 +36,26 @@ public class ButtonDefaultBackground extends MaterialButton {
   public ButtonDefaultBackground(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, 0);
     float cornerSize = this.getResources().getDimension(R.dimen.corner_radius_xxl);
-    EdgeTreatment topEdge = new EdgeTreatment(0);
-    EdgeTreatment rightEdge = new EdgeTreatment(0);
-    EdgeTreatment bottomEdge = new EdgeTreatment(0);
-    EdgeTreatment leftEdge = new EdgeTreatment(0);
+    EdgeTreatment topEdge = new EdgeTreatment();
+    EdgeTreatment rightEdge = new EdgeTreatment();
+    EdgeTreatment bottomEdge = new EdgeTreatment();
+    EdgeTreatment leftEdge = new EdgeTreatment();
     // One corner treatment instance is shared by all four corners; only the sizes are separate
     // objects.
-    CornerTreatment corner = CompatUtil.createCornerTreatment(0);
+    CornerTreatment corner = new RoundedCornerTreatment();
     AbsoluteCornerSize topLeftSize = new AbsoluteCornerSize(cornerSize);
     AbsoluteCornerSize topRightSize = new AbsoluteCornerSize(cornerSize);
     AbsoluteCornerSize bottomRightSize = new AbsoluteCornerSize(cornerSize);
     AbsoluteCornerSize bottomLeftSize = new AbsoluteCornerSize(cornerSize);
     // Padding is 32 dimen horizontally and 8 vertically; the minimum height of 72 dimen sets the
     // button's smallest size.
-    int horizontalPadding = ResourceStrings.dimenPixels(context, R.dimen.material32);
-    int verticalPadding = ResourceStrings.dimenPixels(context, R.dimen.material8);
+    int horizontalPadding = ResourceStrings.getDimensionOffset(context, R.dimen.material32);
+    int verticalPadding = ResourceStrings.getDimensionOffset(context, R.dimen.material8);
     super.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-    this.setMinHeight(ResourceStrings.dimenPixels(context, R.dimen.material72));
+    this.setMinHeight(ResourceStrings.getDimensionOffset(context, R.dimen.material72));
     // 17 is Gravity.CENTER: CENTER_HORIZONTAL (1) combined with CENTER_VERTICAL (16).
     this.setGravity(17);
-    this.setStrokeWidth(ResourceStrings.dimenPixels(context, R.dimen.stroke_width_button));
+    this.setStrokeWidth(ResourceStrings.getDimensionOffset(context, R.dimen.stroke_width_button));
     ShapeAppearanceBuilder shape = new ShapeAppearanceBuilder(0);
     shape.topLeftCorner = corner;
     shape.topRightCorner = corner;
@@ -69,7 +69,7 @@ public class ButtonDefaultBackground extends MaterialButton {
     shape.rightEdge = rightEdge;
     shape.bottomEdge = bottomEdge;
     shape.leftEdge = leftEdge;
-    this.setShapeAppearanceModel(shape);
+    this.setShapeAppearanceModel(shape.build());
     this.setStateListAnimator(AnimatorInflater.loadStateListAnimator(context, R.animator.selection_scale_down));
   }
 

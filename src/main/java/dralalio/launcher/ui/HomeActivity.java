@@ -2,14 +2,12 @@ package dralalio.launcher.ui;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import dralalio.launcher.R;
 
 /**
  * The launcher's home screen: the program's start. It creates the app's parts and sets them going.
  */
-public final class HomeActivity extends AppCompatActivity {
+public final class HomeActivity extends SystemBarsActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.core.AppContextProvider;
-import app.core.DurationFactory;
 import app.core.FlagSet;
 import app.core.FlagsProvider;
 import app.core.FullscreenHelper;
@@ -12,12 +11,14 @@ import app.core.InsetsListener;
 import app.core.SystemBarsCompanion;
 import app.core.SystemBarsController;
 import app.core.SystemBarsDefaults;
-import app.core.TimeUnit2;
 import app.core.ViewInsetsHelper;
 import app.core.ViewTagStore;
 import app.core.ViewTargetHolder;
 
 import java.util.WeakHashMap;
+
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 public abstract class SystemBarsActivity extends AppContextProvider {
    public static final SystemBarsCompanion Companion = new SystemBarsCompanion();
@@ -101,6 +102,6 @@ public abstract class SystemBarsActivity extends AppContextProvider {
    static {
       FlagsProvider flags = SystemBarsDefaults.INSTANCE;
       // Four seconds.
-      hideDelay = DurationFactory.create(4, TimeUnit2.SECONDS);
+      hideDelay = DurationKt.toDuration(4, DurationUnit.SECONDS);
    }
 }

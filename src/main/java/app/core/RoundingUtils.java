@@ -1,0 +1,7 @@
+package app.core;
+
+public final class RoundingUtils {
+    public static int roundFloat(float value) {
+        return Math.round(value);
+    }
+}

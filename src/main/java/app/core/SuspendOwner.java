@@ -1,0 +1,7 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+
+public interface SuspendOwner {
+    Object execute(Object arg, boolean flag, Continuation continuation);
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+public final class ThemeUtils {
+    /** The colour that the theme gives attr; a null typedValue takes a new one. */
+    public static int resolveColor(Context context, int attr, TypedValue typedValue, int mask) {
+        if (typedValue == null) {
+            typedValue = new TypedValue();
+        }
+        context.getTheme().resolveAttribute(attr, typedValue, true);
+        return typedValue.data;
+    }
+}
