@@ -1,8 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.lang.ref.WeakReference;
 
-public final class CachedValueNode extends ContinuationBase {
+public final class CachedValueNode extends ContinuationImpl {
    public boolean pendingFlag;
    public int computed;
    public WeakReference ownerRef;
@@ -10,7 +13,7 @@ public final class CachedValueNode extends ContinuationBase {
    public int flags;
    public final WeatherRepository flow;
 
-   public CachedValueNode(WeatherRepository flow, ContinuationBase completion) {
+   public CachedValueNode(WeatherRepository flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }
@@ -20,7 +23,7 @@ public final class CachedValueNode extends ContinuationBase {
     * node.
     */
    @Override
-   public final Object unSafeInvoke(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.pendingValue = result;
       this.flags |= Integer.MIN_VALUE;
       return this.flow.refreshIfStale(null, false, this);

@@ -1,11 +1,13 @@
 package app.core;
 
-public final class ClassLiteralHolder implements Handler2 {
+import java.util.function.BiConsumer;
+
+public final class ClassLiteralHolder implements BiConsumer {
     /**
      * Never returns normally; it always throws the error built from obj.
      */
     @Override
-    public final void handle(Object obj, Object propertyName) {
+    public final void accept(Object obj, Object propertyName) {
         throw ErrorFactory.newError(obj);
     }
 
@@ -20,8 +22,8 @@ public final class ClassLiteralHolder implements Handler2 {
         Class<ErrorType> innerType = ErrorType.class;
         Class<ErrorType> middleType = ErrorType.class;
         Registry.register(Registry.bind(ErrorType.class,
-                Registry.nest(Registry.bind(middleType,
-                Registry.nest(Registry.bind(innerType,
-                new ProviderFactory(1)), 2)), 3)));
+                Registry.withIndex(Registry.bind(middleType,
+                Registry.withIndex(Registry.bind(innerType,
+                new IntBox(1)), 2)), 3)));
     }
 }

@@ -1,10 +1,12 @@
 package app.core;
 
-public final class ContinuationImpl extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ContinuationOwner owner;
     public Object result;
     public int stateBits;
-    public CompletionContinuation continuation;
+    public Continuation continuation;
     public long resumeIndex;
 
     public ContinuationImpl(ContinuationOwner owner, Continuation completion) {

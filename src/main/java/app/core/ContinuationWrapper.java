@@ -1,16 +1,21 @@
 package app.core;
 
-public final class ContinuationWrapper extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     public Object result;
     public int label;
-    public final Invokable owner;
+    public final Function2 owner;
 
-    public ContinuationWrapper(Invokable invoke, ContinuationBase $completion) {
+    public ContinuationWrapper(Function2 invoke, Continuation $completion) {
         super($completion);
         this.owner = invoke;
     }
 
-    @Override // app.core.ContinuationBase
+    @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The sign bit marks a resumption, so owner.invoke continues with this continuation
@@ -18,7 +23,7 @@ public final class ContinuationWrapper extends ContinuationBase {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.invoke(null, this);
         // The suspension marker is passed through as is; only a finished value is wrapped.
-        if (outcome == CoroutineIntrinsics.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return new Result2(outcome);

@@ -1,16 +1,19 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.io.Serializable;
 import java.util.Iterator;
 
-public final class CoroutineContinuation extends ContinuationBase {
+public final class CoroutineContinuation extends ContinuationImpl {
     public Iterator iterator;
     public int label;
     public Object result;
     public final IteratingTask owner;
     public Serializable savedState;
 
-    public CoroutineContinuation(IteratingTask owner, ContinuationBase completion) {
+    public CoroutineContinuation(IteratingTask owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.os.StatFs;
 import android.view.Choreographer;
 
@@ -28,7 +31,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Creates one of several default values, serializers or services, chosen by {@code kind}.
  */
-public final class DefaultProvider implements Provider {
+public final class DefaultProvider implements Function0 {
     /**
      * Selects what provide() returns. Any value outside 0 to 28, negatives included, falls through
      * to the weather condition serializer in the default branch.
@@ -44,9 +47,9 @@ public final class DefaultProvider implements Provider {
      * never return normally.
      */
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         final int selector = kind;
-        final Object unitValue = UnitValue.INSTANCE;
+        final Object unitValue = Unit.INSTANCE;
         switch (selector) {
             case 0: {
                 AgentBridgeImpl$AgentFunctionDescription.Companion companion = AgentBridgeImpl$AgentFunctionDescription.Companion;

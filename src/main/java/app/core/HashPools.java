@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public abstract class HashPools {
-    public static final LazyValue2 primaryPool = new LazyValue2(new ServiceFactory(15));
-    public static final LazyValue2 secondaryPool = new LazyValue2(DefaultProvider.INSTANCE);
+    public static final Lazy primaryPool = LazyKt.lazy(new ServiceFactory(15));
+    public static final Lazy secondaryPool = LazyKt.lazy(DefaultProvider.INSTANCE);
     /**
      * One shared instance keeps state between updates and digests, so concurrent callers need
      * outside coordination.

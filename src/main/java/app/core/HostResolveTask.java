@@ -1,5 +1,8 @@
 package app.core;
 
+import okhttp3.Dns;
+import okhttp3.internal.concurrent.Task;
+
 import java.net.UnknownHostException;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -7,12 +10,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * Resolves one host in the background. The state moves to DONE only from AwaitingLookup; any other
  * state is left as is.
  */
-public final class HostResolveTask extends BackgroundTask {
+public final class HostResolveTask extends Task {
    public final HostAddress host;
-   public final HostResolver resolver;
+   public final Dns resolver;
    public final AtomicReference state;
 
-   public HostResolveTask(TaskOwner owner, HostResolver resolver, HostAddress host) {
+   public HostResolveTask(TaskOwner owner, Dns resolver, HostAddress host) {
       // Task name is the host name plus " dns", e.g. "a.b" gives "a.b dns".
       super(host.name.concat(" dns"), false);
       this.resolver = resolver;
@@ -21,7 +24,7 @@ public final class HostResolveTask extends BackgroundTask {
    }
 
    @Override
-   public long execute() {
+   public long runOnce() {
       LookupStatus done = LookupStatus.DONE;
       AtomicReference reference = this.state;
       String hostName = this.host.name;

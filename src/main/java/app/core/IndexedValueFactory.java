@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.os.Build;
 
 import dralalio.launcher.ataglance.ClockStyleData;
@@ -17,7 +20,7 @@ import java.util.List;
  * Builds the value for a fixed index. Singletons and cached values are shared, and every other
  * case returns a new instance.
  */
-public final class IndexedValueFactory implements Provider {
+public final class IndexedValueFactory implements Function0 {
     public final int index;
 
     public IndexedValueFactory(int i) {
@@ -25,10 +28,10 @@ public final class IndexedValueFactory implements Provider {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         Object cachedValue;
         int i = this.index;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Indices are positional, so renumbering a case changes what every holder of that number
         // receives. Indices 1 and 28, 7 and 8, and 10 and 16 give equal results but must each keep
         // a case.
@@ -39,8 +42,8 @@ public final class IndexedValueFactory implements Provider {
                 return unit;
             case 2:
                 SizeSpec sizeSpec = new SizeSpec(0.0f);
-                sizeSpec.setRatio(0.75f);
-                sizeSpec.setSize(200.0f);
+                sizeSpec.setDampingRatio(0.75f);
+                sizeSpec.setStiffness(200.0f);
                 return sizeSpec;
             case 3:
                 AgentInfo agentInfo = new AgentInfo();

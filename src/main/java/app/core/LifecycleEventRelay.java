@@ -3,14 +3,20 @@ package app.core;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.HashMap;
 import java.util.List;
+
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Dispatch depends on kind: 0 is a full listener plus an optional observer, 1 is a playback
  * controller, 2 is a one-shot start listener, and any other value uses reflective callbacks.
  */
-public final class LifecycleEventRelay implements StateChangeObserver {
+public final class LifecycleEventRelay implements LifecycleEventObserver {
     public final int kind;
     public final Object target;
     public final Object delegate;
@@ -33,7 +39,7 @@ public final class LifecycleEventRelay implements StateChangeObserver {
     }
 
     @Override
-    public final void onStateChanged(final LifecycleSource owner, final LifecycleEvent event) {
+    public final void onStateChanged(final LifecycleOwner owner, final Lifecycle.Event event) {
         final int kind = this.kind;
         final Object target = this.target;
         final Object delegate = this.delegate;
@@ -45,12 +51,12 @@ public final class LifecycleEventRelay implements StateChangeObserver {
                 // Handlers for the exact event run before ON_ANY handlers. map.get yields null
                 // when no handlers exist for that event.
                 CallbackInfo.invokeCallbacks((List) map.get(event), owner, event, reflectiveTarget);
-                CallbackInfo.invokeCallbacks((List) map.get(LifecycleEvent.ON_ANY), owner, event, reflectiveTarget);
+                CallbackInfo.invokeCallbacks((List) map.get(Lifecycle.Event.ON_ANY), owner, event, reflectiveTarget);
                 break;
             case 2:
                 // Only the first ON_START counts: the relay unregisters itself before notifying.
-                if (event == LifecycleEvent.ON_START) {
-                    ((ObservableLifecycle) target).removeObserver(this);
+                if (event == Lifecycle.Event.ON_START) {
+                    ((Lifecycle) target).removeObserver(this);
                     ((StartListener) delegate).onLifecycleStarted();
                     break;
                 }
@@ -65,7 +71,7 @@ public final class LifecycleEventRelay implements StateChangeObserver {
                     case ON_DESTROY:
                         // Teardown order is cancel the scope, give up focus, release the player,
                         // then unregister from the delegate lifecycle.
-                        ScopeCancellation.cancel(controller.scope, null);
+                        CoroutineScopeKt.cancel(controller.scope, null);
                         final AudioManager audioManager = (AudioManager) audioFocus.audioManager;
                         if (audioManager != null) {
                             final FocusRequestWrapper focusRequest = (FocusRequestWrapper) audioFocus.focusRequest;
@@ -79,7 +85,7 @@ public final class LifecycleEventRelay implements StateChangeObserver {
                             }
                         }
                         player.release();
-                        ((ObservableLifecycle) delegate).removeObserver(this);
+                        ((Lifecycle) delegate).removeObserver(this);
                         break;
                     case ON_PAUSE:
                         if (player.isPlaying()) {
@@ -141,7 +147,7 @@ public final class LifecycleEventRelay implements StateChangeObserver {
                 }
                 // The optional delegate sees every other event after the full listener has handled
                 // it.
-                final StateChangeObserver observer = (StateChangeObserver) delegate;
+                final LifecycleEventObserver observer = (LifecycleEventObserver) delegate;
                 if (observer != null) {
                     observer.onStateChanged(owner, event);
                 }

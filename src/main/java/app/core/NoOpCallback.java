@@ -3,7 +3,7 @@ package app.core;
 /**
  * Shared instance for places needing a callback where no action is wanted.
  */
-public final class NoOpCallback implements SimpleCallback {
+public final class NoOpCallback implements Runnable {
    public static final NoOpCallback INSTANCE = new NoOpCallback();
 
    @Override

@@ -1,11 +1,15 @@
 package app.core;
 
-public final class OwnerContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class OwnerContinuation extends ContinuationImpl {
    public int state;
    public Object result;
    public final ResultProducer owner;
 
-   public OwnerContinuation(ResultProducer owner, ContinuationBase completion) {
+   public OwnerContinuation(ResultProducer owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
@@ -16,6 +20,6 @@ public final class OwnerContinuation extends ContinuationBase {
       this.state |= Integer.MIN_VALUE;
       Object outcome = this.owner.produce(null, null, this);
       // The suspension marker passes through unchanged; any other outcome is wrapped in Result2.
-      return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : new Result2(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result2(outcome);
    }
 }

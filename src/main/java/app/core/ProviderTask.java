@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlarmManager;
@@ -43,7 +46,7 @@ import kotlinx.serialization.KSerializer;
  * that branch casts to, or dispatch throws ClassCastException. Any id above 28 takes the default
  * branch.
  */
-public final class ProviderTask implements Provider {
+public final class ProviderTask implements Function0 {
     public final int taskId;
     public final Object payload;
 
@@ -53,7 +56,7 @@ public final class ProviderTask implements Provider {
     }
 
     @Override
-    public final Object dispatch() {
+    public final Object invoke() {
         try {
             int i = taskId;
             Unit unit = Unit.INSTANCE;

@@ -1,12 +1,15 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Collection;
 import java.util.Iterator;
 
 /**
  * Holds the locals of queryProductDetailsById between suspensions.
  */
-public final class ResumableContinuation extends ContinuationBase {
+public final class ResumableContinuation extends ContinuationImpl {
     public Iterator iterator;
     public Collection collection;
     public Object result;
@@ -15,13 +18,13 @@ public final class ResumableContinuation extends ContinuationBase {
     public int label;
     public final PlayBillingManager this$0;
 
-    public ResumableContinuation(PlayBillingManager playbillingmanager, ContinuationBase continuationbase) {
+    public ResumableContinuation(PlayBillingManager playbillingmanager, Continuation continuationbase) {
         super(continuationbase);
         this.this$0 = playbillingmanager;
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label marks a resume. queryProductDetailsById is re-entered with this
         // continuation and does not rely on the null argument.

@@ -1,12 +1,15 @@
 package app.core;
 
-public final class ResumableContinuation2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation2 extends ContinuationImpl {
    public int label;
    public Object result;
    public SpilledLocal spilled;
    public final CoroutineOwner outer;
 
-   public ResumableContinuation2(CoroutineOwner $outer, ContinuationBase $completion) {
+   public ResumableContinuation2(CoroutineOwner $outer, Continuation $completion) {
       super($completion);
       this.outer = $outer;
    }

@@ -1,16 +1,19 @@
 package app.core;
 
-public final class ScopedContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScopedContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final CoroutineScope3 owner;
 
-    public ScopedContinuation(CoroutineScope3 owner, ContinuationBase completion) {
+    public ScopedContinuation(CoroutineScope3 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
-    @Override // app.core.ContinuationBase
+    @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.util.LruCache;
 
 import dralalio.launcher.backend.analytics.singular.model.SingularEventParameters;
@@ -21,7 +24,7 @@ import java.util.regex.Pattern;
  * Supplier whose product depends on kind, fixed at construction; each create call builds a new
  * object except where a shared instance is returned.
  */
-public final class ServiceFactory implements ValueSupplier {
+public final class ServiceFactory implements Function0 {
     public final int kind;
 
     public ServiceFactory(int i) {
@@ -29,8 +32,8 @@ public final class ServiceFactory implements ValueSupplier {
     }
 
     @Override
-    public final Object create() {
-        EmptyResult emptyResult = EmptyResult.INSTANCE;
+    public final Object invoke() {
+        Unit emptyResult = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 NavConfig navConfig = new NavConfig(0, "Secret commands", "secret_commands", 0L, 0, 57);

@@ -1,18 +1,21 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import dralalio.launcher.analytics.singular.SingularFirstSessionReportWorker;
 
-public final class SessionReportContinuation extends ContinuationBase {
+public final class SessionReportContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SingularFirstSessionReportWorker worker;
 
-    public SessionReportContinuation(SingularFirstSessionReportWorker worker, ContinuationBase completion) {
+    public SessionReportContinuation(SingularFirstSessionReportWorker worker, Continuation completion) {
         super(completion);
         this.worker = worker;
     }
 
-    @Override // app.core.ContinuationBase
+    @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;

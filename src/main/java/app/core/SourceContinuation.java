@@ -1,12 +1,16 @@
 package app.core;
 
-public final class SourceContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class SourceContinuation extends ContinuationImpl {
     public Object value;
     public SourceItem item;
     public int state;
     public final ItemSource source;
 
-    public SourceContinuation(final ItemSource source, final ContinuationBase completion) {
+    public SourceContinuation(final ItemSource source, final Continuation completion) {
         super(completion);
         this.source = source;
     }
@@ -18,6 +22,6 @@ public final class SourceContinuation extends ContinuationBase {
         this.state |= Integer.MIN_VALUE;
         final Object outcome = this.source.fetch(null, this);
         // A suspended fetch returns the marker; a finished one is wrapped in Result2.
-        return (outcome == SuspendState.COROUTINE_SUSPENDED) ? outcome : new Result2(outcome);
+        return (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) ? outcome : new Result2(outcome);
     }
 }

@@ -1,19 +1,23 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds one step's fields and hands them, with the context, to StepRunner.run on every invoke.
  */
-public final class SuspendStep implements SuspendFunction {
+public final class SuspendStep implements Function2 {
     public final int state;
     public final int offset;
     public final String name;
     public final String label;
     public final StepKind kind;
     public final boolean isFinal;
-    public final Provider next;
-    public final Provider delegate;
+    public final Function0 next;
+    public final Function0 delegate;
 
-    public SuspendStep(int state, int offset, String name, String label, StepKind kind, boolean isFinal, Provider next, Provider delegate, int mask) {
+    public SuspendStep(int state, int offset, String name, String label, StepKind kind, boolean isFinal, Function0 next, Function0 delegate, int mask) {
         this.state = state;
         this.offset = offset;
         this.name = name;
@@ -30,7 +34,7 @@ public final class SuspendStep implements SuspendFunction {
         StepContext context = (StepContext) p1;
         int flags = Flags.of(1);
         StepRunner.run(state, offset, name, label, kind, isFinal, next, delegate, context, flags);
-        // Whatever the runner does, callers always receive the shared EmptyResult instance.
-        return EmptyResult.INSTANCE;
+        // Whatever the runner does, callers always receive the shared Unit instance.
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class SuspendingContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public final SuspendingTask impl;
     public int label;
     public long spilledLong;
@@ -9,7 +12,7 @@ public final class SuspendingContinuation extends ContinuationBase {
     public SuspendingTask spilledTask;
     public Throwable caughtError;
 
-    public SuspendingContinuation(SuspendingTask suspendingTask, ResumeTarget continuation) {
+    public SuspendingContinuation(SuspendingTask suspendingTask, Continuation continuation) {
         super(continuation);
         this.impl = suspendingTask;
     }

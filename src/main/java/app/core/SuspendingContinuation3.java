@@ -1,13 +1,16 @@
 package app.core;
 
-public final class SuspendingContinuation3 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation3 extends ContinuationImpl {
    public int label;
    public Object result;
    public final CallOwner owner;
 
-   public SuspendingContinuation3(CallOwner owner, BaseContinuation completion) {
-      this.owner = owner;
+   public SuspendingContinuation3(CallOwner owner, Continuation completion) {
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -1,16 +1,18 @@
 package app.core;
 
-public final class ThrowingRegistrar implements FieldSetter {
+import java.util.function.BiConsumer;
+
+public final class ThrowingRegistrar implements BiConsumer {
     public static final ThrowingRegistrar INSTANCE = new ThrowingRegistrar();
 
     @Override
-    public final void reject(Object target, Object value) {
+    public final void accept(Object target, Object value) {
         // This always throws. The value is ignored; only the target goes into the exception.
-        throw ExceptionFactory.forValue(target);
+        throw ErrorFactory.newError(target);
     }
 
     static {
         // Runs once, when the class is initialized.
-        TypeRegistry.register(TypeRegistry.bind(TargetHolder.class, new IntBox(1)));
+        Registry.register(Registry.bind(TargetHolder.class, new IntBox(1)));
     }
 }

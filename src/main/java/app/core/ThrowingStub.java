@@ -1,15 +1,17 @@
 package app.core;
 
+import java.util.function.BiConsumer;
+
 /**
  * Handler2 whose apply never returns normally. It always throws what ErrorFactory builds from the
  * disposer and ignores fieldValue. It is shared through INSTANCE.
  */
-public final class ThrowingStub implements Handler2 {
+public final class ThrowingStub implements BiConsumer {
     public static final ThrowingStub INSTANCE = new ThrowingStub();
 
     static {
         // Every local holds Marker.class. Together with the outer call they make eleven binds: the
-        // innermost wraps TaggedEntry(1), and each withIndex adds the next index outward.
+        // innermost wraps IntBox(1), and each withIndex adds the next index outward.
         Class<Marker> markerClass0 = Marker.class;
         Class<Marker> markerClass1 = Marker.class;
         Class<Marker> markerClass2 = Marker.class;
@@ -21,7 +23,7 @@ public final class ThrowingStub implements Handler2 {
         Class<Marker> markerClass8 = Marker.class;
         Class<Marker> markerClass9 = Marker.class;
         // Binds the marker type to the entries with indices 1 to 11
-        Registry.finish(Registry.bind(Marker.class,
+        Registry.register(Registry.bind(Marker.class,
                 Registry.withIndex(Registry.bind(markerClass9,
                 Registry.withIndex(Registry.bind(markerClass8,
                 Registry.withIndex(Registry.bind(markerClass7,
@@ -32,11 +34,11 @@ public final class ThrowingStub implements Handler2 {
                 Registry.withIndex(Registry.bind(markerClass2,
                 Registry.withIndex(Registry.bind(markerClass1,
                 Registry.withIndex(Registry.bind(markerClass0,
-                new TaggedEntry(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)), 11)));
+                new IntBox(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)), 11)));
     }
 
     @Override
-    public final void apply(Object disposer, Object fieldValue) {
-        throw ErrorFactory.create(disposer);
+    public final void accept(Object disposer, Object fieldValue) {
+        throw ErrorFactory.newError(disposer);
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.graphics.ColorMatrix;
@@ -21,7 +24,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 // Supplies a lazily created value; the variant selects which one.
-public final class ValueProvider implements Provider {
+public final class ValueProvider implements Function0 {
     public final int variant;
 
     /**
@@ -33,7 +36,7 @@ public final class ValueProvider implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Every call builds its result again, so cases that construct objects return a new
         // instance each time. The result type depends entirely on the variant.
         switch (this.variant) {
@@ -133,7 +136,7 @@ public final class ValueProvider implements Provider {
             case 15:
                 return SharedStyle.Companion.serializer();
             case 16:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 try {
                     // Any failure to find or open this method gives null, so callers must treat
@@ -170,7 +173,7 @@ public final class ValueProvider implements Provider {
             case 21:
                 return new IndexedProvider(1);
             case 22:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 return SharedStyle.Companion.serializer();
             case 24:

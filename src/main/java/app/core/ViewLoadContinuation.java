@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.content.Context;
 import android.view.View;
 
@@ -8,7 +11,7 @@ import dralalio.launcher.util.exception.PvException;
 /**
  * Resumes ViewLoader.loadView after suspension; result holds the value delivered on resumption.
  */
-public final class ViewLoadContinuation extends ContinuationBase {
+public final class ViewLoadContinuation extends ContinuationImpl {
    public Object result;
    public int state;
    public PvException error;
@@ -18,7 +21,7 @@ public final class ViewLoadContinuation extends ContinuationBase {
    public View view;
    public final ViewLoader loader;
 
-   public ViewLoadContinuation(ViewLoader loader, ContinuationBase completion) {
+   public ViewLoadContinuation(ViewLoader loader, Continuation completion) {
       super(completion);
       this.loader = loader;
    }

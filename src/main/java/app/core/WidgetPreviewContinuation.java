@@ -1,14 +1,17 @@
 package app.core;
 
-public final class WidgetPreviewContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WidgetPreviewContinuation extends ContinuationImpl {
     public Object result;
     public boolean hasResult;
     public int label;
     public final WidgetPreviewOwner owner;
 
-    public WidgetPreviewContinuation(WidgetPreviewOwner owner, ContinuationBase completion) {
-        this.owner = owner;
+    public WidgetPreviewContinuation(WidgetPreviewOwner owner, Continuation completion) {
         super(completion);
+        this.owner = owner;
     }
 
     @Override

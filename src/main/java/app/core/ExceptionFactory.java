@@ -1,0 +1,9 @@
+package app.core;
+
+public final class ExceptionFactory {
+    public static String appendInt(int value, String prefix, StringBuilder builder) {
+        builder.append(prefix);
+        builder.append(value);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import android.media.AudioFocusRequest;
+
+public final class FocusRequestWrapper {
+    public final AudioFocusRequest request;
+
+    public FocusRequestWrapper(AudioFocusRequest request) {
+        this.request = request;
+    }
+}

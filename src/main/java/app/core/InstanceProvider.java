@@ -1,0 +1,6 @@
+package app.core;
+
+/** Hands out an instance. */
+public interface InstanceProvider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Launcher {
+    Launcher createDefault();
+
+    void dispatch(Event event);
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+public final class RecordExceptionTask implements Runnable {
+    public final CrashReporterCore core;
+    public final Throwable throwable;
+
+    public RecordExceptionTask(CrashReporterCore core, Throwable throwable) {
+        this.core = core;
+        this.throwable = throwable;
+    }
+
+    @Override
+    public void run() {
+        this.core.recorded.add(this.throwable);
+    }
+}

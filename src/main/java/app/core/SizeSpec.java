@@ -1,0 +1,20 @@
+package app.core;
+
+/** A spring: final position, damping ratio and stiffness. */
+public final class SizeSpec {
+    public float finalPosition;
+    public float dampingRatio = 0.5f;
+    public float stiffness = 1500.0f;
+
+    public SizeSpec(float finalPosition) {
+        this.finalPosition = finalPosition;
+    }
+
+    public void setDampingRatio(float dampingRatio) {
+        this.dampingRatio = dampingRatio;
+    }
+
+    public void setStiffness(float stiffness) {
+        this.stiffness = stiffness;
+    }
+}
