@@ -11,6 +11,9 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Meaning of value depends on kind. Each method casts value to the type it expects, so calling it
  * on a holder of another kind throws ClassCastException.
@@ -23,7 +26,7 @@ public abstract class ValueHolder2 implements ComponentHost, ValueSource {
 
    public abstract void prepare(ActionRequest request);
 
-   public abstract Action createAction(ActionRequest request);
+   public abstract Function1 createAction(ActionRequest request);
 
    public abstract void accept(Payload payload);
 
@@ -86,7 +89,7 @@ public abstract class ValueHolder2 implements ComponentHost, ValueSource {
     */
    public ValueHolder2(FallbackOwner owner) {
       this.kind = 9;
-      Checks.checkNotNull(owner);
+      Intrinsics.checkNotNull(owner);
       this.value = owner;
    }
 
@@ -246,7 +249,7 @@ public abstract class ValueHolder2 implements ComponentHost, ValueSource {
 
    public void notifyChange(int index, Object marker, SourceGroup group, Object extra) {
       // Only MatchMarker.INSTANCE records an entry.
-      if(!ObjectUtil.areEqual(marker, MatchMarker.INSTANCE)) {
+      if(!Intrinsics.areEqual(marker, MatchMarker.INSTANCE)) {
          return;
       }
       this.addChildSource(index, group, null);

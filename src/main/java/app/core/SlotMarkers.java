@@ -1,0 +1,5 @@
+package app.core;
+
+public final class SlotMarkers {
+    public static final Object PENDING = new Object();
+}
