@@ -1,5 +1,16 @@
 package app.core;
 
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.reflect.KClass;
+
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -54,12 +65,12 @@ public final class DefaultProvider implements Function0 {
             case 0: {
                 AgentBridgeImpl$AgentFunctionDescription.Companion companion = AgentBridgeImpl$AgentFunctionDescription.Companion;
                 // Kinds 0 and 1 produce the same kind of serializer.
-                final PairedSerializer serializer = new PairedSerializer(ReferrerSource.instance, ReferrerSource.instance);
+                final LinkedHashMapSerializer serializer = new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
                 return serializer;
             }
             case 1: {
                 AgentBridgeImpl$AgentFunctionDescription.Companion companion = AgentBridgeImpl$AgentFunctionDescription.Companion;
-                final PairedSerializer serializer = new PairedSerializer(ReferrerSource.instance, ReferrerSource.instance);
+                final LinkedHashMapSerializer serializer = new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
                 return serializer;
             }
             case 2: {
@@ -76,12 +87,12 @@ public final class DefaultProvider implements Function0 {
             }
             case 4: {
                 AppInfoResponse.Companion companion = AppInfoResponse.Companion;
-                final WrappingSerializer serializer = new WrappingSerializer(ReferrerSource.instance);
+                final ArrayListSerializer serializer = new ArrayListSerializer(StringSerializer.INSTANCE);
                 return serializer;
             }
             case 5: {
                 AppInfoResponse.Companion companion = AppInfoResponse.Companion;
-                final WrappingSerializer serializer = new WrappingSerializer(ReferrerSource.instance);
+                final ArrayListSerializer serializer = new ArrayListSerializer(StringSerializer.INSTANCE);
                 return serializer;
             }
             case 6: {
@@ -96,7 +107,7 @@ public final class DefaultProvider implements Function0 {
             }
             case 8: {
                 ApplyRewardRequest.Companion companion = ApplyRewardRequest.Companion;
-                final WrappingSerializer serializer = new WrappingSerializer(ReferrerSource.instance);
+                final ArrayListSerializer serializer = new ArrayListSerializer(StringSerializer.INSTANCE);
                 return serializer;
             }
             case 9: {
@@ -148,35 +159,35 @@ public final class DefaultProvider implements Function0 {
             }
             case 14: {
                 AtAGlanceInfo.Companion companion = AtAGlanceInfo.Companion;
-                final PairedSerializer serializer = new PairedSerializer(ReferrerSource.instance, ReferrerSource.instance);
+                final LinkedHashMapSerializer serializer = new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
                 return serializer;
             }
             case 15: {
-                final ClassRef baseClass = ClassRefs.of(AtAGlanceStyleColor.class);
+                final KClass baseClass = Reflection.getOrCreateKotlinClass(AtAGlanceStyleColor.class);
                 // subclasses and serializers are parallel arrays. The serializer at each index
                 // must match the class at the same index.
-                final TypeRef[] subclasses = {ClassRefs.of(AtAGlanceStyleColor$MaterialYouColor.class),
-                        ClassRefs.of(AtAGlanceStyleColor$PaletteColor.class),
-                        ClassRefs.of(AtAGlanceStyleColor$StaticColor.class)};
+                final KClass[] subclasses = {Reflection.getOrCreateKotlinClass(AtAGlanceStyleColor$MaterialYouColor.class),
+                        Reflection.getOrCreateKotlinClass(AtAGlanceStyleColor$PaletteColor.class),
+                        Reflection.getOrCreateKotlinClass(AtAGlanceStyleColor$StaticColor.class)};
                 final KSerializer[] serializers = {AtAGlanceStyleColor$MaterialYouColor.$serializer.INSTANCE,
                         AtAGlanceStyleColor$PaletteColor.$serializer.INSTANCE,
                         AtAGlanceStyleColor$StaticColor.$serializer.INSTANCE};
-                final SealedSerializer serializer = new SealedSerializer("dralalio.launcher.ataglance.AtAGlanceStyleColor", baseClass, subclasses, serializers, new Annotation[0]);
+                final SealedClassSerializer serializer = new SealedClassSerializer("dralalio.launcher.ataglance.AtAGlanceStyleColor", baseClass, subclasses, serializers, new Annotation[0]);
                 return serializer;
             }
             case 16: {
                 AtAGlanceStyleColor$MaterialYouColor.Companion companion = AtAGlanceStyleColor$MaterialYouColor.Companion;
-                final NamedEnumSerializer serializer = new NamedEnumSerializer("dralalio.launcher.ataglance.AtAGlanceStyleColor.MaterialYouColor.Swatch", AtAGlanceStyleColor$MaterialYouColor.Swatch.values());
+                final EnumSerializer serializer = new EnumSerializer("dralalio.launcher.ataglance.AtAGlanceStyleColor.MaterialYouColor.Swatch", AtAGlanceStyleColor$MaterialYouColor.Swatch.values());
                 return serializer;
             }
             case 17: {
                 AtAGlanceStyleColor$PaletteColor.Companion companion = AtAGlanceStyleColor$PaletteColor.Companion;
-                final NamedEnumSerializer serializer = new NamedEnumSerializer("dralalio.launcher.ataglance.AtAGlanceStyleColor.PaletteColor.Palette", AtAGlanceStyleColor$PaletteColor.Palette.values());
+                final EnumSerializer serializer = new EnumSerializer("dralalio.launcher.ataglance.AtAGlanceStyleColor.PaletteColor.Palette", AtAGlanceStyleColor$PaletteColor.Palette.values());
                 return serializer;
             }
             case 18: {
                 AtAGlanceStyleColor$PaletteColor.Companion companion = AtAGlanceStyleColor$PaletteColor.Companion;
-                final NamedEnumSerializer serializer = new NamedEnumSerializer("dralalio.launcher.ataglance.AtAGlanceStyleColor.PaletteColor.Swatch", AtAGlanceStyleColor$PaletteColor.Swatch.values());
+                final EnumSerializer serializer = new EnumSerializer("dralalio.launcher.ataglance.AtAGlanceStyleColor.PaletteColor.Swatch", AtAGlanceStyleColor$PaletteColor.Swatch.values());
                 return serializer;
             }
             case 19: {
@@ -192,7 +203,7 @@ public final class DefaultProvider implements Function0 {
             }
             case 24: {
                 ColorPalette.Companion companion = ColorPalette.Companion;
-                final NamedEnumSerializer serializer = new NamedEnumSerializer("dralalio.launcher.theming.CustomMaterialYouColorFamily", CustomMaterialYouColorFamily.values());
+                final EnumSerializer serializer = new EnumSerializer("dralalio.launcher.theming.CustomMaterialYouColorFamily", CustomMaterialYouColorFamily.values());
                 return serializer;
             }
             case 25: {
@@ -215,7 +226,7 @@ public final class DefaultProvider implements Function0 {
                 CurrentWeatherDataPoint.Companion companion = CurrentWeatherDataPoint.Companion;
                 final WeatherCondition.$serializer conditionSerializer = WeatherCondition.$serializer.INSTANCE;
                 // Reached for every kind not handled above.
-                final WrappingSerializer serializer = new WrappingSerializer(conditionSerializer);
+                final ArrayListSerializer serializer = new ArrayListSerializer(conditionSerializer);
                 return serializer;
             }
         }

@@ -1,5 +1,15 @@
 package app.core;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -59,7 +69,7 @@ public final class IndexedValueFactory implements Function0 {
                 cachedValue = ValueFactory.getCachedValue(Boolean.FALSE);
                 return cachedValue;
             case 6:
-                return new NamedEnumDescriptor("dralalio.launcher.ataglance.clock.HorizontalClockAlignment", HorizontalClockAlignment.values());
+                return new EnumSerializer("dralalio.launcher.ataglance.clock.HorizontalClockAlignment", HorizontalClockAlignment.values());
             case 7:
                 return ClockStyleData.Companion.serializer();
             case 8:
@@ -69,9 +79,9 @@ public final class IndexedValueFactory implements Function0 {
             case 10:
                 return new IndexedSerializer(1);
             case 11:
-                return new NamedEnumDescriptor("default", PredefinedThemesFont$Default.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("default", PredefinedThemesFont$Default.INSTANCE, new Annotation[0]);
             case 12:
-                return new NamedEnumDescriptor("neo", PredefinedThemesFont$Pro.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("neo", PredefinedThemesFont$Pro.INSTANCE, new Annotation[0]);
             case 13:
                 return new IndexedSerializer(0);
             case 14:
@@ -81,7 +91,7 @@ public final class IndexedValueFactory implements Function0 {
             case 16:
                 return new IndexedSerializer(1);
             case 17:
-                return new EntryPairSerializer(LicenseType.Companion.serializer(), PurchaseOffer.$serializer.INSTANCE);
+                return new LinkedHashMapSerializer(LicenseType.Companion.serializer(), PurchaseOffer.$serializer.INSTANCE);
             case 18:
                 cachedValue = ValueFactory.getCachedValue(Boolean.FALSE);
                 return cachedValue;
@@ -92,7 +102,7 @@ public final class IndexedValueFactory implements Function0 {
                 // Names match LicenseType.values() by position, so the first constant is written
                 // as "lifetime" and the second as "yearly". A null entry means that constant has
                 // no annotations.
-                return CursorColumns.of("dralalio.launcher.backend.purchase.stripe.model.ProLicenseType", LicenseType.values(), new String[]{"lifetime", "yearly"}, new Annotation[][]{null, null});
+                return EnumsKt.createMarkedEnumSerializer("dralalio.launcher.backend.purchase.stripe.model.ProLicenseType", LicenseType.values(), new String[]{"lifetime", "yearly"}, new Annotation[][]{null, null});
             case 21:
                 return LicenseType.Companion.serializer();
             case 22:
@@ -103,7 +113,7 @@ public final class IndexedValueFactory implements Function0 {
                 // index 4.
                 for (ItemModel itemModel : items) {
                     ProviderDefinition definition = new ProviderDefinition(new IndexedValueFactory(4), null, 6);
-                    ClassKey classKey = ClassRef.of(ViewModelType.class);
+                    KClass classKey = Reflection.getOrCreateKotlinClass(ViewModelType.class);
                     arrayList.add(new ColorStop2(definition, classKey));
                 }
                 return arrayList;
@@ -120,7 +130,7 @@ public final class IndexedValueFactory implements Function0 {
                 return null;
 
             case 24:
-                return new EntryPairSerializer(ReferrerSource.INSTANCE, ReferrerSource.INSTANCE);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
             case 25:
                 return new EmptyDataFactory();
             case 26:
@@ -132,7 +142,7 @@ public final class IndexedValueFactory implements Function0 {
             default:
                 // Any index outside 0 to 28, including a negative one, reaches this debug
                 // serializer.
-                return new DebugSerializer(SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData.$serializer.INSTANCE);
+                return new ArrayListSerializer(SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData.$serializer.INSTANCE);
         }
     }
 }

@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.sequences.SequencesKt;
+
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -57,7 +65,7 @@ public final class ServiceFactory implements Function0 {
                 }
                 // constrainOnce means the sequence can be walked only once; toList consumes it
                 // here.
-                return SequenceLists.toList(Sequences.constrainOnce(Sequences.asSequence(iterator)));
+                return SequencesKt.toList(SequencesKt.constrainOnce(SequencesKt.asSequence(iterator)));
             }
             case 5: {
                 Iterator iterator;
@@ -67,13 +75,13 @@ public final class ServiceFactory implements Function0 {
                 } catch (Throwable e4) {
                     throw new ServiceConfigurationError(e4.getMessage(), e4);
                 }
-                return SequenceLists.toList(Sequences.constrainOnce(Sequences.asSequence(iterator)));
+                return SequencesKt.toList(SequencesKt.constrainOnce(SequencesKt.asSequence(iterator)));
             }
             case 6:
                 // Holds at most 64 entries; older ones are evicted first.
                 return new LruCache(64);
             case 7:
-                return new PairSerializer(ReferrerSource.INSTANCE, EntrySerializer.INSTANCE);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, EntrySerializer.INSTANCE);
             case 8:
                 return new Registry();
             case 9:
@@ -90,14 +98,14 @@ public final class ServiceFactory implements Function0 {
             case 12:
                 // Serial names pair by position with IconShape.values(), so enum order and this
                 // array must stay aligned.
-                return CursorColumns.createEnumSerializer("dralalio.launcher.theming.sharing.SharedTheme.IconPack.Shape", IconShape.values(), new String[]{"circle", "squircle", "rounded_square"}, new Annotation[][]{null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("dralalio.launcher.theming.sharing.SharedTheme.IconPack.Shape", IconShape.values(), new String[]{"circle", "squircle", "rounded_square"}, new Annotation[][]{null, null, null});
             case 13:
                 SharedTheme$IconPack$System.Companion companion4 = SharedTheme$IconPack$System.Companion;
                 return IconShape.Companion.serializer();
             case 14:
                 // Names pair by position with TextColor.values(): the first constant is "light"
                 // and the second is "dark".
-                return CursorColumns.createEnumSerializer("dralalio.launcher.theming.sharing.SharedTheme.TextColor", TextColor.values(), new String[]{"light", "dark"}, new Annotation[][]{null, null});
+                return EnumsKt.createMarkedEnumSerializer("dralalio.launcher.theming.sharing.SharedTheme.TextColor", TextColor.values(), new String[]{"light", "dark"}, new Annotation[][]{null, null});
             case 15:
                 byte[] encrypted = {86, 14, 49, 91, 100, 82, 86, 79, 73, 114, 74, 93, 90, 31, 41, 53};
                 int key = 0xF6;
@@ -110,18 +118,18 @@ public final class ServiceFactory implements Function0 {
                 return new String(encrypted, CharsetHolder.DEFAULT);
             case 16:
                 SingularEventParameters.Companion companion5 = SingularEventParameters.Companion;
-                return new PairSerializer(ReferrerSource.INSTANCE, EventValueSerializer.INSTANCE);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, EventValueSerializer.INSTANCE);
             case 17:
                 SingularEventParameters.Companion companion6 = SingularEventParameters.Companion;
-                ReferrerSource referrerSource = ReferrerSource.INSTANCE;
-                return new PairSerializer(referrerSource, referrerSource);
+                StringSerializer referrerSource = StringSerializer.INSTANCE;
+                return new LinkedHashMapSerializer(referrerSource, referrerSource);
             case 18:
                 SingularRequestContext.Companion companion9 = SingularRequestContext.Companion;
                 return new IndexedSerializer(1);
             case 19:
                 StoredBakedVariants.Companion companion7 = StoredBakedVariants.Companion;
-                ReferrerSource referrerSource2 = ReferrerSource.INSTANCE;
-                return new PairSerializer(referrerSource2, referrerSource2);
+                StringSerializer referrerSource2 = StringSerializer.INSTANCE;
+                return new LinkedHashMapSerializer(referrerSource2, referrerSource2);
             case 20:
                 // Matches one or more whitespace characters.
                 return Pattern.compile("\\s+");
@@ -133,7 +141,7 @@ public final class ServiceFactory implements Function0 {
                 return new FloatCompare(0.0f);
             case 23:
                 TakeoutErrorCode[] values = TakeoutErrorCode.values();
-                return new NamedEnumDescriptor("dralalio.launcher.backend.takeout.model.TakeoutRequestError", values);
+                return new EnumSerializer("dralalio.launcher.backend.takeout.model.TakeoutRequestError", values);
             case 24:
                 TakeoutRequestErrorResponse.Companion companion8 = TakeoutRequestErrorResponse.Companion;
                 return TakeoutErrorCode.Companion.serializer();

@@ -1,5 +1,14 @@
 package app.core;
 
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -41,13 +50,13 @@ public final class ValueProvider implements Function0 {
         // instance each time. The result type depends entirely on the variant.
         switch (this.variant) {
             case 0:
-                return new ElementListSerializer(WeatherCondition.$serializer.INSTANCE);
+                return new ArrayListSerializer(WeatherCondition.$serializer.INSTANCE);
             case 1:
-                ClassHandle kClass = ClassRef.of(DateBasedUnit.class);
+                KClass kClass = Reflection.getOrCreateKotlinClass(DateBasedUnit.class);
 
-                ClassifierHandle[] argumentClasses = new ClassifierHandle[2];
-                argumentClasses[0] = ClassRef.of(DayBasedUnit.class);
-                argumentClasses[1] = ClassRef.of(MonthBasedUnit.class);
+                KClass[] argumentClasses = new KClass[2];
+                argumentClasses[0] = Reflection.getOrCreateKotlinClass(DayBasedUnit.class);
+                argumentClasses[1] = Reflection.getOrCreateKotlinClass(MonthBasedUnit.class);
 
                 KSerializer[] typeArguments = new KSerializer[2];
                 typeArguments[0] = DayBasedUnitSerializer.INSTANCE;
@@ -55,14 +64,14 @@ public final class ValueProvider implements Function0 {
 
                 // The subclass array and the serializer array are paired by index. Reordering one
                 // without the other matches a subclass with the wrong serializer.
-                return new SealedTypeSerializer("kotlinx.datetime.DateTimeUnit.DateBased", kClass, argumentClasses, typeArguments);
+                return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit.DateBased", kClass, argumentClasses, typeArguments);
             case 2:
-                ClassHandle kClass2 = ClassRef.of(DateTimeUnitBase.class);
+                KClass kClass2 = Reflection.getOrCreateKotlinClass(DateTimeUnitBase.class);
 
-                ClassifierHandle[] sealedSubclasses = new ClassifierHandle[3];
-                sealedSubclasses[0] = ClassRef.of(DayBasedUnit.class);
-                sealedSubclasses[1] = ClassRef.of(MonthBasedUnit.class);
-                sealedSubclasses[2] = ClassRef.of(TimeBasedUnit.class);
+                KClass[] sealedSubclasses = new KClass[3];
+                sealedSubclasses[0] = Reflection.getOrCreateKotlinClass(DayBasedUnit.class);
+                sealedSubclasses[1] = Reflection.getOrCreateKotlinClass(MonthBasedUnit.class);
+                sealedSubclasses[2] = Reflection.getOrCreateKotlinClass(TimeBasedUnit.class);
 
                 KSerializer[] subclassSerializers = new KSerializer[3];
                 subclassSerializers[0] = DayBasedUnitSerializer.INSTANCE;
@@ -70,7 +79,7 @@ public final class ValueProvider implements Function0 {
                 subclassSerializers[2] = TimeBasedUnitSerializer.INSTANCE;
 
                 // The same index pairing applies here across all three unit kinds.
-                return new SealedTypeSerializer("kotlinx.datetime.DateTimeUnit", kClass2, sealedSubclasses, subclassSerializers);
+                return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit", kClass2, sealedSubclasses, subclassSerializers);
             case 3:
                 final SerialDescriptor[] descriptorArray = new SerialDescriptor[0];
                 final String serialName = "kotlinx.datetime.DayBased";
@@ -130,7 +139,7 @@ public final class ValueProvider implements Function0 {
                 desaturationMatrix.preConcat(grayscaleMatrix);
                 return new ColorMatrixColorFilter(desaturationMatrix);
             case 13:
-                return new KeyValueMapSerializer(ReferrerSource.INSTANCE, ReferrerSource.INSTANCE);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
             case 14:
                 return SharedStyle.Companion.serializer();
             case 15:
@@ -182,7 +191,7 @@ public final class ValueProvider implements Function0 {
                 // No default exists for this variant, so asking it for a value always throws.
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 26:
-                return new ElementListSerializer(WeatherCondition.$serializer.INSTANCE);
+                return new ArrayListSerializer(WeatherCondition.$serializer.INSTANCE);
             case 27:
                 String[] enabledPackages = { "dralalio.launcher", "rk.android.app.shortcutmaker", "rk.android.app.themedicons" };
                 return StringUtils.collectionOf(enabledPackages);
@@ -192,7 +201,7 @@ public final class ValueProvider implements Function0 {
                 // Serial names match IconShape.values() by position, so this order must follow the
                 // enum's declaration order. There is one null annotation slot per constant.
                 String[] serialNames = { "circle", "squircle", "rounded_square" };
-                return CursorColumns.enumSerializer("dralalio.launcher.icon.IconShape", IconShape.values(), serialNames,
+                return EnumsKt.createMarkedEnumSerializer("dralalio.launcher.icon.IconShape", IconShape.values(), serialNames,
                         new Annotation[][]{null, null, null});
         }
     }
