@@ -3,7 +3,7 @@ package app.core;
 import java.util.function.BiConsumer;
 
 /**
- * Handler2 whose apply never returns normally. It always throws what ErrorFactory builds from the
+ * BiConsumer whose accept never returns normally. It always throws what ErrorFactory builds from the
  * disposer and ignores fieldValue. It is shared through INSTANCE.
  */
 public final class ThrowingStub implements BiConsumer {
