@@ -1,5 +1,18 @@
 package app.core;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.os.Build;
 
 import dralalio.launcher.ataglance.ClockStyleData;
@@ -17,7 +30,7 @@ import java.util.List;
  * Builds the value for a fixed index. Singletons and cached values are shared, and every other
  * case returns a new instance.
  */
-public final class IndexedValueFactory implements Provider {
+public final class IndexedValueFactory implements Function0 {
     public final int index;
 
     public IndexedValueFactory(int i) {
@@ -25,10 +38,10 @@ public final class IndexedValueFactory implements Provider {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         Object cachedValue;
         int i = this.index;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Indices are positional, so renumbering a case changes what every holder of that number
         // receives. Indices 1 and 28, 7 and 8, and 10 and 16 give equal results but must each keep
         // a case.
@@ -39,8 +52,8 @@ public final class IndexedValueFactory implements Provider {
                 return unit;
             case 2:
                 SizeSpec sizeSpec = new SizeSpec(0.0f);
-                sizeSpec.setRatio(0.75f);
-                sizeSpec.setSize(200.0f);
+                sizeSpec.setDampingRatio(0.75f);
+                sizeSpec.setStiffness(200.0f);
                 return sizeSpec;
             case 3:
                 AgentInfo agentInfo = new AgentInfo();
@@ -56,7 +69,7 @@ public final class IndexedValueFactory implements Provider {
                 cachedValue = ValueFactory.getCachedValue(Boolean.FALSE);
                 return cachedValue;
             case 6:
-                return new NamedEnumDescriptor("dralalio.launcher.ataglance.clock.HorizontalClockAlignment", HorizontalClockAlignment.values());
+                return new EnumSerializer("dralalio.launcher.ataglance.clock.HorizontalClockAlignment", HorizontalClockAlignment.values());
             case 7:
                 return ClockStyleData.Companion.serializer();
             case 8:
@@ -66,9 +79,9 @@ public final class IndexedValueFactory implements Provider {
             case 10:
                 return new IndexedSerializer(1);
             case 11:
-                return new NamedEnumDescriptor("default", PredefinedThemesFont$Default.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("default", PredefinedThemesFont$Default.INSTANCE, new Annotation[0]);
             case 12:
-                return new NamedEnumDescriptor("neo", PredefinedThemesFont$Pro.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("neo", PredefinedThemesFont$Pro.INSTANCE, new Annotation[0]);
             case 13:
                 return new IndexedSerializer(0);
             case 14:
@@ -78,7 +91,7 @@ public final class IndexedValueFactory implements Provider {
             case 16:
                 return new IndexedSerializer(1);
             case 17:
-                return new EntryPairSerializer(LicenseType.Companion.serializer(), PurchaseOffer.$serializer.INSTANCE);
+                return new LinkedHashMapSerializer(LicenseType.Companion.serializer(), PurchaseOffer.$serializer.INSTANCE);
             case 18:
                 cachedValue = ValueFactory.getCachedValue(Boolean.FALSE);
                 return cachedValue;
@@ -89,7 +102,7 @@ public final class IndexedValueFactory implements Provider {
                 // Names match LicenseType.values() by position, so the first constant is written
                 // as "lifetime" and the second as "yearly". A null entry means that constant has
                 // no annotations.
-                return CursorColumns.of("dralalio.launcher.backend.purchase.stripe.model.ProLicenseType", LicenseType.values(), new String[]{"lifetime", "yearly"}, new Annotation[][]{null, null});
+                return EnumsKt.createMarkedEnumSerializer("dralalio.launcher.backend.purchase.stripe.model.ProLicenseType", LicenseType.values(), new String[]{"lifetime", "yearly"}, new Annotation[][]{null, null});
             case 21:
                 return LicenseType.Companion.serializer();
             case 22:
@@ -100,7 +113,7 @@ public final class IndexedValueFactory implements Provider {
                 // index 4.
                 for (ItemModel itemModel : items) {
                     ProviderDefinition definition = new ProviderDefinition(new IndexedValueFactory(4), null, 6);
-                    ClassKey classKey = ClassRef.of(ViewModelType.class);
+                    KClass classKey = Reflection.getOrCreateKotlinClass(ViewModelType.class);
                     arrayList.add(new ColorStop2(definition, classKey));
                 }
                 return arrayList;
@@ -117,7 +130,7 @@ public final class IndexedValueFactory implements Provider {
                 return null;
 
             case 24:
-                return new EntryPairSerializer(ReferrerSource.INSTANCE, ReferrerSource.INSTANCE);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
             case 25:
                 return new EmptyDataFactory();
             case 26:
@@ -129,7 +142,7 @@ public final class IndexedValueFactory implements Provider {
             default:
                 // Any index outside 0 to 28, including a negative one, reaches this debug
                 // serializer.
-                return new DebugSerializer(SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData.$serializer.INSTANCE);
+                return new ArrayListSerializer(SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData.$serializer.INSTANCE);
         }
     }
 }

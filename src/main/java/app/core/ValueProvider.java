@@ -1,5 +1,17 @@
 package app.core;
 
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.graphics.ColorMatrix;
@@ -21,7 +33,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 // Supplies a lazily created value; the variant selects which one.
-public final class ValueProvider implements Provider {
+public final class ValueProvider implements Function0 {
     public final int variant;
 
     /**
@@ -33,18 +45,18 @@ public final class ValueProvider implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Every call builds its result again, so cases that construct objects return a new
         // instance each time. The result type depends entirely on the variant.
         switch (this.variant) {
             case 0:
-                return new ElementListSerializer(WeatherCondition.$serializer.INSTANCE);
+                return new ArrayListSerializer(WeatherCondition.$serializer.INSTANCE);
             case 1:
-                ClassHandle kClass = ClassRef.of(DateBasedUnit.class);
+                KClass kClass = Reflection.getOrCreateKotlinClass(DateBasedUnit.class);
 
-                ClassifierHandle[] argumentClasses = new ClassifierHandle[2];
-                argumentClasses[0] = ClassRef.of(DayBasedUnit.class);
-                argumentClasses[1] = ClassRef.of(MonthBasedUnit.class);
+                KClass[] argumentClasses = new KClass[2];
+                argumentClasses[0] = Reflection.getOrCreateKotlinClass(DayBasedUnit.class);
+                argumentClasses[1] = Reflection.getOrCreateKotlinClass(MonthBasedUnit.class);
 
                 KSerializer[] typeArguments = new KSerializer[2];
                 typeArguments[0] = DayBasedUnitSerializer.INSTANCE;
@@ -52,14 +64,14 @@ public final class ValueProvider implements Provider {
 
                 // The subclass array and the serializer array are paired by index. Reordering one
                 // without the other matches a subclass with the wrong serializer.
-                return new SealedTypeSerializer("kotlinx.datetime.DateTimeUnit.DateBased", kClass, argumentClasses, typeArguments);
+                return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit.DateBased", kClass, argumentClasses, typeArguments);
             case 2:
-                ClassHandle kClass2 = ClassRef.of(DateTimeUnitBase.class);
+                KClass kClass2 = Reflection.getOrCreateKotlinClass(DateTimeUnitBase.class);
 
-                ClassifierHandle[] sealedSubclasses = new ClassifierHandle[3];
-                sealedSubclasses[0] = ClassRef.of(DayBasedUnit.class);
-                sealedSubclasses[1] = ClassRef.of(MonthBasedUnit.class);
-                sealedSubclasses[2] = ClassRef.of(TimeBasedUnit.class);
+                KClass[] sealedSubclasses = new KClass[3];
+                sealedSubclasses[0] = Reflection.getOrCreateKotlinClass(DayBasedUnit.class);
+                sealedSubclasses[1] = Reflection.getOrCreateKotlinClass(MonthBasedUnit.class);
+                sealedSubclasses[2] = Reflection.getOrCreateKotlinClass(TimeBasedUnit.class);
 
                 KSerializer[] subclassSerializers = new KSerializer[3];
                 subclassSerializers[0] = DayBasedUnitSerializer.INSTANCE;
@@ -67,7 +79,7 @@ public final class ValueProvider implements Provider {
                 subclassSerializers[2] = TimeBasedUnitSerializer.INSTANCE;
 
                 // The same index pairing applies here across all three unit kinds.
-                return new SealedTypeSerializer("kotlinx.datetime.DateTimeUnit", kClass2, sealedSubclasses, subclassSerializers);
+                return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit", kClass2, sealedSubclasses, subclassSerializers);
             case 3:
                 final SerialDescriptor[] descriptorArray = new SerialDescriptor[0];
                 final String serialName = "kotlinx.datetime.DayBased";
@@ -127,13 +139,13 @@ public final class ValueProvider implements Provider {
                 desaturationMatrix.preConcat(grayscaleMatrix);
                 return new ColorMatrixColorFilter(desaturationMatrix);
             case 13:
-                return new KeyValueMapSerializer(ReferrerSource.INSTANCE, ReferrerSource.INSTANCE);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
             case 14:
                 return SharedStyle.Companion.serializer();
             case 15:
                 return SharedStyle.Companion.serializer();
             case 16:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 try {
                     // Any failure to find or open this method gives null, so callers must treat
@@ -170,7 +182,7 @@ public final class ValueProvider implements Provider {
             case 21:
                 return new IndexedProvider(1);
             case 22:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 return SharedStyle.Companion.serializer();
             case 24:
@@ -179,7 +191,7 @@ public final class ValueProvider implements Provider {
                 // No default exists for this variant, so asking it for a value always throws.
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 26:
-                return new ElementListSerializer(WeatherCondition.$serializer.INSTANCE);
+                return new ArrayListSerializer(WeatherCondition.$serializer.INSTANCE);
             case 27:
                 String[] enabledPackages = { "dralalio.launcher", "rk.android.app.shortcutmaker", "rk.android.app.themedicons" };
                 return StringUtils.collectionOf(enabledPackages);
@@ -189,7 +201,7 @@ public final class ValueProvider implements Provider {
                 // Serial names match IconShape.values() by position, so this order must follow the
                 // enum's declaration order. There is one null annotation slot per constant.
                 String[] serialNames = { "circle", "squircle", "rounded_square" };
-                return CursorColumns.enumSerializer("dralalio.launcher.icon.IconShape", IconShape.values(), serialNames,
+                return EnumsKt.createMarkedEnumSerializer("dralalio.launcher.icon.IconShape", IconShape.values(), serialNames,
                         new Annotation[][]{null, null, null});
         }
     }
