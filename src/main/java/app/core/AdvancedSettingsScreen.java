@@ -6,6 +6,8 @@ import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 
 import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 import java.util.List;
 
 /**
@@ -23,8 +25,8 @@ public final class AdvancedSettingsScreen extends SettingsScreen {
    public final SettingsSection sectionItem;
    public final List sections;
    public final SessionStore sessionStore;
-   public ValueSupplier subscription;
-   public LoggingErrorHandler pendingAction;
+   public Subscription subscription;
+   public Job pendingAction;
 
    public AdvancedSettingsScreen(SettingsHost host, PrefsHelper prefs, ActionFactory actionFactory, SessionStore sessionStore, AppState appState, PolicySource policySource, AnalyticsSettings analyticsSettings, LauncherState launcherState) {
       super(host, "screen_advanced");
@@ -55,7 +57,7 @@ public final class AdvancedSettingsScreen extends SettingsScreen {
    public void dispose() {
       // The field is cleared before cancel, so repeated dispose calls cancel the subscription at
       // most once.
-      ValueSupplier current = this.subscription;
+      Subscription current = this.subscription;
       if (current == null) {
          return;
       }
@@ -78,24 +80,24 @@ public final class AdvancedSettingsScreen extends SettingsScreen {
       String version = "1.16.35";
       Context context = this.context;
       // The hard-coded version string fills the format argument of the app-info summary.
-      appInfo.summary = context.getString(R.string.pref_app_info_summary, new Object[]{version});
+      appInfo.summaryText = context.getString(R.string.pref_app_info_summary, new Object[]{version});
       CacheState appInfoAction = new CacheState(1, this);
       // Each click action is wrapped in TrackedClickAction under a name equal to its preference
       // key; only "tos" is tracked as "terms_of_service".
       appInfo.clickAction = new TrackedClickAction(this, "app_info", appInfoAction);
       // appInfo is never passed to builder.add. It goes to addAndCreate along with the key of the
       // next item, and backup, changelog, privacyPolicy and tos follow the same chain.
-      PreferenceItem backup = DialogFactory.addAndCreate(builder, appInfo, "backup");
-      backup.title = ResourceStrings.joinStrings(this.context, R.string.concatenation_space, R.string.pref_backup_and_restore, R.string.beta_feature_note, null, null, 24);
+      PreferenceItem backup = PreferencesUtils.addItem(builder, appInfo, "backup");
+      backup.titleText = ResourceStrings.getStringWithDefaults(this.context, R.string.concatenation_space, R.string.pref_backup_and_restore, R.string.beta_feature_note, null, null, 24);
       backup.iconRes = R.drawable.ic_ip_act_floppy_disk;
       ClickHandler backupAction = new ClickHandler(1, this);
       backup.clickAction = new TrackedClickAction(this, "backup", backupAction);
-      PreferenceItem changelog = DialogFactory.addAndCreate(builder, backup, "changelog");
+      PreferenceItem changelog = PreferencesUtils.addItem(builder, backup, "changelog");
       changelog.titleRes = R.string.pref_changelog;
       changelog.iconRes = R.drawable.ic_ip_act_file;
       LauncherHelper changelogAction = new LauncherHelper(3, this);
       changelog.clickAction = new TrackedClickAction(this, "changelog", changelogAction);
-      PreferenceItem setLauncher = DialogFactory.addAndCreate(builder, changelog, "set_launcher");
+      PreferenceItem setLauncher = PreferencesUtils.addItem(builder, changelog, "set_launcher");
       setLauncher.titleRes = R.string.pref_switch_launcher;
       setLauncher.iconRes = R.drawable.ic_ip_act_home;
       TaggedHolder setLauncherAction = new TaggedHolder(1, this);
@@ -103,7 +105,7 @@ public final class AdvancedSettingsScreen extends SettingsScreen {
       // Closes the chain: the last item created by addAndCreate is added directly.
       builder.add(setLauncher);
       // flag 1 marks a system app, which cannot be uninstalled
-      if ((context.getApplicationInfo().flags & 1) != 1 && ObjectsUtil.areEqual(FeatureFlags.get("show_uninstall_launcher_button"), Boolean.TRUE)) {
+      if ((context.getApplicationInfo().flags & 1) != 1 && Intrinsics.areEqual(FeatureFlags.get("show_uninstall_launcher_button"), Boolean.TRUE)) {
          PreferenceItem uninstall = new PreferenceItem("uninstall_launcher");
          uninstall.titleRes = R.string.uninstall_launcher;
          uninstall.iconRes = R.drawable.ic_ip_act_delete;
@@ -127,11 +129,11 @@ public final class AdvancedSettingsScreen extends SettingsScreen {
       privacyPolicy.titleRes = R.string.terms_privacy_policy;
       DocumentClickHandler privacyPolicyAction = new DocumentClickHandler(1, this, documents);
       privacyPolicy.clickAction = new TrackedClickAction(this, "privacy_policy", privacyPolicyAction);
-      PreferenceItem tos = DialogFactory.addAndCreate(builder, privacyPolicy, "tos");
+      PreferenceItem tos = PreferencesUtils.addItem(builder, privacyPolicy, "tos");
       tos.titleRes = R.string.terms_terms_of_service;
       OutlineChromaDrawable tosAction = new OutlineChromaDrawable(1, this, documents, false);
       tos.clickAction = new TrackedClickAction(this, "terms_of_service", tosAction);
-      PreferenceItem analytics = DialogFactory.addAndCreate(builder, tos, "analytics");
+      PreferenceItem analytics = PreferencesUtils.addItem(builder, tos, "analytics");
       analytics.titleRes = R.string.pref_privacy_settings;
       SocialAction analyticsAction = new SocialAction(3, this);
       analytics.clickAction = new TrackedClickAction(this, "analytics", analyticsAction);

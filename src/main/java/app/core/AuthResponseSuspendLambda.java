@@ -2,7 +2,14 @@ package app.core;
 
 import dralalio.launcher.backend.account.model.AuthenticationResponse;
 
-public final class AuthResponseSuspendLambda extends SuspendLambdaBase implements Function2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class AuthResponseSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AuthRequest request;
    public final AccountRepository accountRepository;
 
@@ -13,22 +20,22 @@ public final class AuthResponseSuspendLambda extends SuspendLambdaBase implement
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new AuthResponseSuspendLambda(this.accountRepository, this.request, completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      CoroutineScope2 scope = (CoroutineScope2) p1;
+      CoroutineScope scope = (CoroutineScope) p1;
       // The scope is cast but not used further. A new instance is created and run, rather than
       // this one.
-      return ((AuthResponseSuspendLambda) this.create((Continuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
+      return ((AuthResponseSuspendLambda) this.create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       // The incoming result is checked before the request is sent.
-      ResultChecker.checkResult(result);
+      ResultKt.throwOnFailure(result);
       RequestHandler handler = this.accountRepository.handler;
       // The responses are decoded with the AuthenticationResponse serializer, wrapped together
       // with tag 18.

@@ -7,7 +7,11 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.core.content.edit
 import dralalio.launcher.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.random.Random
+import kotlin.random.asJavaRandom
 
 private const val KEY_COIN_FLIP_COUNT = "dralalio.launcher.key.COIN_FLIP_COUNT"
 
@@ -17,7 +21,7 @@ internal class CoinFlipAnimator(
     private val coinMetrics: CoinMetrics,
     private val coinView: ImageView
 ) {
-    suspend fun run(scope: CoroutineScope2) {
+    suspend fun run(scope: CoroutineScope) {
         // The stored count rises by one on each run before it is drawn, so the first run shows 1.
         val coinFlipCount = preferences.getInt(KEY_COIN_FLIP_COUNT, 0) + 1
         preferences.edit { putInt(KEY_COIN_FLIP_COUNT, coinFlipCount) }
@@ -25,16 +29,16 @@ internal class CoinFlipAnimator(
         val defaultDrawable = AppIconDrawable(coinView.context, R.drawable.ic_ip_app_dralalio_launcher).apply {
             setTint(tint)
         }
-        val startFace = if (Randoms.random.javaRandom().nextBoolean()) digitDrawable else defaultDrawable
+        val startFace = if (Random.Default.asJavaRandom().nextBoolean()) digitDrawable else defaultDrawable
         // The end face is always the other drawable, compared by identity.
         val endFace = if (startFace === defaultDrawable) digitDrawable else defaultDrawable
         val speedRange = 80L
         // Quarter-turn duration is 80 ms plus a random offset of about ±40 ms. It is chosen once,
         // so every leg of this run matches.
-        val speed = speedRange + Randoms.random.nextLong(-speedRange / 2, speedRange / 2)
+        val speed = speedRange + Random.Default.nextLong(-speedRange / 2, speedRange / 2)
         // Activity is checked only between full two-face cycles. Cancelling mid-leg ends the
         // suspended leg instead.
-        while (ScopeCheck.isActive(scope)) {
+        while (scope.isActive) {
             // Each leg suspends until its listener resumes it. Turning 0° to 90° leaves the view
             // edge-on, and the next leg starts at -90° so the spin keeps one direction.
             suspendCancellableCoroutine<Unit> { cont ->

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
+import kotlin.jvm.internal.Intrinsics;
 import dralalio.launcher.settings.SettingsActivity;
 
 /**
@@ -18,7 +19,7 @@ public final class CommunitySettingsScreen extends SettingsScreen {
     public final SettingsCategory category = SettingsCategory.COMMUNITY;
     public final TextFormatter textFormatter;
 
-    public CommunitySettingsScreen(SettingsContext settingsContext, LinkStore links, PrefsHelper prefsHelper, IconProvider iconProvider, SettingsSource settingsSource, TextFormatter textFormatter) {
+    public CommunitySettingsScreen(SettingsHost settingsContext, LinkStore links, PrefsHelper prefsHelper, IconProvider iconProvider, SettingsSource settingsSource, TextFormatter textFormatter) {
         super(settingsContext, "screen_community");
         this.links = links;
         this.prefsHelper = prefsHelper;
@@ -42,8 +43,8 @@ public final class CommunitySettingsScreen extends SettingsScreen {
     }
 
     @Override
-    public final Preference buildPreferences(SettingsActivity settingsActivity, PreferenceGroupBuilder preferenceGroupBuilder) {
-        PreferenceGroupBuilder groupBuilder = new PreferenceGroupBuilder(preferenceGroupBuilder, this.type);
+    public final Preference buildScreen(SettingsActivity settingsActivity, PreferenceGroupBuilder preferenceGroupBuilder) {
+        PreferenceGroupBuilder groupBuilder = new PreferenceGroupBuilder(preferenceGroupBuilder, this.key);
         groupBuilder.titleRes = R.string.pref_category_community;
         groupBuilder.iconRes = R.drawable.ic_ip_act_hand_waving;
         groupBuilder.showHeader = false;
@@ -63,7 +64,7 @@ public final class CommunitySettingsScreen extends SettingsScreen {
 
         // The discord to reddit items are linked through createAfter, and of these only reddit is
         // passed to groupBuilder.add below.
-        PreferenceItem twitter = DialogFactory.createAfter(groupBuilder, discord, "twitter");
+        PreferenceItem twitter = PreferencesUtils.addItem(groupBuilder, discord, "twitter");
         twitter.titleRes = R.string.pref_twitter;
         twitter.summaryRes = R.string.pref_twitter_summary;
         twitter.badgeIcon = createBadgeIcon(settingsActivity, R.drawable.ic_ip_app_com_twitter_android, R.color.twitter);
@@ -73,7 +74,7 @@ public final class CommunitySettingsScreen extends SettingsScreen {
         final ClickAction twitterClickAction = twitter.clickAction;
         twitter.clickAction = new TrackedClickAction(this, twitterAnalyticsKey, twitterClickAction);
 
-        PreferenceItem medium = DialogFactory.createAfter(groupBuilder, twitter, "medium");
+        PreferenceItem medium = PreferencesUtils.addItem(groupBuilder, twitter, "medium");
         medium.titleRes = R.string.pref_medium;
         medium.summaryRes = R.string.pref_medium_summary;
         medium.badgeIcon = createBadgeIcon(settingsActivity, R.drawable.ic_ip_app_com_medium_reader, R.color.medium);
@@ -83,7 +84,7 @@ public final class CommunitySettingsScreen extends SettingsScreen {
         final ClickAction mediumClickAction = medium.clickAction;
         medium.clickAction = new TrackedClickAction(this, mediumAnalyticsKey, mediumClickAction);
 
-        PreferenceItem telegram = DialogFactory.createAfter(groupBuilder, medium, "telegram");
+        PreferenceItem telegram = PreferencesUtils.addItem(groupBuilder, medium, "telegram");
         telegram.titleRes = R.string.pref_telegram_group;
         telegram.summaryRes = R.string.pref_telegram_group_summary;
         telegram.badgeIcon = createBadgeIcon(settingsActivity, R.drawable.ic_ip_app_org_telegram_messenger, R.color.telegram);
@@ -93,7 +94,7 @@ public final class CommunitySettingsScreen extends SettingsScreen {
         final ClickAction telegramClickAction = telegram.clickAction;
         telegram.clickAction = new TrackedClickAction(this, telegramAnalyticsKey, telegramClickAction);
 
-        PreferenceItem instagram = DialogFactory.createAfter(groupBuilder, telegram, "instagram");
+        PreferenceItem instagram = PreferencesUtils.addItem(groupBuilder, telegram, "instagram");
         instagram.titleRes = R.string.pref_instagram;
         instagram.summaryRes = R.string.pref_instagram_summary;
         instagram.badgeIcon = createBadgeIcon(settingsActivity, R.drawable.ic_ip_app_com_instagram_android, R.color.instagram);
@@ -103,7 +104,7 @@ public final class CommunitySettingsScreen extends SettingsScreen {
         final ClickAction instagramClickAction = instagram.clickAction;
         instagram.clickAction = new TrackedClickAction(this, instagramAnalyticsKey, instagramClickAction);
 
-        PreferenceItem reddit = DialogFactory.createAfter(groupBuilder, instagram, "reddit");
+        PreferenceItem reddit = PreferencesUtils.addItem(groupBuilder, instagram, "reddit");
         reddit.titleRes = R.string.pref_reddit;
         reddit.summaryRes = R.string.pref_reddit_summary;
         reddit.badgeIcon = createBadgeIcon(settingsActivity, R.drawable.ic_ip_app_com_reddit_frontpage, R.color.reddit);
@@ -115,7 +116,7 @@ public final class CommunitySettingsScreen extends SettingsScreen {
         groupBuilder.add(reddit);
 
         // Only Boolean.TRUE hides the invite item; null or any other flag value keeps it.
-        boolean hideInvite = ObjectsUtil.areEqual(FeatureFlags.get("hide_invite_button"), Boolean.TRUE);
+        boolean hideInvite = Intrinsics.areEqual(FeatureFlags.get("hide_invite_button"), Boolean.TRUE);
         Context ctx = this.context;
         if (!hideInvite) {
             PreferenceItem shareApp = new PreferenceItem("share_app");
@@ -161,21 +162,21 @@ public final class CommunitySettingsScreen extends SettingsScreen {
 
         // Second chain, running rate, translations, credits, press_kit; of these only press_kit is
         // passed to groupBuilder.add.
-        PreferenceItem translations = DialogFactory.createAfter(groupBuilder, rateApp, "translations");
+        PreferenceItem translations = PreferencesUtils.addItem(groupBuilder, rateApp, "translations");
         translations.titleRes = R.string.pref_translations;
         translations.iconRes = R.drawable.ic_ip_act_translate;
         TranslationAction translationsAction = new TranslationAction(this, 1);
         final String translationsAnalyticsKey = "translations";
         translations.clickAction = new TrackedClickAction(this, translationsAnalyticsKey, translationsAction);
 
-        PreferenceItem credits = DialogFactory.createAfter(groupBuilder, translations, "credits");
+        PreferenceItem credits = PreferencesUtils.addItem(groupBuilder, translations, "credits");
         credits.titleText = ctx.getString(R.string.pref_credits);
         credits.iconRes = R.drawable.ic_ip_act_popcorn;
         LinkAction2 creditsAction = new LinkAction2(this, 0);
         final String creditsAnalyticsKey = "credits";
         credits.clickAction = new TrackedClickAction(this, creditsAnalyticsKey, creditsAction);
 
-        PreferenceItem pressKit = DialogFactory.createAfter(groupBuilder, credits, "press_kit");
+        PreferenceItem pressKit = PreferencesUtils.addItem(groupBuilder, credits, "press_kit");
         pressKit.titleText = ctx.getString(R.string.pref_press_kit);
         pressKit.iconRes = R.drawable.ic_ip_act_presentation;
         TranslationAction pressKitAction = new TranslationAction(this, 0);

@@ -2,6 +2,7 @@ package app.core;
 
 /** Host of a stepped job: its resume steps wait, then advance it (ResumeJob.kt). */
 public class CoroutineHost {
+    public android.content.Context appContext;
     public static long delayMillis = 500L;
     public static long delayMillisAlt = 250L;
     public boolean flag = true;

@@ -6,4 +6,8 @@ public final class ExceptionFactory {
         builder.append(value);
         return builder.toString();
     }
+
+    public static String buildCacheName(String prefix, String key, String extension) {
+        return prefix + key + extension;
+    }
 }

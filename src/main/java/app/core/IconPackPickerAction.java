@@ -8,11 +8,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Builds the icon pack picker page: edit action, default option, Anycons packs, help, installed
  * packs, then assistant and size controls.
  */
-public final class IconPackPickerAction implements Action {
+public final class IconPackPickerAction implements Function1 {
     public final PickerContext launcher;
     public final int iconPackCount;
     public final IconPackInfo selectedPack;
@@ -118,6 +120,6 @@ public final class IconPackPickerAction implements Action {
         // The update hook and populated flag are set last, after every item has been added.
         actionScreen.pendingUpdate = new PickerUpdate(listener, launcher, editSelection, this.factory);
         actionScreen.populated = true;
-        return EmptyResult.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

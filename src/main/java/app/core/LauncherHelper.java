@@ -11,7 +11,6 @@ import android.view.Window;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,7 +30,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
-public class LauncherHelper implements ClickAction, TimeSource, NavigationListener, MenuPresenter, ViewProvider, ObservableSource, PanelCallback, ValueRange, ResultListener, Offsetter, Overflowable {
+public class LauncherHelper implements ClickAction, TimeSource, MenuPresenter, ViewProvider, ObservableSource, PanelCallback, ValueRange, ResultListener, Offsetter, Overflowable {
     public final  int type;
 
     public static LauncherHelper instance;
@@ -331,7 +330,7 @@ public class LauncherHelper implements ClickAction, TimeSource, NavigationListen
 
 	@Override
 	public boolean hideView(View view) {
-        boolean v = ((SwipeDismissBehavior)this.target).RevzTjWeadOsueCf4xsl98LVeIqGY();
+        boolean v = ((SwipeDismissBehavior)this.target).canSwipeDismissView(view);
         if (!v) {
             return false;
         } else {
@@ -471,13 +470,13 @@ public class LauncherHelper implements ClickAction, TimeSource, NavigationListen
 	}
 
 	@Override
-	public boolean onNavigationItem(PreferenceItem item, ItemHolder holder) {
+	public boolean handleClick(PreferenceItem item, ClickEvent holder) {
 		boolean v;
 		switch (this.type) {
 			case 3 : {
 				View view = holder.view;
                 AdvancedSettingsScreen def = (AdvancedSettingsScreen) this.target;
-                List list = SectionBuilder.build(ListUtils.of(((StateHolder) def.stateHolder).snapshot().value, def.analyticsSettings, def.sectionHolder), new PackageFilter(5));
+                List list = SectionBuilder.build(ListUtils.of(((StateHolder) def.appState).snapshot().value, def.analyticsSettings, def.launcherState), new PackageFilter(5));
                 WorkScope scope = def.scope;
                 ProPurchase propurchase = new ProPurchase(list, def, view, 0);
                 v = false;
@@ -489,7 +488,7 @@ public class LauncherHelper implements ClickAction, TimeSource, NavigationListen
 			 v = false;
 			 Context context = ((CommunitySettingsScreen) this.target).context;
 			 LinkOpener.openLink(context, context.getString(R.string.medium_link));
-			 AnalyticsEvents.logEvent(AnalyticsCategory.Companion, "pref_medium");
+			 EventLogExtensions.logEvent(EventLog.Companion, "pref_medium");
 				break;
 			}
 			default : {
@@ -530,7 +529,7 @@ public class LauncherHelper implements ClickAction, TimeSource, NavigationListen
 	}
 
 	@Override
-	public ValueProvider get(int I) {
+	public SmoothValue get(int I) {
 		Object obj = this.target;
 		SmoothValue defhelper = (SmoothValue) obj;
 		return defhelper;

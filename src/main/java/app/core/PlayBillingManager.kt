@@ -10,6 +10,8 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import dralalio.launcher.util.exception.BrException
 import dralalio.launcher.util.exception.PvException
 import java.util.ArrayList
@@ -42,7 +44,7 @@ class PlayBillingManager(
     var lastCheckTimeMillis: Long? = null
 
     // Completed by the next purchases update, if someone is waiting for it.
-    var purchaseListener: CompletableDeferred<BillingResponse>? = null
+    var purchaseListener: CompletableDeferred<BillingResult>? = null
 
     val stateMutex: StateLock = StateLock()
 
@@ -84,7 +86,7 @@ class PlayBillingManager(
     /**
      * Handles a purchases update by its response code.
      */
-    suspend fun dispatchPending(response: BillingResponse) {
+    suspend fun dispatchPending(response: BillingResult) {
         when (response.responseCode) {
             -1 -> {
                 ErrorReporter.report(BrException(response))
@@ -204,7 +206,7 @@ class PlayBillingManager(
         val params = AcknowledgeParams()
         params.purchaseToken = purchaseToken
 
-        val deferredResult = CompletableDeferred<BillingResponse>()
+        val deferredResult = CompletableDeferred<BillingResult>()
         val callback = AcknowledgeCallback(5)
         callback.deferred = deferredResult
         billingClient.acknowledgePurchase(params, callback)
@@ -234,7 +236,7 @@ class PlayBillingManager(
     /**
      * Loads product details for the given ids, grouped by their product type, keyed by product id.
      */
-    suspend fun queryProductDetailsById(productIds: Collection<String>): Map<String, ProductInfo> {
+    suspend fun queryProductDetailsById(productIds: Collection<String>): Map<String, ProductDetails> {
         // Keys ids by the second and third dot-separated parts, and needs at least four parts. For
         // example, "a.iap.pro.x" maps to "inapp" and "a.sub.pro.x" maps to "subs". "a.pro.x" or
         // "a.iap.basic.x" map to null and get no details.
@@ -256,7 +258,7 @@ class PlayBillingManager(
             }
         }
 
-        val details = ArrayList<ProductInfo>()
+        val details = ArrayList<ProductDetails>()
         for ((productType, ids) in productsByType) {
             val found = if (productType == null) {
                 emptyList()
@@ -273,7 +275,7 @@ class PlayBillingManager(
     suspend fun queryProductDetails(
         products: Collection<String>,
         productType: String,
-    ): List<ProductInfo> {
+    ): List<ProductDetails> {
         // Returns early so that an empty input never reaches the "Product list cannot be empty"
         // check.
         if (products.isEmpty()) {
@@ -394,7 +396,7 @@ class PlayBillingManager(
             return
         }
 
-        val contentView = hostActivity.findViewById<View>(android.R.id.content)
+        val contentView = hostActivity.findViewById<View>(android.R.id.content)!!
         val windowToken: IBinder? = contentView.windowToken
         if (windowToken == null) {
             Log.isLoggable("BillingClient", 5)
@@ -444,7 +446,7 @@ class PlayBillingManager(
     /**
      * Hands a purchases update to the waiting caller, or handles it in the background.
      */
-    override fun onUpdate(result: BillingResponse) {
+    override fun onUpdate(result: BillingResult) {
         Logs.billing.log("onPurchasesUpdated; response code: ${result.responseCode}")
         val pending = purchaseListener
         // complete() returns false if the deferred was already completed, so only the first update

@@ -4,22 +4,28 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class PriceChangesTipPresenter implements BillingListener, TipProvider, TipLifecycle {
-    public static final Ot6ch4QZKp0dj9p[] properties;
+    public static final KProperty[] properties;
     public final PreviewFactory view;
     public final TipManager tipManager;
-    public final Qar7awO9p05 productCatalog;
+    public final PlayBillingManager productCatalog;
     public final IconSlot priceStatus;
     public final TipFlags tipFlags;
     public final PreferenceValue dismissedFlag;
 
     static {
-        vBuuKFN5ndvImzkAaVDnaM327F2 f = new vBuuKFN5ndvImzkAaVDnaM327F2(PriceChangesTipPresenter.class, "isTipDismissed", "isTipDismissed()Z", 0);
-        TcQZLYXMlEwTksg.gw3FvUMElt.getClass();
-        properties = new Ot6ch4QZKp0dj9p[]{f};
+        PropertyReference1Impl f = new PropertyReference1Impl(PriceChangesTipPresenter.class, "isTipDismissed", "isTipDismissed()Z", 0);
+        Reflection.property1(f);
+        properties = new KProperty[]{f};
     }
 
-    public PriceChangesTipPresenter(SCIJfkqdgg scope, SharedPreferences preferences, PreviewFactory view, TipManager tipManager, Qar7awO9p05 productCatalog, IconSlot priceStatus, TipFlags tipFlags) {
+    public PriceChangesTipPresenter(CoroutineScope scope, SharedPreferences preferences, PreviewFactory view, TipManager tipManager, PlayBillingManager productCatalog, IconSlot priceStatus, TipFlags tipFlags) {
         this.view = view;
         this.tipManager = tipManager;
         this.productCatalog = productCatalog;
@@ -29,7 +35,7 @@ public final class PriceChangesTipPresenter implements BillingListener, TipProvi
         this.dismissedFlag = PreferenceLoader.of(preferences, "dralalio.launcher.key.PRO_PRICE_CHANGES_TIP_DISMISSED", false);
         ((StateHolder) this.view).addListener(this, true);
         this.tipFlags.purchaseListeners.addListener(this);
-        tS5Li2VbkY3nbr67g.LxTRI0bgsZoPWwhcJSP2g0(scope, null, 0, new RefreshTipBlock(this, null, 7), 3);
+        CoroutineLauncher.launch(scope, null, 0, new RefreshTipBlock(this, null, 7), 3);
     }
 
     @Override
@@ -48,10 +54,10 @@ public final class PriceChangesTipPresenter implements BillingListener, TipProvi
         if (type == TipType.PRICE_CHANGES) {
             // Pro users never see this tip.
             if (!((StateHolder) this.view).getState().pro) {
-                Ot6ch4QZKp0dj9p prop = properties[0];
+                KProperty prop = properties[0];
                 // A dismissal persists in preferences, and the remote flag must equal TRUE
                 // exactly, so a missing or non-Boolean flag hides the tip.
-                if (!(Boolean) this.dismissedFlag.get() && uEwJe22vY8mgxvxzIF.zkyEOVYEOT(this.tipFlags.get("show_price_changes_tip"), Boolean.TRUE)) {
+                if (!(Boolean) this.dismissedFlag.get() && Intrinsics.areEqual(this.tipFlags.get("show_price_changes_tip"), Boolean.TRUE)) {
                     Tip currentTip = this.priceStatus.getCurrentTip();
                     int tipId = currentTip != null ? currentTip.id : 0;
                     // A null current tip maps to id 0, so the tip appears only while the status

@@ -8,9 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.widget.NestedScrollView;
-import androidx.media3.exoplayer.drm.DrmSession;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import dralalio.launcher.R;
 import dralalio.launcher.util.exception.ParseServerResponseException;
@@ -30,6 +29,11 @@ import java.util.WeakHashMap;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.Json;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One holder whose meaning depends on type: each method casts value to the class it expects, so
@@ -37,7 +41,7 @@ import kotlinx.serialization.SerializationException;
  */
 public class TaggedHolder implements ClickAction, FailureListener, PopupListener,
         ResponseDecoder, ValueCache, ResultCallback, FlingTarget,
-        BoundsCallback, InsetsListener, ValueProvider,
+        BoundsCallback, OnApplyWindowInsetsListener, Function0,
         FillSource {
     public final int type;
     public Object value;
@@ -142,7 +146,7 @@ public class TaggedHolder implements ClickAction, FailureListener, PopupListener
                 final DialogResultHandler resultHandler = new DialogResultHandler(0, weakReference, advancedSettingsScreen);
                 // A pending dialog job is cancelled before the new one is stored, so two dialogs
                 // never race. The view is held weakly so the job does not keep it alive.
-                final LaunchedJob pendingAction = advancedSettingsScreen.pendingAction;
+                final kotlinx.coroutines.Job pendingAction = advancedSettingsScreen.pendingAction;
                 if (pendingAction != null) {
                     pendingAction.cancel(null);
                 }
@@ -162,11 +166,11 @@ public class TaggedHolder implements ClickAction, FailureListener, PopupListener
     }
 
     @Override
-    public Object decodeBody(final ServerResponse serverResponse, final JsonFormat jsonFormat)
+    public Object decodeBody(final ServerResponse serverResponse, final Json jsonFormat)
             throws ParseServerResponseException {
         final String text = ResponseBodies.readText(serverResponse);
         try {
-            return jsonFormat.decodeFromString(text, (kotlinx.serialization.KSerializer)this.value);
+            return jsonFormat.decodeFromString((kotlinx.serialization.KSerializer)this.value, text);
         }
         catch (final SerializationException ex) {
             throw new ParseServerResponseException(null, ex);
@@ -197,7 +201,7 @@ public class TaggedHolder implements ClickAction, FailureListener, PopupListener
     }
 
     @Override
-    public Object getCachedValue(final Action action, final ContinuationBase continuationBase) {
+    public Object getCachedValue(final Function1 action, final Continuation continuationBase) {
         return (CachedResult)this.value;
     }
 
@@ -344,8 +348,7 @@ public class TaggedHolder implements ClickAction, FailureListener, PopupListener
     }
 
     @Override
-    public InsetsSnapshot applyWindowInsets(final View view, final InsetsSnapshot insets) {
-        final InsetsImpl impl = insets.impl;
+    public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
         final CoordinatorLayout coordinatorLayout = (CoordinatorLayout)this.value;
         // Repeating the same insets skips the redraw flags and relayout.
         if (!Objects.equals(coordinatorLayout.mLastInsets, insets)) {
@@ -356,12 +359,12 @@ public class TaggedHolder implements ClickAction, FailureListener, PopupListener
             // Drawing is skipped only when there is neither a status bar background nor a view
             // background.
             coordinatorLayout.setWillNotDraw(!drawStatusBarBackground && coordinatorLayout.getBackground() == null);
-            if (!impl.isConsumed()) {
+            if (!insets.isConsumed()) {
                 for (int childCount = coordinatorLayout.getChildCount(), i = 0; i < childCount; ++i) {
                     final View child = coordinatorLayout.getChildAt(i);
                     final WeakHashMap viewMap = ViewCompatState.viewMap;
                     if (child.getFitsSystemWindows()) {
-                        if (((ChildLayoutParams)child.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                        if (((ChildLayoutParams)child.getLayoutParams()).behavior != null && insets.isConsumed()) {
                             break;
                         }
                     }
@@ -416,7 +419,7 @@ public class TaggedHolder implements ClickAction, FailureListener, PopupListener
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         return DependencyFactory.provide((Dependency)((DependencyHolder)this.value).dependency);
     }
 

@@ -13,11 +13,11 @@ public final class ThemesScreen extends SettingsScreen {
     public final ThemeProvider themeProvider;
 
     @Override
-    public final SettingsCategory getSection() {
+    public final SettingsCategory getCategory() {
         return this.section;
     }
 
-    public ThemesScreen(ScreenHost host, CoroutineOwner themeStore, ThemeProvider themeProvider) {
+    public ThemesScreen(SettingsHost host, CoroutineOwner themeStore, ThemeProvider themeProvider) {
         super(host, "screen_themes");
         this.themeStore = themeStore;
         this.themeProvider = themeProvider;
@@ -26,7 +26,7 @@ public final class ThemesScreen extends SettingsScreen {
     @Override
     public final Preference buildScreen(final SettingsActivity context, PreferenceGroupBuilder parent) {
         // The category is built against this screen's intent.
-        PreferenceGroupBuilder category = new PreferenceGroupBuilder(parent, this.intent);
+        PreferenceGroupBuilder category = new PreferenceGroupBuilder(parent, this.key);
         category.titleRes = R.string.pref_themes;
         category.summaryRes = R.string.pref_category_look_summary_v2;
         category.iconRes = R.drawable.ic_ip_act_wide_brush;
@@ -36,7 +36,7 @@ public final class ThemesScreen extends SettingsScreen {
         createTheme.summaryRes = R.string.pref_create_theme_summary;
         createTheme.iconRes = R.drawable.ic_ip_act_plus_circle;
         IndexedLambda createThemeHandler = new IndexedLambda(22);
-        createTheme.clickAction = new PreferenceClickAction(this, "create_theme", createThemeHandler);
+        createTheme.clickAction = new TrackedClickAction(this, "create_theme", createThemeHandler);
         // Adds the finished item to the category and starts the next one with the given key
         PreferenceItem editCurrentTheme = PreferencesUtils.addItem(category, createTheme, "edit_current_theme");
         editCurrentTheme.titleRes = R.string.pref_edit_current_theme_title;
@@ -45,7 +45,7 @@ public final class ThemesScreen extends SettingsScreen {
         // Only this handler captures the activity, so it keeps a reference to it for as long as
         // the click action lives.
         IndexedContextLambda editCurrentThemeHandler = new IndexedContextLambda(28, context);
-        editCurrentTheme.clickAction = new PreferenceClickAction(this, "edit_current_theme", editCurrentThemeHandler);
+        editCurrentTheme.clickAction = new TrackedClickAction(this, "edit_current_theme", editCurrentThemeHandler);
         // Each addItem call adds the item passed in and returns the next one, so this chain sets
         // the on-screen order.
         PreferenceItem userThemes = PreferencesUtils.addItem(category, editCurrentTheme, "user_themes");
@@ -53,19 +53,19 @@ public final class ThemesScreen extends SettingsScreen {
         userThemes.summaryRes = R.string.pref_user_themes_summary;
         userThemes.iconRes = R.drawable.ic_ip_act_folder;
         IndexedTargetLambda userThemesHandler = new IndexedTargetLambda(26, this);
-        userThemes.clickAction = new PreferenceClickAction(this, "user_themes", userThemesHandler);
+        userThemes.clickAction = new TrackedClickAction(this, "user_themes", userThemesHandler);
         PreferenceItem predefinedThemes = PreferencesUtils.addItem(category, userThemes, "predefined_themes");
         predefinedThemes.titleRes = R.string.pref_predefined_themes_title;
         predefinedThemes.summaryRes = R.string.pref_predefined_themes_summary;
         predefinedThemes.iconRes = R.drawable.ic_ip_act_brush;
         IndexedFunction predefinedThemesHandler = new IndexedFunction(22);
-        predefinedThemes.clickAction = new PreferenceClickAction(this, "predefined_themes", predefinedThemesHandler);
+        predefinedThemes.clickAction = new TrackedClickAction(this, "predefined_themes", predefinedThemesHandler);
         PreferenceItem communityThemes = PreferencesUtils.addItem(category, predefinedThemes, "community_themes");
         communityThemes.titleRes = R.string.pref_community_themes_title;
         communityThemes.summaryRes = R.string.pref_community_themes_summary;
         communityThemes.iconRes = R.drawable.ic_ip_act_heart;
         IndexedCallback communityThemesHandler = new IndexedCallback(25, this);
-        communityThemes.clickAction = new PreferenceClickAction(this, "community_themes", communityThemesHandler);
+        communityThemes.clickAction = new TrackedClickAction(this, "community_themes", communityThemesHandler);
         // The last item has no addItem call after it, so it must be added by hand or it is lost.
         category.add(communityThemes);
         // The returned preference is already in parent, so callers must not add it again.

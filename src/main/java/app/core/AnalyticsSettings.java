@@ -1,0 +1,21 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+/** Whether usage analytics may be collected; stored in preferences, on by default. */
+public final class AnalyticsSettings {
+    public static final String KEY = "dralalio.launcher.key.ANALYTICS_ENABLED";
+    public final SharedPreferences preferences;
+
+    public AnalyticsSettings(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    public boolean isEnabled() {
+        return this.preferences.getBoolean(KEY, true);
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.preferences.edit().putBoolean(KEY, enabled).apply();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class AnyconsPackInfo extends IconPackInfo {
+    public AnyconsPackInfo(String name, String packageName) {
+        super(name, packageName);
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import android.view.View;
+
+public interface BoundsCallback {
+    View getChildAt(int index);
+
+    int getChildCount();
+
+    int getScrollRange();
+
+    int getTopOffset(View view);
+
+    int getBottomOffset(View view);
+}

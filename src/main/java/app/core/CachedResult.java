@@ -1,0 +1,9 @@
+package app.core;
+
+public final class CachedResult {
+    public final Object value;
+
+    public CachedResult(Object value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class DefaultOption {
+    public final Object value;
+
+    public DefaultOption(Object value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Dispatcher {
+    void selectValue(Runnable action);
+}

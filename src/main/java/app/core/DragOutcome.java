@@ -1,0 +1,6 @@
+package app.core;
+
+/** Where the picker's actions lead: opens the named page. */
+public interface DragOutcome {
+    void open(String page);
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class FailureResult {
+    public final Throwable exception;
+
+    public FailureResult(Throwable exception) {
+        this.exception = exception;
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public final class FixedTiming implements Timing {
+    public final long time;
+
+    public FixedTiming(long time) {
+        this.time = time;
+    }
+
+    @Override
+    public long getTime() {
+        return this.time;
+    }
+}

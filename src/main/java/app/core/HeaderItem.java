@@ -1,0 +1,7 @@
+package app.core;
+
+public final class HeaderItem extends PageItem {
+    public HeaderItem(CharSequence title) {
+        super(null, title, null, null, null);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class ImageInfo {
+    public final FormatBuilder format;
+
+    public ImageInfo(FormatBuilder format) {
+        this.format = format;
+    }
+}

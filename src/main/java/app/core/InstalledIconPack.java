@@ -1,0 +1,7 @@
+package app.core;
+
+public final class InstalledIconPack extends IconPackInfo {
+    public InstalledIconPack(String name, String packageName) {
+        super(name, packageName);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ObservableSource {
+    void subscribe(ChangeObserver observer);
+
+    Object send();
+}

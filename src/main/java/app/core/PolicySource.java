@@ -1,0 +1,9 @@
+package app.core;
+
+public final class PolicySource {
+    public final LegalDocuments documents;
+
+    public PolicySource(LegalDocuments documents) {
+        this.documents = documents;
+    }
+}

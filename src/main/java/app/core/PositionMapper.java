@@ -1,0 +1,5 @@
+package app.core;
+
+public interface PositionMapper {
+    long screenToLocal(long position);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Makes settings rows. */
+public interface PreferenceItemFactory {
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public interface TimeSource {
+    long getTime();
+
+    long getTimeout(long value);
+
+    long getDuration(long defaultValue, long value);
+
+    long getMinimum(long defaultValue, long minValue);
+}

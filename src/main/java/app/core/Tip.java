@@ -1,0 +1,9 @@
+package app.core;
+
+public final class Tip {
+    public final int id;
+
+    public Tip(int id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,117 @@
+package dralalio.launcher.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.core.AdvancedSettingsScreen;
+import app.core.AnalyticsSettings;
+import app.core.AppContextProvider;
+import app.core.AppState;
+import app.core.ClickEvent;
+import app.core.CommunitySettingsScreen;
+import app.core.InviteSettings;
+import app.core.LauncherState;
+import app.core.LegalDocuments;
+import app.core.LinkStore;
+import app.core.PolicySource;
+import app.core.Preference;
+import app.core.PreferenceGroupBuilder;
+import app.core.PrefsHelper;
+import app.core.SessionStore;
+import app.core.SettingsHost;
+import app.core.SettingsScreen;
+import app.core.TextFormatter;
+import app.core.ThemeProvider;
+import app.core.ThemeStore;
+import app.core.ThemesScreen;
+
+import dralalio.launcher.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/**
+ * The settings: without an extra it lists the visible screens; with EXTRA_SCREEN it shows the rows
+ * of the screen stored under that key.
+ */
+public final class SettingsActivity extends AppContextProvider {
+    public static final String EXTRA_SCREEN = "dralalio.launcher.extra.SETTINGS_SCREEN";
+    public SettingsHost host;
+    public final List<SettingsScreen> screens = new ArrayList<>();
+    public final List<Preference> shown = new ArrayList<>();
+
+    public static Intent intent(Context context, String screenKey) {
+        Intent intent = new Intent(context, SettingsActivity.class);
+        if (screenKey != null) {
+            intent.putExtra(EXTRA_SCREEN, screenKey);
+        }
+        return intent;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.settings_activity);
+        this.setTitle(R.string.settings_title);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        this.host = new SettingsHost(this);
+        LegalDocuments documents = new LegalDocuments(this.getString(R.string.privacy_policy_link), this.getString(R.string.terms_of_service_link));
+        this.screens.add(new AdvancedSettingsScreen(this.host, new PrefsHelper(prefs), null, new SessionStore(), new AppState(this.getText(R.string.changelog_release_notes)), new PolicySource(documents), new AnalyticsSettings(prefs), new LauncherState()));
+        this.screens.add(new CommunitySettingsScreen(this.host, new LinkStore(), new PrefsHelper(prefs), null, new InviteSettings(this, new HashMap<>()), new TextFormatter()));
+        this.screens.add(new ThemesScreen(this.host, new ThemeStore(), new ThemeProvider()));
+        PreferenceGroupBuilder root = new PreferenceGroupBuilder(this, "settings");
+        String key = this.getIntent().getStringExtra(EXTRA_SCREEN);
+        for (SettingsScreen screen : this.screens) {
+            Preference group = screen.buildScreen(this, root);
+            if (key == null && group.visible) {
+                this.shown.add(group);
+            } else if (screen.key.equals(key)) {
+                this.setTitle(group.title);
+                this.shown.addAll(group.children);
+            }
+        }
+        ViewGroup list = this.findViewById(R.id.settings_list);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        for (Preference preference : this.shown) {
+            list.addView(this.row(inflater, list, preference, key == null));
+        }
+    }
+
+    private View row(LayoutInflater inflater, ViewGroup list, Preference preference, boolean opensScreen) {
+        View row = inflater.inflate(R.layout.settings_item, list, false);
+        row.setTag(preference.key);
+        ((TextView) row.findViewById(R.id.settings_item_title)).setText(preference.title);
+        TextView summary = row.findViewById(R.id.settings_item_summary);
+        summary.setText(preference.summary);
+        summary.setVisibility(preference.summary == null ? View.GONE : View.VISIBLE);
+        ((ImageView) row.findViewById(R.id.settings_item_icon)).setImageDrawable(preference.icon);
+        row.setOnClickListener(view -> {
+            if (opensScreen) {
+                this.startActivity(intent(this, preference.key));
+            } else if (preference.clickAction != null) {
+                preference.clickAction.handleClick(preference.item, new ClickEvent(view));
+            }
+        });
+        return row;
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (SettingsScreen screen : this.screens) {
+            screen.dispose();
+        }
+        CoroutineScopeKt.cancel(this.host.scope, null);
+        super.onDestroy();
+    }
+}

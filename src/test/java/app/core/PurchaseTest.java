@@ -1,0 +1,151 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import dralalio.launcher.R;
+import dralalio.launcher.account.AccountServerStandIn;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+
+    @After
+    public void clearFlags() {
+        FeatureFlags.values.clear();
+    }
+
+    private static Object block(Function2<CoroutineScope, Continuation<Object>, Object> body) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) body);
+    }
+
+    private static void acknowledge(PlayBillingManager billing, PurchaseRecord purchase) throws InterruptedException {
+        block((s, c) -> {
+            try {
+                return billing.acknowledgePurchase(purchase, c);
+            } catch (dralalio.launcher.util.exception.PvException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    private static PurchaseRecord purchase(String productId, String token, int state) {
+        return new PurchaseRecord("{\"productId\":\"" + productId + "\",\"purchaseToken\":\"" + token + "\",\"purchaseState\":" + state + ",\"acknowledged\":false}");
+    }
+
+    @Test
+    public void unpaidAfterConnecting() throws Exception {
+        PlayBillingManager billing = new PlayBillingManager(this.scope, this.app, new BillingListeners());
+        assertTrue(billing.getBillingClient().isReady());
+        assertTrue((Boolean) block((s, c) -> billing.awaitReady(c)));
+        assertEquals(0, billing.getPurchasesCache().size());
+        assertFalse(new ProStatus(billing).getState().pro);
+    }
+
+    @Test
+    public void purchaseSetByTheTestIsAcknowledgedAndCached() throws Exception {
+        PlayBillingManager billing = new PlayBillingManager(this.scope, this.app, new BillingListeners());
+        PurchaseRecord bought = purchase("dralalio.iap.pro.lifetime", "token-1", 1);
+        billing.getBillingClient().addPurchase("inapp", bought);
+        acknowledge(billing, bought);
+        List<PurchaseRecord> cached = billing.getPurchasesCache();
+        assertEquals(1, cached.size());
+        assertTrue(cached.get(0).isAcknowledged());
+        assertTrue(new ProStatus(billing).getState().pro);
+    }
+
+    @Test
+    public void pendingPurchaseIsNotAcknowledged() throws Exception {
+        PlayBillingManager billing = new PlayBillingManager(this.scope, this.app, new BillingListeners());
+        PurchaseRecord pending = purchase("dralalio.iap.pro.lifetime", "token-2", 4);
+        try {
+            acknowledge(billing, pending);
+            fail();
+        } catch (IllegalStateException expected) {
+            assertFalse(new ProStatus(billing).getState().pro);
+        }
+    }
+
+    @Test
+    public void priceTipShowsOnlyForUnpaidUndismissedWithTheFlag() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.app);
+        PlayBillingManager billing = new PlayBillingManager(this.scope, this.app, new BillingListeners());
+        TipManager tips = new TipManager(this.app);
+        FeatureFlags.values.put("price_changes_tip_id", 1);
+        PriceChangesTipPresenter presenter = new PriceChangesTipPresenter(this.scope, prefs, new ProStatus(billing), tips, billing, new IconSlot(), new TipFlags(new BillingListeners()));
+        assertFalse(presenter.shouldShowTip(TipType.PRICE_CHANGES));
+        FeatureFlags.values.put("show_price_changes_tip", Boolean.TRUE);
+        assertTrue(presenter.shouldShowTip(TipType.PRICE_CHANGES));
+        tips.request(TipType.PRICE_CHANGES, presenter);
+        TipContent tip = tips.shown.get(TipType.PRICE_CHANGES);
+        assertEquals(this.app.getText(R.string.pro_price_changes_tip_message), tip.message);
+        tip.dismissAction.onClick(new View(this.app));
+        assertFalse(presenter.shouldShowTip(TipType.PRICE_CHANGES));
+        assertNull(tips.shown.get(TipType.PRICE_CHANGES));
+    }
+
+    @Test
+    public void priceTipHiddenForPro() throws Exception {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.app);
+        PlayBillingManager billing = new PlayBillingManager(this.scope, this.app, new BillingListeners());
+        PurchaseRecord bought = purchase("dralalio.sub.pro.yearly", "token-3", 1);
+        billing.getBillingClient().addPurchase("subs", bought);
+        acknowledge(billing, bought);
+        FeatureFlags.values.put("price_changes_tip_id", 1);
+        FeatureFlags.values.put("show_price_changes_tip", Boolean.TRUE);
+        PriceChangesTipPresenter presenter = new PriceChangesTipPresenter(this.scope, prefs, new ProStatus(billing), new TipManager(this.app), billing, new IconSlot(), new TipFlags(new BillingListeners()));
+        assertFalse(presenter.shouldShowTip(TipType.PRICE_CHANGES));
+    }
+
+    @Test
+    public void offerTextsFollowTheMask() {
+        PurchaseOffer plain = new PurchaseOffer(1, this.app, null, R.string.pref_rate, "msg", 0, null, 0);
+        assertEquals("msg", plain.message);
+        assertEquals(R.drawable.ic_ip_act_ic_fluent_gift, plain.iconRes);
+        PurchaseOffer notice = new PurchaseOffer(1, this.app, null, R.string.pref_rate, "msg", 0, null, 64 | 256);
+        assertEquals(this.app.getString(R.string.purchase_price_increase_notice_v2), notice.message);
+        assertEquals(R.drawable.ic_ip_act_niagara_pro, notice.iconRes);
+        assertNull(new PurchaseOffer(1, this.app, null, R.string.pref_rate, "msg", 0, null, 96).message);
+    }
+
+    @Test
+    public void signInIsRefusedByTheAccountServer() throws Exception {
+        AccountServerStandIn server = new AccountServerStandIn();
+        try {
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.app);
+            prefs.edit().putString(RequestHandler.KEY_SERVER_URL, server.url()).commit();
+            AccountRepository accounts = new AccountRepository(new RequestHandler(prefs));
+            block((s, c) -> accounts.authenticate(new AuthRequest("user@example.invalid", "secret"), c));
+            fail();
+        } catch (Exception refused) {
+            assertEquals(401, ((RequestFailedException) refused).code);
+        } finally {
+            server.stop();
+        }
+    }
+}
