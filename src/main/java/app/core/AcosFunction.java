@@ -1,14 +1,20 @@
 package app.core;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.functions.AbstractFunction;
+import com.ezylang.evalex.functions.FunctionParameter;
+import com.ezylang.evalex.parser.Token;
+
 import com.ezylang.evalex.EvaluationException;
 
 import java.math.BigDecimal;
 
-@FunctionName(name = "value")
+@FunctionParameter(name = "value")
 public class AcosFunction extends AbstractFunction {
   @Override
   public EvaluationValue evaluate(
-      EvaluationContext context, Token functionToken, EvaluationValue... parameterValues)
+      Expression context, Token functionToken, EvaluationValue... parameterValues)
       throws EvaluationException {
     // Only the first parameter is read. Input outside [-1, 1] throws instead of letting Math.acos
     // return NaN. The result is in degrees, so acos(0) gives 90.
@@ -20,7 +26,7 @@ public class AcosFunction extends AbstractFunction {
       throw new EvaluationException(functionToken,
               "Illegal acos(x) for x < -1: x = " + x);
     }
-    return context.createNumber(
+    return context.convertDoubleValue(
         Math.toDegrees(java.lang.Math.acos(x.doubleValue())));
   }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.functions.FunctionParameterDefinition;
+
 import com.ezylang.evalex.EvaluationException;
 
 import java.util.List;
@@ -26,9 +30,9 @@ public interface ArgumentList
     }
     boolean isLastSkipped();
 
-    void executeWith(final Token token, final Value... argValues) throws EvaluationException;
+    void executeWith(final Token token, final EvaluationValue... argValues) throws EvaluationException;
 
-    Value evaluate(final EvaluationContext context, final Token token, final Value... args) throws EvaluationException;
+    EvaluationValue evaluate(final Expression context, final Token token, final EvaluationValue... args) throws EvaluationException;
 
-    List<ArgumentItem> getItems();
+    List<FunctionParameterDefinition> getItems();
 }

@@ -1,21 +1,25 @@
 package app.core;
 
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
+
 import java.io.IOException;
 
 /**
  * Forwarding wrapper: every call goes to the delegate unchanged, so subclasses override only the
  * calls they need to intercept.
  */
-public abstract class K1srbTGCu4LoVqu implements A5APzJ6JpxvMp1TV {
-    public final A5APzJ6JpxvMp1TV Gw8vHfb6KDa6;
+public abstract class K1srbTGCu4LoVqu implements Source {
+    public final Source Gw8vHfb6KDa6;
 
-    public K1srbTGCu4LoVqu(A5APzJ6JpxvMp1TV delegate) {
+    public K1srbTGCu4LoVqu(Source delegate) {
         this.Gw8vHfb6KDa6 = delegate;
     }
 
     @Override
-    public long GLSNICUHdSqB8(TIjqs8ztCBQAincspuusl sink, long byteCount) {
-        return this.Gw8vHfb6KDa6.GLSNICUHdSqB8(sink, byteCount);
+    public long read(Buffer sink, long byteCount) throws IOException {
+        return this.Gw8vHfb6KDa6.read(sink, byteCount);
     }
 
     @Override
@@ -24,8 +28,8 @@ public abstract class K1srbTGCu4LoVqu implements A5APzJ6JpxvMp1TV {
     }
 
     @Override
-    public final HrTWzQMhZg1hczaRnTgpY gw3FvUMElt() {
-        return this.Gw8vHfb6KDa6.gw3FvUMElt();
+    public final Timeout timeout() {
+        return this.Gw8vHfb6KDa6.timeout();
     }
 
     @Override

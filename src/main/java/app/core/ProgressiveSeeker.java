@@ -47,7 +47,7 @@ public final class ProgressiveSeeker {
             long segmentLength = firstIndex.floorPosition;
             long headerSize = firstIndex.ceilingPosition;
             this.currentNode = new SearchState(offset, relIndex,
-                    offsetDelta, preludeOffset, segmentLength, headerSize);
+                    offsetDelta, preludeOffset, segmentLength, headerSize, firstIndex.stepSize);
         }
 
     }

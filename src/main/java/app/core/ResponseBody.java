@@ -1,5 +1,11 @@
 package app.core;
 
+import okhttp3.MediaType;
+import okhttp3.internal.Util;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+
 import java.io.Closeable;
 
 /** Base class for a response body read from a {@link BufferedSource}. */
@@ -11,10 +17,10 @@ public abstract class ResponseBody implements Closeable {
 
     static {
         // An empty body: an empty buffer with a content length of zero.
-        Buffer2 buffer = new Buffer2();
+        Buffer buffer = new Buffer();
         ByteString empty = ByteString.EMPTY;
         buffer.write(empty);
-        long length = empty.data.length;
+        long length = empty.size();
         EMPTY_BODY = new BufferResponseBody(buffer, length);
     }
 

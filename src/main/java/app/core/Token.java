@@ -1,5 +1,7 @@
 package app.core;
 
+import com.ezylang.evalex.operators.OperatorIfc;
+
 /**
  * Immutable lexer token. Equality and hashing use only start position, value and type, so two
  * tokens that differ only in subType or extra are equal.
@@ -9,7 +11,7 @@ public final class Token {
     private final String value;
     private final TokenType type;
     private final ArgumentList subType;
-    private final TokenExtra extra;
+    private final OperatorIfc extra;
 
     /**
      * Convenience constructors pass null for whichever of subType and extra they omit.
@@ -18,7 +20,7 @@ public final class Token {
         this(startPosition, value, type, null, null);
     }
 
-    public Token(int startPosition, String value, TokenType type, TokenExtra extra) {
+    public Token(int startPosition, String value, TokenType type, OperatorIfc extra) {
         this(startPosition, value, type, null, extra);
     }
 
@@ -26,7 +28,7 @@ public final class Token {
         this(startPosition, value, type, subType, null);
     }
 
-    public Token(int startPosition, String value, TokenType type, ArgumentList subType, TokenExtra extra) {
+    public Token(int startPosition, String value, TokenType type, ArgumentList subType, OperatorIfc extra) {
         this.startPosition = startPosition;
         this.value = value;
         this.type = type;
@@ -97,7 +99,7 @@ public final class Token {
         return this.value;
     }
 
-    public TokenExtra getExtra() {
+    public OperatorIfc getExtra() {
         return this.extra;
     }
 }

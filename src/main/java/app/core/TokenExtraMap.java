@@ -1,5 +1,7 @@
 package app.core;
 
+import com.ezylang.evalex.operators.OperatorIfc;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
@@ -15,32 +17,32 @@ public class TokenExtraMap implements TokenExtraRegistry {
      * Keys compare case-insensitively. put("Foo", a) then put("FOO", b) leaves one key, still
      * spelled "Foo", mapped to b. A null key throws NullPointerException.
      */
-    final Map<String, TokenExtra> primaryMap = new TreeMap((Comparator<? super String>) String.CASE_INSENSITIVE_ORDER);
-    final Map<String, TokenExtra> secondaryMap = new TreeMap((Comparator<? super String>) String.CASE_INSENSITIVE_ORDER);
-    final Map<String, TokenExtra> tertiaryMap = new TreeMap((Comparator<? super String>) String.CASE_INSENSITIVE_ORDER);
+    final Map<String, OperatorIfc> primaryMap = new TreeMap((Comparator<? super String>) String.CASE_INSENSITIVE_ORDER);
+    final Map<String, OperatorIfc> secondaryMap = new TreeMap((Comparator<? super String>) String.CASE_INSENSITIVE_ORDER);
+    final Map<String, OperatorIfc> tertiaryMap = new TreeMap((Comparator<? super String>) String.CASE_INSENSITIVE_ORDER);
 
     /**
      * Entries are streamed in array order into a new registry.
      */
-    public static TokenExtraRegistry of(Map.Entry<String, TokenExtra>... entries) {
+    public static TokenExtraRegistry of(Map.Entry<String, OperatorIfc>... entries) {
         TokenExtraMap map = new TokenExtraMap();
         Arrays.stream(entries).forEach(new ConsumerDispatcher(1, map));
         return map;
     }
 
     private static void putEntryInto(TokenExtraRegistry registry, Map.Entry entry) {
-        registry.put((String) entry.getKey(), (TokenExtra) entry.getValue());
+        registry.put((String) entry.getKey(), (OperatorIfc) entry.getValue());
     }
 
     /**
-     * Raw entries must hold a String key and a TokenExtra value, or the casts throw.
+     * Raw entries must hold a String key and a OperatorIfc value, or the casts throw.
      */
     public static void putEntry(TokenExtraMap map, Map.Entry entry) {
         putEntryInto(map, entry);
     }
 
     @Override
-    public TokenExtra get(String str) {
+    public OperatorIfc get(String str) {
         return this.primaryMap.get(str);
     }
 
@@ -58,10 +60,10 @@ public class TokenExtraMap implements TokenExtraRegistry {
     }
 
     @Override
-    public Set<TokenExtra> primaryValues() {
-        Collection<TokenExtra> values = this.primaryMap.values();
+    public Set<OperatorIfc> primaryValues() {
+        Collection<OperatorIfc> values = this.primaryMap.values();
         HashSet hashSet = new HashSet(values.size());
-        for (TokenExtra value : values) {
+        for (OperatorIfc value : values) {
             Objects.requireNonNull(value);
             hashSet.add(value);
         }
@@ -69,7 +71,7 @@ public class TokenExtraMap implements TokenExtraRegistry {
     }
 
     @Override
-    public TokenExtra getSecondary(String str) {
+    public OperatorIfc getSecondary(String str) {
         return this.secondaryMap.get(str);
     }
 
@@ -85,10 +87,10 @@ public class TokenExtraMap implements TokenExtraRegistry {
     }
 
     @Override
-    public Set<TokenExtra> secondaryValues() {
-        Collection<TokenExtra> values = this.secondaryMap.values();
+    public Set<OperatorIfc> secondaryValues() {
+        Collection<OperatorIfc> values = this.secondaryMap.values();
         HashSet hashSet = new HashSet(values.size());
-        for (TokenExtra value : values) {
+        for (OperatorIfc value : values) {
             Objects.requireNonNull(value);
             hashSet.add(value);
         }
@@ -96,7 +98,7 @@ public class TokenExtraMap implements TokenExtraRegistry {
     }
 
     @Override
-    public TokenExtra getTertiary(String str) {
+    public OperatorIfc getTertiary(String str) {
         return this.tertiaryMap.get(str);
     }
 
@@ -112,10 +114,10 @@ public class TokenExtraMap implements TokenExtraRegistry {
     }
 
     @Override
-    public Set<TokenExtra> tertiaryValues() {
-        Collection<TokenExtra> values = this.tertiaryMap.values();
+    public Set<OperatorIfc> tertiaryValues() {
+        Collection<OperatorIfc> values = this.tertiaryMap.values();
         HashSet hashSet = new HashSet(values.size());
-        for (TokenExtra value : values) {
+        for (OperatorIfc value : values) {
             Objects.requireNonNull(value);
             hashSet.add(value);
         }
@@ -123,12 +125,12 @@ public class TokenExtraMap implements TokenExtraRegistry {
     }
 
     @Override
-    public void put(String str, TokenExtra value) {
+    public void put(String str, OperatorIfc value) {
         // Primary takes precedence over secondary. A key is never removed from the other maps, so
         // putting it with a different kind leaves it in two maps. A null value throws.
-        if (value.isPrimary()) {
+        if (value.isPrefix()) {
             this.primaryMap.put(str, value);
-        } else if (value.isSecondary()) {
+        } else if (value.isPostfix()) {
             this.secondaryMap.put(str, value);
         } else {
             this.tertiaryMap.put(str, value);

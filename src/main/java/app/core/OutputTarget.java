@@ -1,0 +1,5 @@
+package app.core;
+
+/** Where extracted tracks go. */
+public interface OutputTarget {
+}
