@@ -55,7 +55,7 @@ public abstract class CompatUtil
         return new CachedResponse(code, sentAt, receivedAt, new HeaderMap(CollectionCapacity.toImmutableMap(map)), null, null);
     }
 
-    public static void updateElevation(View source, DrawableWrapper drawableHolder)
+    public static void updateElevation(View source, TintedDrawable drawableHolder)
     {
         OverlayState overlay = drawableHolder.state.innerState;
         if (overlay != null && overlay.enabled)

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -11,9 +14,9 @@ import kotlinx.serialization.encoding.Encoder;
 public final class DoubleSerializer implements KSerializer {
     public static final DoubleSerializer instance = new DoubleSerializer();
 
-    public static final PrimitiveDescriptor descriptor =
-        new PrimitiveDescriptor("kotlin.Double",
-            DoubleKind.instance);
+    public static final PrimitiveSerialDescriptor descriptor =
+        new PrimitiveSerialDescriptor("kotlin.Double",
+            PrimitiveKind.DOUBLE.INSTANCE);
 
     @Override
     public final void serialize(final Encoder encoder, final Object value) {

@@ -1,0 +1,6 @@
+package app.core;
+
+/** How responses are cached. */
+public interface CacheStrategy {
+    boolean isCaching();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Transport channel. */
+public abstract class ChannelImpl {
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import android.util.Log;
+
+public abstract class CoroutineGuard {
+    public static void log(String message) {
+        Log.w("app", message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

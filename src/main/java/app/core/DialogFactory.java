@@ -1,0 +1,20 @@
+package app.core;
+
+public abstract class DialogFactory {
+    public static String closeWith(StringBuilder builder, float value, char close) {
+        return builder.append(value).append(close).toString();
+    }
+
+    public static int hashInt(int value) {
+        return Integer.hashCode(value);
+    }
+
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
+
+    /** Adds the long's hash to hash, then multiplies by factor. */
+    public static int mixHash(int hash, long value, int factor) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+}

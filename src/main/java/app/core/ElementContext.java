@@ -1,0 +1,5 @@
+package app.core;
+
+/** Context made of keyed elements. */
+public interface ElementContext {
+}

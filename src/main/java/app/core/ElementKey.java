@@ -1,0 +1,5 @@
+package app.core;
+
+/** Key of an element in an ElementContext. */
+public interface ElementKey {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A message type. */
+public interface FieldType {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What a layout node is attached to. */
+public interface NodeOwner {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Settings shared by layout nodes. */
+public final class NodeSpec {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public abstract class NodeSpecs {
+    public static NodeSpec create() {
+        return new NodeSpec();
+    }
+}

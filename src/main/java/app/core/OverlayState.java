@@ -1,0 +1,6 @@
+package app.core;
+
+/** Elevation overlay settings of a shape. */
+public class OverlayState {
+    public boolean enabled;
+}

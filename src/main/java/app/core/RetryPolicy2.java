@@ -1,0 +1,5 @@
+package app.core;
+
+/** How failed tasks are retried. */
+public interface RetryPolicy2 {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Transport tasks are sent through. */
+public interface TransportHandle {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public final class WeightedItemKey implements ItemKey {
+    public static final WeightedItemKey KEY = new WeightedItemKey();
+
+    private WeightedItemKey() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Result of a piece of work. */
+public abstract class WorkResult {
+}
