@@ -1,34 +1,37 @@
 package app.core;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.WindowInsets;
 
 public final class InsetsCompatImpl extends InsetsImplBase {
     /**
      * Shared insets built from platform insets that are already consumed.
      */
-    public static final InsetsState CONSUMED = InsetsState.wrap(PlatformInsets.consumed(), null);
+    public static final WindowInsetsCompat CONSUMED = WindowInsetsCompat.toWindowInsetsCompat(PlatformInsets.consumed(), null);
 
-    public InsetsCompatImpl(InsetsState windowInsetsCompat, WindowInsets platformInsets) {
+    public InsetsCompatImpl(WindowInsetsCompat windowInsetsCompat, WindowInsets platformInsets) {
         super(windowInsetsCompat, platformInsets);
     }
 
     /**
      * Builds from another implementation's state instead of raw platform insets.
      */
-    public InsetsCompatImpl(InsetsState windowInsetsCompat, InsetsCompatImpl source) {
+    public InsetsCompatImpl(WindowInsetsCompat windowInsetsCompat, InsetsCompatImpl source) {
         super(windowInsetsCompat, source);
     }
 
     @Override
-    public InsetValues getInsets(int type) {
+    public Insets getInsets(int type) {
         // Compat type masks are translated to platform bits before every query. The result is
-        // converted back to InsetValues.
-        return InsetValues.fromPlatform(platformInsets.getInsets(InsetTypes.toPlatform(type)));
+        // converted back to Insets.
+        return Insets.toCompatInsets(platformInsets.getInsets(InsetTypes.toPlatform(type)));
     }
 
     @Override
-    public InsetValues getInsetsIgnoringVisibility(int typeMask) {
-        return InsetValues.fromPlatform(platformInsets.getInsetsIgnoringVisibility(InsetTypes.toPlatform(typeMask)));
+    public Insets getInsetsIgnoringVisibility(int typeMask) {
+        return Insets.toCompatInsets(platformInsets.getInsetsIgnoringVisibility(InsetTypes.toPlatform(typeMask)));
     }
 
     @Override

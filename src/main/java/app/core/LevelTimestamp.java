@@ -52,7 +52,7 @@ public final class LevelTimestamp extends ProtoMessage {
             default:
                 throw null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new LevelTimestamp();
             case 4:

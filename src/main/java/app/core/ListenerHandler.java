@@ -4,8 +4,8 @@ public final class ListenerHandler extends BaseHandler {
 
     public final void addListener(ContentListener listener) {
         // This must run before the delegate is cast to ListenerRegistry.
-        ensureInitialized();
-        ListenerRegistry.register((ListenerRegistry) this.delegate, listener);
+        ensureMutable();
+        ListenerRegistry.register((ListenerRegistry) this.target, listener);
     }
 
     public ListenerHandler(ViewModelHost context) {

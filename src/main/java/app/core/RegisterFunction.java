@@ -1,6 +1,8 @@
 package app.core;
 
-public final class RegisterFunction extends FunctionBase implements SuspendTriFunction {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class RegisterFunction extends FunctionReferenceImpl implements SuspendTriFunction {
    public static final RegisterFunction INSTANCE;
 
    public RegisterFunction(int arity, Class owner, String name, String signature, int flags) {

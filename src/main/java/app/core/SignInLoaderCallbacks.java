@@ -3,6 +3,7 @@ package app.core;
 import android.os.Bundle;
 
 import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
@@ -26,7 +27,7 @@ public final class SignInLoaderCallbacks implements LoaderManager.LoaderCallback
    }
 
    @Override
-   public final void onLoadFinished(BaseLoader loader, Object data) {
+   public final void onLoadFinished(Loader loader, Object data) {
       SignInHubActivity activity = this.activity;
       // The loaded data is ignored. The activity returns the result code and data it already
       // holds, then finishes.
@@ -35,5 +36,5 @@ public final class SignInLoaderCallbacks implements LoaderManager.LoaderCallback
    }
 
    @Override
-   public final void onLoaderReset(BaseLoader loader) {}
+   public final void onLoaderReset(Loader loader) {}
 }

@@ -1,0 +1,6 @@
+package app.core;
+
+/** One-argument callback. */
+public interface Callback {
+    Object invoke(Object arg);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Listener kept in a ListenerRegistry. */
+public interface ContentListener {
+}

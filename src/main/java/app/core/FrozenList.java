@@ -1,0 +1,7 @@
+package app.core;
+
+import java.util.AbstractList;
+
+/** Read-only list. */
+public abstract class FrozenList extends AbstractList {
+}

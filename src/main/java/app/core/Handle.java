@@ -1,0 +1,5 @@
+package app.core;
+
+/** Context a select runs in. */
+public final class Handle {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Set of snapshot ids. */
+public final class IdSet {
+}

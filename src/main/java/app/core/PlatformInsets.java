@@ -1,0 +1,9 @@
+package app.core;
+
+import android.view.WindowInsets;
+
+public abstract class PlatformInsets {
+    public static WindowInsets consumed() {
+        return WindowInsets.CONSUMED;
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Three-argument function. */
+public interface SuspendTriFunction {
+    Object invoke(Object first, Object second, Object third);
+}

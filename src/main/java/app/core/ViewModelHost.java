@@ -1,0 +1,5 @@
+package app.core;
+
+/** Lite message. */
+public abstract class ViewModelHost extends ProtoMessage {
+}
