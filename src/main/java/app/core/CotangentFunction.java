@@ -12,7 +12,8 @@ import com.ezylang.evalex.parser.Token;
 )
 public class CotangentFunction extends AbstractFunction {
     /**
-     * At 0 degrees tan is 0.0, so the result is Infinity rather than an exception.
+     * nonZero rejects 0 before evaluate runs; near other multiples of 180 degrees tan is tiny, so the
+     * result is very large rather than an exception.
      */
     @Override
     public EvaluationValue evaluate(Expression context, Token token, EvaluationValue... args) {

@@ -35,7 +35,7 @@ public class TokenExtraMap implements TokenExtraRegistry {
     }
 
     /**
-     * Raw entries must hold a String key and a OperatorIfc value, or the casts throw.
+     * Raw entries must hold a String key and an OperatorIfc value, or the casts throw.
      */
     public static void putEntry(TokenExtraMap map, Map.Entry entry) {
         putEntryInto(map, entry);
