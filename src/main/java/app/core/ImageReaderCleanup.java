@@ -3,6 +3,8 @@ package app.core;
 import android.graphics.HardwareRenderer;
 import android.media.ImageReader;
 
+import kotlin.Unit;
+
 /**
  * Closes the reader whatever the cause: the Throwable argument is never read.
  */

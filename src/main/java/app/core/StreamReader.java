@@ -3,7 +3,10 @@ package app.core;
 import kotlinx.serialization.cbor.internal.ByteArrayInput;
 import kotlinx.serialization.cbor.internal.CborParser;
 
-/** CBOR token reader over a ByteInput; init() reads the first byte. */
+/**
+ * CBOR token reader over a ByteInput. position is -1 until init() starts the parser (which reads
+ * the first byte) at the input's position.
+ */
 public final class StreamReader {
     public ByteInput input;
     public boolean strict;
