@@ -7,5 +7,5 @@ import androidx.appcompat.app.AppCompatActivity;
  * SystemBarsActivity adds and removes.
  */
 public abstract class AppContextProvider extends AppCompatActivity {
-    public final FlagFactory flagFactory = new FlagFactory();
+    public final FlagSetHolder flagFactory = new FlagSetHolder();
 }

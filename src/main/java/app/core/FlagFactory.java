@@ -1,6 +1,8 @@
 package app.core;
 
-/** Holds a screen's flag set. */
+/** Makes the flags of one prefix. */
 public final class FlagFactory {
-    public final FlagSet flags = new FlagSet();
+    public final BooleanFlag booleanFlag(String name, boolean defaultValue) {
+        return new BooleanFlag(name, defaultValue);
+    }
 }

@@ -1,4 +1,6 @@
 package app.core;
 
-public final class PendingResult {
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface PendingResult extends ListenableFuture {
 }

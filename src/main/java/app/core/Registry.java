@@ -32,4 +32,10 @@ public final class Registry {
             this.index = index;
         }
     }
+
+    public static final List<RegistryItem> items = new ArrayList<>();
+
+    public static synchronized void register(RegistryItem item) {
+        items.add(item);
+    }
 }

@@ -17,4 +17,9 @@ public final class SizeSpec {
     public void setStiffness(float stiffness) {
         this.stiffness = stiffness;
     }
+
+    /** Logs a value that has no entry. */
+    public static void reportMissing(Object key) {
+        CoroutineGuard.log("No entry for " + key);
+    }
 }
