@@ -1,19 +1,19 @@
 package dralalio.launcher.savesystem;
 
 import core.AlphabetTutorialVariantCompanion;
-import core.ArrayEnumEntryList;
-import core.EnumEntryList;
-import core.SerializedValue;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import app.core.SerializableEnum;
 
 /**
  * getSerialized returns the lowercase string, not name(); editing a string changes the serialized
  * form while the constant stays the same.
  */
-public enum OnboardingAlphabetTutorialVariant implements SerializedValue {
+public enum OnboardingAlphabetTutorialVariant implements SerializableEnum {
 	DEFAULT("default"),
 	SKIP("skip");
 
-	private static final EnumEntryList $ENTRIES;
+	private static final EnumEntries $ENTRIES;
 	public static final AlphabetTutorialVariantCompanion Companion;
 	public static final OnboardingAlphabetTutorialVariant FALLBACK;
 	private final String serialized;
@@ -22,7 +22,7 @@ public enum OnboardingAlphabetTutorialVariant implements SerializedValue {
 		this.serialized = serialized;
 	}
 
-	public static EnumEntryList getEntries() {
+	public static EnumEntries getEntries() {
 		return $ENTRIES;
 	}
 
@@ -33,7 +33,7 @@ public enum OnboardingAlphabetTutorialVariant implements SerializedValue {
 
 	static {
 		OnboardingAlphabetTutorialVariant[] variants = values();
-		$ENTRIES = new ArrayEnumEntryList(variants);
+		$ENTRIES = EnumEntriesKt.enumEntries(variants);
 		Companion = new AlphabetTutorialVariantCompanion();
 		// The static block runs after the constants exist, so FALLBACK is never null.
 		FALLBACK = DEFAULT;

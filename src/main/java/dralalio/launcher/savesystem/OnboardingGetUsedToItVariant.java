@@ -1,19 +1,19 @@
 package dralalio.launcher.savesystem;
 
-import core.ArrayEnumEntryList;
-import core.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import core.GetUsedToItVariantCompanion;
-import core.SerializedValue;
+import app.core.SerializableEnum;
 
 /**
  * Serialized strings differ from constant names, e.g. HEADS_UP serializes as heads_up.
  */
-public enum OnboardingGetUsedToItVariant implements SerializedValue {
+public enum OnboardingGetUsedToItVariant implements SerializableEnum {
 	DEFAULT("default"),
 	HEADS_UP("heads_up"),
 	SKIP("skip");
 
-	private static final EnumEntryList $ENTRIES;
+	private static final EnumEntries $ENTRIES;
 	public static final GetUsedToItVariantCompanion Companion;
 	public static final OnboardingGetUsedToItVariant FALLBACK;
 	private final String serialized;
@@ -22,7 +22,7 @@ public enum OnboardingGetUsedToItVariant implements SerializedValue {
 		this.serialized = serialized;
 	}
 
-	public static EnumEntryList getEntries() {
+	public static EnumEntries getEntries() {
 		return $ENTRIES;
 	}
 
@@ -33,7 +33,7 @@ public enum OnboardingGetUsedToItVariant implements SerializedValue {
 
 	static {
 		OnboardingGetUsedToItVariant[] variants = values();
-		$ENTRIES = new ArrayEnumEntryList(variants);
+		$ENTRIES = EnumEntriesKt.enumEntries(variants);
 		Companion = new GetUsedToItVariantCompanion();
 		// Unlike the alphabet tutorial and paywall variants, which fall back to DEFAULT, this one
 		// falls back to SKIP.

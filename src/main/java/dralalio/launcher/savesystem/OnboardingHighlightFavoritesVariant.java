@@ -1,18 +1,18 @@
 package dralalio.launcher.savesystem;
 
-import core.ArrayEnumEntryList;
-import core.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import core.HighlightFavoritesVariantCompanion;
-import core.SerializedValue;
+import app.core.SerializableEnum;
 
 /**
  * There is no DEFAULT constant here, so the fallback has to name CUTOUT directly.
  */
-public enum OnboardingHighlightFavoritesVariant implements SerializedValue {
+public enum OnboardingHighlightFavoritesVariant implements SerializableEnum {
 	CUTOUT("cutout"),
 	SKIP("skip");
 
-	private static final EnumEntryList $ENTRIES;
+	private static final EnumEntries $ENTRIES;
 	public static final HighlightFavoritesVariantCompanion Companion;
 	public static final OnboardingHighlightFavoritesVariant FALLBACK;
 	private final String serialized;
@@ -21,7 +21,7 @@ public enum OnboardingHighlightFavoritesVariant implements SerializedValue {
 		this.serialized = serialized;
 	}
 
-	public static EnumEntryList getEntries() {
+	public static EnumEntries getEntries() {
 		return $ENTRIES;
 	}
 
@@ -33,7 +33,7 @@ public enum OnboardingHighlightFavoritesVariant implements SerializedValue {
 	static {
 		OnboardingHighlightFavoritesVariant[] variants = values();
 		// getEntries keeps declaration order: CUTOUT first, then SKIP.
-		$ENTRIES = new ArrayEnumEntryList(variants);
+		$ENTRIES = EnumEntriesKt.enumEntries(variants);
 		Companion = new HighlightFavoritesVariantCompanion();
 		FALLBACK = CUTOUT;
 	}

@@ -1,20 +1,20 @@
 package dralalio.launcher.savesystem;
 
-import core.ArrayEnumEntryList;
-import core.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import core.PaywallVariantCompanion;
-import core.SerializedValue;
+import app.core.SerializableEnum;
 
 /**
  * The serialized string, not the constant name, is what getSerialized returns, e.g. TRY_PRO_FREE
  * as try_pro_free.
  */
-public enum OnboardingPaywallVariant implements SerializedValue {
+public enum OnboardingPaywallVariant implements SerializableEnum {
 	DEFAULT("default"),
 	TRY_PRO_FREE("try_pro_free"),
 	SKIP("skip");
 
-	private static final EnumEntryList $ENTRIES;
+	private static final EnumEntries $ENTRIES;
 	public static final PaywallVariantCompanion Companion;
 	public static final OnboardingPaywallVariant FALLBACK;
 	private final String serialized;
@@ -23,7 +23,7 @@ public enum OnboardingPaywallVariant implements SerializedValue {
 		this.serialized = serialized;
 	}
 
-	public static EnumEntryList getEntries() {
+	public static EnumEntries getEntries() {
 		return $ENTRIES;
 	}
 
@@ -34,7 +34,7 @@ public enum OnboardingPaywallVariant implements SerializedValue {
 
 	static {
 		OnboardingPaywallVariant[] variants = values();
-		$ENTRIES = new ArrayEnumEntryList(variants);
+		$ENTRIES = EnumEntriesKt.enumEntries(variants);
 		Companion = new PaywallVariantCompanion();
 		// Assigned after values() has run, so FALLBACK is never null.
 		FALLBACK = DEFAULT;

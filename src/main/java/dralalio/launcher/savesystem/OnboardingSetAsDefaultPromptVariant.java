@@ -1,8 +1,9 @@
 package dralalio.launcher.savesystem;
 
-import app.core.EnumEntries;
-import app.core.EnumEntriesList;
 import app.core.SerializableEnum;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries its own serialized string, separate from its Java name.
@@ -34,6 +35,6 @@ public enum OnboardingSetAsDefaultPromptVariant implements SerializableEnum {
 
     static {
         // Entries follow declaration order, so reordering the constants reorders the entries.
-        entries = new EnumEntriesList(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,8 +1,9 @@
 package dralalio.launcher.savesystem;
 
-import app.core.EnumEntries;
-import app.core.EnumEntriesList;
 import app.core.SerializableEnum;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import app.core.TipsVariantCompanion;
 
 /**
@@ -36,7 +37,7 @@ public enum OnboardingTipsVariant implements SerializableEnum {
     static {
         // Entries follow declaration order. FALLBACK is assigned after the constants exist, so
         // FEATURE_DISCOVERY is never null here.
-        entries = new EnumEntriesList(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new TipsVariantCompanion();
         // FALLBACK names the variant to use when no other is chosen, so changing it moves every
         // such case to a different variant.

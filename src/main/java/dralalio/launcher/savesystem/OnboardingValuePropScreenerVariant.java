@@ -1,9 +1,10 @@
 package dralalio.launcher.savesystem;
 
-import app.core.EnumEntries;
-import app.core.EnumEntriesList;
 import app.core.ScreenerVariantCompanion;
 import app.core.SerializableEnum;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The serialized strings, not the constant names, are the values written and read back.
@@ -36,7 +37,7 @@ public enum OnboardingValuePropScreenerVariant implements SerializableEnum {
     static {
         // Entries follow declaration order. FALLBACK is assigned after the constants exist, so
         // SKIP is never null here.
-        entries = new EnumEntriesList(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new ScreenerVariantCompanion();
         FALLBACK = SKIP;
     }
