@@ -42,7 +42,7 @@ public final class GetUsedToItContent {
                this.review.equals(that.review) &&
                this.chartLabels.equals(that.chartLabels) &&
                this.chartStyle == that.chartStyle &&
-               FloatCompare.floatsEqual(this.chartSpacing, that.chartSpacing);
+               FloatCompare.areEqual(this.chartSpacing, that.chartSpacing);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class GetUsedToItContent {
         }
         return "GetUsedToItContent(eyebrow=" + this.eyebrow + ", title=" + this.title +
                ", review=" + this.review + ", chartLabels=" + this.chartLabels +
-               ", chartStyle=" + styleName + ", chartSpacing=" + FloatCompare.floatToString(this.chartSpacing) + ")";
+               ", chartStyle=" + styleName + ", chartSpacing=" + FloatCompare.format(this.chartSpacing) + ")";
     }
 
     public static final GetUsedToItContentCompanion Companion = new GetUsedToItContentCompanion();

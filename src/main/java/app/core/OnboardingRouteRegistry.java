@@ -11,7 +11,7 @@ public final class OnboardingRouteRegistry {
     public OnboardingRouteRegistry(RouteRegistry routeRegistry, RouteContext context) {
         super();
         this.getUsedToItKey = new RouteKey(GetUsedToItRequest.class, "onboarding_get_used_to_it");
-        this.currentState = GetUsedToItContent.LEGACY;
+        this.currentState = GetUsedToItContent.legacyContent;
         // LinkedHashMap keeps handlers in insertion order. A second handler for the same block is
         // rejected below.
         Map handlers = new LinkedHashMap();
@@ -25,8 +25,8 @@ public final class OnboardingRouteRegistry {
             RouteKind kind = RouteKind.INSTANCE;
             // The same key is bound under both the default and forward route kinds, each with its
             // own callback.
-            RouteBinder.bind(builder, kind, key, context, new OnboardingBlockCallback(this, 0));
-            RouteBinder.bind(builder, ForwardRouteKind.INSTANCE, key, context, new OnboardingBlockCallback(this, 1));
+            RouteBinder.bind(builder, kind, key, context, new ProviderLambda(this, 0));
+            RouteBinder.bind(builder, ForwardRouteKind.INSTANCE, key, context, new ProviderLambda(this, 1));
             builder.withArgument(OptionKey.INSTANCE, new IntValue(25));
             handlers.put(getUsedToItBlock, new RouteHandler(builder.handler, builder.options, FrozenCollections.freeze(builder.inputs)));
             RouteTable table = new RouteTable(FrozenCollections.freeze(handlers));

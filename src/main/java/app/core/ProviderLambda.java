@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ProviderLambda implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ProviderLambda implements Function1 {
     public final int mode;
     public final OnboardingRouteRegistry scope;
 
@@ -15,7 +18,7 @@ public final class ProviderLambda implements Action {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        NoResult result = NoResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         OnboardingRouteRegistry onboardingRouteRegistry = this.scope;
         TaskBinder dismissBackground = (TaskBinder) obj;
         switch (i) {

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The context routes are bound in.
+ */
+public final class RouteContext {
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+
+public final class SecondRouteTask {
+    public final OnboardingRouteRegistry registry;
+    public final Continuation completion;
+    public final int mode;
+
+    public SecondRouteTask(OnboardingRouteRegistry registry, Continuation completion, int mode) {
+        this.registry = registry;
+        this.completion = completion;
+        this.mode = mode;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class Texts {
+    private Texts() {
+    }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+}
