@@ -92,7 +92,7 @@ public final class OnboardingHandler implements CallbackTarget, ActivityCallback
         }
         if (animation.equals(noTransition)) {
             TransactionRecord record = new TransactionRecord(fragmentManager);
-            action.applyTo(record);
+            action.invoke(record);
             // The action may not ask for the back stack; it is reported and nothing runs.
             if (record.addToBackStack) {
                 ErrorUtil.reportIllegalState("This transaction is already being added to the back stack");
@@ -150,7 +150,7 @@ public final class OnboardingHandler implements CallbackTarget, ActivityCallback
                     // fade and a reversed one to no transition.
                     if (FlagConstants.refractionEnabled) {
                         TransactionRecord record = new TransactionRecord(fragmentManager);
-                        action.applyTo(record);
+                        action.invoke(record);
                         if (!record.addToBackStack) {
                             record.allowAddToBackStack = false;
                             FragmentStackManager manager = record.manager;
@@ -195,7 +195,7 @@ public final class OnboardingHandler implements CallbackTarget, ActivityCallback
                             }
                             // The refraction animation plays even when the manager had no host and
                             // the transaction was dropped.
-                            RefractionOverlayCompanion.playRefractionAnimation(homeActivity, homeActivity.rootContainer, this.containerId);
+                            RefractionAnimations.playRefractionAnimation(homeActivity, homeActivity.rootContainer, this.containerId);
                             return;
                         }
                         ErrorUtil.reportIllegalState("This transaction is already being added to the back stack");
@@ -213,10 +213,10 @@ public final class OnboardingHandler implements CallbackTarget, ActivityCallback
                 return;
             }
             TransactionRecord record = new TransactionRecord(fragmentManager);
-            // Set before applyTo so the animations are in place when the action adds its ops.
-            // Reversed fades only the entering fragment; forward fades only the exiting one.
+            // Set before invoke so the animations are in place when the action adds its ops.
+            // Reversed fades in only the entering fragment; forward fades out only the exiting one.
             if (reversed) {
-                record.enterAnim = R.anim.fade_out_fragment;
+                record.enterAnim = R.anim.fade_in_fragment;
                 record.exitAnim = 0;
                 record.popEnterAnim = 0;
                 record.popExitAnim = 0;
@@ -226,7 +226,7 @@ public final class OnboardingHandler implements CallbackTarget, ActivityCallback
                 record.popEnterAnim = 0;
                 record.popExitAnim = 0;
             }
-            action.applyTo(record);
+            action.invoke(record);
             if (record.addToBackStack) {
                 ErrorUtil.reportIllegalState("This transaction is already being added to the back stack");
                 return;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.RenderEffect;
+import android.graphics.RuntimeShader;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -64,7 +65,7 @@ public final class RefractionAnimations {
         sb.append("            float background_mask = saturate(1.0 - (2 * smoothstep(0, wavy_mask_width, vertical - refraction_extension_width)) + (noiseValue * 0.5));\n\n");
         sb.append("            vec4 currValue = in_shader.eval(p + vec2(refraction_mask, refraction_mask * -(in_one_dp * 10)));\n");
         sb.append("            return mix(in_backgroundColor, currValue, background_mask);\n        }\n        ");
-        RefractionShader refractionShader = new RefractionShader(sb.toString());
+        RuntimeShader refractionShader = new RuntimeShader(sb.toString());
         // Density makes the shader's dp widths scale per screen. At density 2.75, the 400 dp wavy
         // mask is 1100 px.
         refractionShader.setFloatUniform("in_one_dp", context.getResources().getDisplayMetrics().density);
@@ -89,7 +90,7 @@ public final class RefractionAnimations {
         animator.start();
     }
 
-    public static final void updateRefraction(Interpolator interpolator, RefractionShader shader, View decorView, ValueAnimator it) {
+    public static final void updateRefraction(Interpolator interpolator, RuntimeShader shader, View decorView, ValueAnimator it) {
         float currentPlayTime = (float) it.getCurrentPlayTime();
         // Play time is turned into a fraction of the duration before easing. At 500 ms, 0.5 goes
         // to the interpolator.

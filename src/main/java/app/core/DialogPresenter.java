@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Gives haptic feedback on views.
+ */
+public interface DialogPresenter {
+}
