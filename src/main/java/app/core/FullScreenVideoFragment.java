@@ -14,7 +14,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ui.LoadingAnimationView;
@@ -23,21 +28,27 @@ import com.google.android.material.slider.Slider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 
-public final class FullScreenVideoFragment extends LayoutFragment {
+import kotlin.Lazy;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class FullScreenVideoFragment extends Fragment {
 
     public static final FullScreenVideoCompanion Companion = new FullScreenVideoCompanion();
     public static final long shortDurationMs;
     public static final long longDurationMs;
     public String videoLanguage;
-    public final IdSet lazyVideoTracker = LazyFactory.create(1,
+    public final Lazy lazyVideoTracker = LazyFactory.create(1,
             new FullScreenVideoServices(this, 0));
     public VideoPlayerSession player;
-    public final IdSet lazyService = LazyFactory.create(1,
+    public final Lazy lazyService = LazyFactory.create(1,
             new FullScreenVideoServices(this, 1));
-    public final IdSet lazyRatePrompt = LazyFactory.create(1,
+    public final Lazy lazyRatePrompt = LazyFactory.create(1,
             new FullScreenVideoServices(this, 2));
-    public final IdSet lazyRemoteConfig = LazyFactory.create(1,
+    public final Lazy lazyRemoteConfig = LazyFactory.create(1,
             new FullScreenVideoServices(this, 3));
     public long openedAtElapsedMs;
     public String openedFrom;
@@ -50,11 +61,11 @@ public final class FullScreenVideoFragment extends LayoutFragment {
     public boolean fromRatePrompt;
     public long videoPositionMs;
     public boolean sectionsExpanded;
-    public LaunchScope lifecycleScope;
+    public LifecycleCoroutineScope lifecycleScope;
 
     static {
-        shortDurationMs = DurationConversions.durationOf(200, TimeUnit2.MILLISECONDS);
-        longDurationMs = DurationConversions.durationOf(1, TimeUnit2.SECONDS);
+        shortDurationMs = DurationConversions.durationOf(200, TimeUnit.MILLISECONDS);
+        longDurationMs = DurationConversions.durationOf(1, TimeUnit.SECONDS);
     }
 
     public FullScreenVideoFragment() {
@@ -64,7 +75,7 @@ public final class FullScreenVideoFragment extends LayoutFragment {
     }
 
     @Override
-    public final void bindViews(View rootView) {
+    public final void onViewCreated(View rootView, Bundle savedInstanceState) {
         SurfaceView surfaceView = (SurfaceView) rootView.findViewById(R.id.surface_view);
         View srimTop = rootView.findViewById(R.id.video_scrim_top);
         View scrimBottom = rootView.findViewById(R.id.video_scrim_bottom);
@@ -83,16 +94,13 @@ public final class FullScreenVideoFragment extends LayoutFragment {
         Context context = rootView.getContext();
         // Every flow below is launched on this view-scoped scope, so collection ends when the view
         // is destroyed.
-        lifecycleScope = LifecycleScopes.of(getViewLifecycleOwner());
+        lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         GuidelineInsetsListener insetHandler = new GuidelineInsetsListener(guidelineTop, guidelineBottom, 0);
-        WindowInsetsHelper.setListener(rootView, insetHandler);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetHandler);
         VideoPlayerFactory videoTracker = (VideoPlayerFactory) lazyVideoTracker.getValue();
         // The session is stored in the field before anything reads player below.
         VideoPlayerSession session = player = VideoPlayerFactory.create(videoTracker, videoUrl, lifecycleScope, null, 36);
-        FragmentViewOwner viewOwner = getViewLifecycleOwner();
-        // The view lifecycle owner is initialized before its registry is read.
-        viewOwner.initialize();
-        LifecycleTracker lifecycle = viewOwner.lifecycleRegistry;
+        Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
         lifecycle.addObserver(new PlayerLifecycleObserver(1, session, lifecycle));
         player.engine.setSurfaceView(surfaceView);
         surfaceView.setOnClickListener(new SectionsToggleClickListener(this, rootView, backgroundScrim,
@@ -122,15 +130,15 @@ public final class FullScreenVideoFragment extends LayoutFragment {
         primaryButton.setOnClickListener(new ContextClickListener(4, this, context));
         progressSlider.setLabelFormatter(new SliderLabelFormatter(4, this));
         SliderTouchHandler touchHandler = new SliderTouchHandler(this);
-        progressSlider.y6x7bEJsLpunr1VOGO.add(touchHandler);
+        progressSlider.addOnSliderTouchListener(touchHandler);
 
-        ObservableState stateSource = player.playerState;
+        MutableStateFlow stateSource = player.playerState;
         ReadOnlyState stateFlow = new ReadOnlyState(stateSource);
         LoadingStateCollector loadingCollector = new LoadingStateCollector(this, loadingView, progressSlider, null, 1);
         OnEachFlow stateUpdates = new OnEachFlow(stateFlow, loadingCollector, 2);
         FlowLauncher.launch(stateUpdates, lifecycleScope);
 
-        EventStream eventSource = player.events;
+        MutableSharedFlow eventSource = player.events;
         ReadOnlyEvents eventFlow = new ReadOnlyEvents(eventSource);
         PlayerEventCollector eventCollector = new PlayerEventCollector(this, null, 26);
         OnEachFlow eventUpdates = new OnEachFlow(eventFlow, eventCollector, 2);
@@ -157,14 +165,14 @@ public final class FullScreenVideoFragment extends LayoutFragment {
         ReadOnlyState tickerSource = new ReadOnlyState(player.isPlaying);
         ProgressTicker ticker = new ProgressTicker(this, null);
         // Ticks arrive only while isPlaying is true; a new value restarts the ticker.
-        TransformedFlow progressFlow = new TransformedFlow(ticker, tickerSource, OverflowPolicy.SUSPEND, -2, 1);
+        TransformedFlow progressFlow = new TransformedFlow(ticker, tickerSource, BufferOverflow.SUSPEND, -2, 1);
         SliderProgressCollector progressCollector = new SliderProgressCollector(progressSlider, null, 1);
         OnEachFlow progressUpdates = new OnEachFlow(progressFlow, progressCollector, 2);
         FlowLauncher.launch(progressUpdates, lifecycleScope);
     }
 
     @Override
-    public final void trackVideoClosed() {
+    public final void onDestroy() {
         // Analytics is only logged if bindViews created a player; the fragment result below is set
         // either way.
         if (player != null) {
@@ -203,7 +211,7 @@ public final class FullScreenVideoFragment extends LayoutFragment {
         bundle.putBoolean("hasTappedOnTryItOut", hasTappedTryItOut);
         FragmentResults.setResult(this,
                 "fullScreenVideo", bundle);
-        called = true;
+        super.onDestroy();
         // The rate prompt only appears when the screen was opened from it, and then only with the
         // remote-config probability.
         if (fromRatePrompt) {
@@ -215,7 +223,7 @@ public final class FullScreenVideoFragment extends LayoutFragment {
     }
 
     @Override
-    public final void refreshPlaybackState() {
+    public final void onPause() {
         VideoPlayerSession session = player;
         if (session != null) {
             // Snapshots the session's state so trackVideoClosed can name it after the player is
@@ -269,7 +277,7 @@ public final class FullScreenVideoFragment extends LayoutFragment {
                 videoPositionMs = fromRatePrompt ? engine.getDurationMs() : engine.getPositionMs();
             }
         }
-        called = true;
+        super.onPause();
     }
 
     /**
@@ -327,7 +335,7 @@ public final class FullScreenVideoFragment extends LayoutFragment {
         builder.applyTo(rootView);
         // The indicator turns to 180 degrees while expanded and back to 0 when collapsed.
         expandIndicator.animate().rotation(sectionsExpanded ? 180.0F : 0.0F);
-        TimeUnit2 unit = TimeUnit2.MILLISECONDS;
+        TimeUnit unit = TimeUnit.MILLISECONDS;
         if (sectionsExpanded) {
             // The scrim fades in over 200 ms with the enter easing and out over 250 ms with the
             // exit easing.
@@ -346,9 +354,9 @@ public final class FullScreenVideoFragment extends LayoutFragment {
     }
 
     @Override
-    public final void readArguments(Bundle bundle) {
-        super.readArguments(bundle);
-        Bundle bundle2 = arguments;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             // The title is the only optional argument and falls back to resource id 0.
             titleRes = bundle2.getInt("arg_title", 0);

@@ -3,8 +3,11 @@ package app.core;
 import android.view.View;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class GuidelineInsetsListener implements PopupListener {
+public final class GuidelineInsetsListener implements OnApplyWindowInsetsListener {
     public final int variant;
     public final Guideline beginGuideline;
     public final Guideline endGuideline;
@@ -16,7 +19,7 @@ public final class GuidelineInsetsListener implements PopupListener {
     }
 
     @Override
-    public final InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insetsSnapshot) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsSnapshot) {
         Guideline guideline = this.endGuideline;
         Guideline guideline2 = this.beginGuideline;
         // Variant 0 and all other variants read different inset masks. Both pin the begin and end
@@ -24,15 +27,15 @@ public final class GuidelineInsetsListener implements PopupListener {
         switch (this.variant) {
             case 0:
                 FullScreenVideoFragment.Companion.getClass();
-                Bounds insets = insetsSnapshot.impl.getInsets(535);
-                guideline2.setGuidelineBegin(insets.begin);
-                guideline.setGuidelineEnd(insets.end);
+                Insets insets = insetsSnapshot.getInsets(535);
+                guideline2.setGuidelineBegin(insets.top);
+                guideline.setGuidelineEnd(insets.bottom);
                 // The snapshot goes back unchanged, so the insets still reach the other views.
                 return insetsSnapshot;
             default:
-                Bounds insets2 = insetsSnapshot.impl.getInsets(519);
-                guideline2.setGuidelineBegin(insets2.begin);
-                guideline.setGuidelineEnd(insets2.end);
+                Insets insets2 = insetsSnapshot.getInsets(519);
+                guideline2.setGuidelineBegin(insets2.top);
+                guideline.setGuidelineEnd(insets2.bottom);
                 return insetsSnapshot;
         }
     }

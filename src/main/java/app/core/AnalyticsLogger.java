@@ -1,0 +1,22 @@
+package app.core;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Analytics events. Stand-in for an analytics service: events go to the log and to a list of
+ * recent events.
+ */
+public final class AnalyticsLogger {
+    public static final List<String> recentEvents = new ArrayList<>();
+
+    public static void logEvent(Bundle parameters, String name) {
+        Log.i("Analytics", name + " " + parameters);
+        synchronized (recentEvents) {
+            recentEvents.add(name);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class BranchErrors {
+    private BranchErrors() {
+    }
+
+    public static void noMatchingBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
+}

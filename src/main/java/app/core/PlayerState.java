@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * State of a video player session.
+ */
+public interface PlayerState {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class TrackInfo {
+    public final TrackGroupList groups;
+
+    public TrackInfo(TrackGroupList groups) {
+        this.groups = groups;
+    }
+}
