@@ -5,12 +5,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.slider.Slider;
+
 import dralalio.launcher.R;
+import dralalio.launcher.ui.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +57,82 @@ public class OnboardingTest {
         assertTrue(legacy.toString().endsWith("chartStyle=LEGACY, chartSpacing=12.0.dp)"));
         assertTrue(brand.toString().endsWith("chartStyle=BRAND, chartSpacing=56.0.dp)"));
         assertTrue(!legacy.equals(brand));
+    }
+
+    private static final String VIDEO_URL = "https://example.com/changelog.mp4";
+
+    private FullScreenVideoFragment showVideo(HomeActivity activity, Bundle[] result) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO_URL), new ShadowMediaPlayer.MediaInfo(65000, 0));
+        ArrayList<ChangelogSection> sections = new ArrayList<>();
+        sections.add(new ChangelogSection("Widgets", "Resize them in place."));
+        Bundle args = new Bundle();
+        args.putInt("arg_title", R.string.app_name);
+        args.putString("arg_update_id", "update-1");
+        args.putString("arg_video_url", VIDEO_URL);
+        args.putParcelableArrayList("arg_sections", sections);
+        args.putString("arg_opened_from", "changelog");
+        FullScreenVideoFragment fragment = new FullScreenVideoFragment();
+        fragment.setArguments(args);
+        FragmentManager manager = activity.getSupportFragmentManager();
+        manager.setFragmentResultListener("fullScreenVideo", activity, (key, bundle) -> result[0] = bundle);
+        manager.beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+        return fragment;
+    }
+
+    @Test
+    public void videoScreenPlaysAndClosesWithItsResult() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Bundle[] result = new Bundle[1];
+        FullScreenVideoFragment fragment = showVideo(activity, result);
+        View root = fragment.requireView();
+        Slider slider = root.findViewById(R.id.player_progress);
+        assertEquals(65000f, slider.getValueTo(), 0f);
+        assertTrue(Boolean.TRUE.equals(fragment.player.isPlaying.getValue()));
+        assertEquals(1, ((android.widget.LinearLayout) root.findViewById(R.id.sections_container)).getChildCount());
+        root.findViewById(R.id.button_primary).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(result[0].getBoolean("hasTappedOnTryItOut"));
+        assertTrue(AnalyticsLogger.recentEvents.contains("changelog_watched_video"));
+        assertTrue(fragment.player.engine.released);
+    }
+
+    @Test
+    public void closeButtonGivesResultWithoutTryItOut() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Bundle[] result = new Bundle[1];
+        FullScreenVideoFragment fragment = showVideo(activity, result);
+        fragment.requireView().findViewById(R.id.button_close).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(result[0].containsKey("hasTappedOnTryItOut"));
+        assertTrue(!result[0].getBoolean("hasTappedOnTryItOut"));
+    }
+
+    @Test
+    public void tapOnVideoTogglesSections() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FullScreenVideoFragment fragment = showVideo(activity, new Bundle[1]);
+        View root = fragment.requireView();
+        root.findViewById(R.id.surface_view).performClick();
+        assertTrue(fragment.sectionsExpanded);
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams params =
+                (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) root.findViewById(R.id.sections_scroll_view).getLayoutParams();
+        // Expanded: anchored below the close button, no height cap.
+        assertEquals(R.id.button_close, params.topToBottom);
+        assertEquals(0, params.matchConstraintMaxHeight);
+        root.findViewById(R.id.surface_view).performClick();
+        assertTrue(!fragment.sectionsExpanded);
+        assertEquals(-1, params.topToBottom);
+        assertEquals(activity.getResources().getDimensionPixelSize(R.dimen.material72), params.matchConstraintMaxHeight);
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void videoScreenNeedsItsVideoUrl() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("arg_update_id", "update-1");
+        FullScreenVideoFragment fragment = new FullScreenVideoFragment();
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     }
 }
