@@ -1,7 +1,7 @@
 package app.core;
 
 public final class TrackFormat {
-    /** The track's language, or null when unknown. */
+    /** The track's language (ISO 639-2; "und" when the media does not say). */
     public final String language;
 
     public TrackFormat(String language) {

@@ -1,9 +1,10 @@
 package dralalio.launcher.savesystem;
 
+import app.core.SerializableEnum;
 import core.AlphabetTutorialVariantCompanion;
+
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import app.core.SerializableEnum;
 
 /**
  * getSerialized returns the lowercase string, not name(); editing a string changes the serialized

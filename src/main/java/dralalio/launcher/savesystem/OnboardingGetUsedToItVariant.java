@@ -1,9 +1,10 @@
 package dralalio.launcher.savesystem;
 
+import app.core.SerializableEnum;
+import core.GetUsedToItVariantCompanion;
+
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import core.GetUsedToItVariantCompanion;
-import app.core.SerializableEnum;
 
 /**
  * Serialized strings differ from constant names, e.g. HEADS_UP serializes as heads_up.

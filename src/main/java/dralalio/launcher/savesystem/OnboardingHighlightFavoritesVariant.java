@@ -1,9 +1,10 @@
 package dralalio.launcher.savesystem;
 
+import app.core.SerializableEnum;
+import core.HighlightFavoritesVariantCompanion;
+
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import core.HighlightFavoritesVariantCompanion;
-import app.core.SerializableEnum;
 
 /**
  * There is no DEFAULT constant here, so the fallback has to name CUTOUT directly.

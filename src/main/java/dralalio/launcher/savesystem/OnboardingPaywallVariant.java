@@ -1,9 +1,10 @@
 package dralalio.launcher.savesystem;
 
+import app.core.SerializableEnum;
+import core.PaywallVariantCompanion;
+
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import core.PaywallVariantCompanion;
-import app.core.SerializableEnum;
 
 /**
  * The serialized string, not the constant name, is what getSerialized returns, e.g. TRY_PRO_FREE

@@ -1,10 +1,10 @@
 package dralalio.launcher.savesystem;
 
 import app.core.SerializableEnum;
+import app.core.TipsVariantCompanion;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import app.core.TipsVariantCompanion;
 
 /**
  * The serialized strings, not the constant names, are the values written and read back.
