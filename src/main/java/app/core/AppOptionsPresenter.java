@@ -80,10 +80,10 @@ public final class AppOptionsPresenter {
 		// Read once here. A later change to model.target is not seen by targetItem or favoriteIds.
 		this.targetItem = launcherModel.target;
 		this.favoriteIds = this.targetItem.getItems();
-		this.blacklistIds = LazyFactory.create(3, new LazyInitializer(this, 0));
+		this.blacklistIds = LazyFactory.lazy(3, new LazyInitializer(this, 0));
 		// Falls back to 1 when the key is absent.
 		this.fabIconType = PreferenceLoader.load(sharedPreferences, "dralalio.launcher.key.FAB_ICON_TYPE", 1);
-		this.suggestionIds = LazyFactory.create(3, new LazyInitializer(this, 1));
+		this.suggestionIds = LazyFactory.lazy(3, new LazyInitializer(this, 1));
 	}
 
 	/**

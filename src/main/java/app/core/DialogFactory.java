@@ -1,6 +1,6 @@
 package app.core;
 
-public abstract class DialogFactory {
+public final class DialogFactory {
     public static String closeWith(StringBuilder builder, float value, char close) {
         return builder.append(value).append(close).toString();
     }
@@ -16,5 +16,14 @@ public abstract class DialogFactory {
     /** Adds the long's hash to hash, then multiplies by factor. */
     public static int mixHash(int hash, long value, int factor) {
         return (hash + Long.hashCode(value)) * factor;
+    }
+    private DialogFactory() {
+    }
+
+    /**
+     * One step of a hash chain: (result + hash of value) * multiplier.
+     */
+    public static int hashLong(int result, long value, int multiplier) {
+        return (Long.hashCode(value) + result) * multiplier;
     }
 }

@@ -1,7 +1,11 @@
 package app.core;
 
-public abstract class ObjectsUtil {
+import java.util.Objects;
+
+public final class ObjectsUtil {
     public static boolean equal(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
+    }
+    private ObjectsUtil() {
     }
 }

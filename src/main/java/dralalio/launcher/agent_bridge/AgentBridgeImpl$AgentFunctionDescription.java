@@ -31,8 +31,8 @@ public final class AgentBridgeImpl$AgentFunctionDescription {
     public static final Companion Companion = new Companion();
     // Serializers of the two map fields, created on first use
     public static final LazyValue[] lazySerializers = {null, null,
-            LazyFactory.create(2, new SerializerInitializer(0)),
-            LazyFactory.create(2, new SerializerInitializer(1))};
+            LazyFactory.lazy(2, new SerializerInitializer(0)),
+            LazyFactory.lazy(2, new SerializerInitializer(1))};
     public final String name;
     public final String description;
     public final Map arguments;
