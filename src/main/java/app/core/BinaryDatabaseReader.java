@@ -2,6 +2,8 @@ package app.core;
 
 import dralalio.launcher.categorization.database.BinaryAppCategoryDatabaseException;
 
+import kotlin.Result;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Arrays;
@@ -36,7 +38,7 @@ public final class BinaryDatabaseReader {
             }
         }
         if (err != null) {
-            return new ErrorResult(err);
+            return new Result.Failure(err);
         } else {
             buf.order(ByteOrder.BIG_ENDIAN);
             // The CRC32 of everything before it is stored right after the 16-byte header and the entries
@@ -64,7 +66,7 @@ public final class BinaryDatabaseReader {
                 }
             }
             if (err != null) {
-                return new ErrorResult(err);
+                return new Result.Failure(err);
             } else {
                 // Offset 0 of the slice is file byte 16. The limit stops it before the CRC, so 8 *
                 // 4 = 32 bytes in the example above.

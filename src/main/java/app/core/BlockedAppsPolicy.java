@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.List;
 
 public final class BlockedAppsPolicy extends PackagePolicy {
     @Override
     public final List blockedPackages() {
-        return ListHelpers.listOf(new String[]{"com.fxtec.clicksexperience", "com.google.android.dialer", "com.google.android.gm", "com.google.android.apps.messaging"});
+        return CollectionsKt.listOf(new String[]{"com.fxtec.clicksexperience", "com.google.android.dialer", "com.google.android.gm", "com.google.android.apps.messaging"});
     }
 
     @Override
@@ -13,7 +16,7 @@ public final class BlockedAppsPolicy extends PackagePolicy {
         return BlockedPolicyType.INSTANCE;
     }
 
-    public BlockedAppsPolicy(LauncherContext launcherContext, CoroutineScope2 coroutineScope2, PackageStore packageStore, ShapeStore shapeStore) {
+    public BlockedAppsPolicy(LauncherContext launcherContext, CoroutineScope coroutineScope2, PackageStore packageStore, ShapeStore shapeStore) {
         super(launcherContext, coroutineScope2, packageStore, shapeStore);
     }
 }

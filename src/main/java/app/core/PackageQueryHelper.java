@@ -6,6 +6,10 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -13,12 +17,12 @@ import java.util.List;
 
 public final class PackageQueryHelper {
    public final PackageManager packageManager;
-   public final IdSet lazyResolver;
+   public final Lazy lazyResolver;
 
    public PackageQueryHelper(Context context) {
       this.packageManager = context.getPackageManager();
       // The resolver is built lazily on first use and captures this helper and the context.
-      this.lazyResolver = LazyFactory.lazy(3, new PackageResolverInit(1, this, context));
+      this.lazyResolver = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PackageResolverInit(1, this, context));
    }
 
    public static Intent mainIntent(String category) {

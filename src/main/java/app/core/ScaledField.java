@@ -4,10 +4,10 @@ public class ScaledField extends SearchItemBase implements Scaled {
    public final int variant;
    public final int scale;
 
-   public ScaledField(int kind, int variant, int scale, ItemSource source, ItemMeta meta) {
+   public ScaledField(int kind, int variant, int scale, SearchResult source, ItemMeta meta) {
       // Variants other than 1 get bit 32 set in the id.
       super(kind, source,
-         variant != 1 ? 0x100000000L | ItemIds.idFor(source.origin) : ItemIds.idFor(source.origin),
+         variant != 1 ? 0x100000000L | StableIds.idFor(source.key) : StableIds.idFor(source.key),
          meta);
       this.variant = variant;
       this.scale = scale;

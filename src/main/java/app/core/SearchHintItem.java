@@ -4,6 +4,8 @@ import android.content.Context;
 
 import dralalio.launcher.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class SearchHintItem extends SearchItemBase {
     public final Context context;
     public final int kind;
@@ -59,13 +61,13 @@ public class SearchHintItem extends SearchItemBase {
 
     @Override // app.core.SearchItemBase
     public final boolean isContentEqual(ListItem other) {
-        return super.isContentEqual(other) && (other instanceof SearchHintItem) && ObjectsUtil.areEqual(this.label, ((SearchHintItem) other).label);
+        return super.isContentEqual(other) && (other instanceof SearchHintItem) && Intrinsics.areEqual(this.label, ((SearchHintItem) other).label);
     }
 
     // Joins the result's title and the hint text; results without a title show the hint text alone.
     private final CharSequence getLabel(Context ctx, Integer labelRes) {
-        CharSequence charSequence = null;
         CharSequence text = labelRes != null ? ctx.getText(labelRes.intValue()) : null;
+        CharSequence charSequence = text;
         SearchResult result = this.item;
         if (!(result instanceof TitledSearchResult)) {
             return text;

@@ -3,8 +3,14 @@ package app.core;
 import android.content.Context;
 import android.os.Build;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.function.Function;
+
 /** One function object per index; {@link #apply} dispatches on {@link #index}. */
-public final class StepFactory implements Mapper {
+public final class StepFactory implements Function {
 
     public static final StepFactory noOpStep = new StepFactory(0);
     public static final StepFactory instanceOfStep = new StepFactory(1);
@@ -75,10 +81,10 @@ public final class StepFactory implements Mapper {
             case 7: {
                 StepBuilder builder = (StepBuilder) obj;
                 DeviceInfo.Companion.getClass();
-                Action action;
+                Function1 action;
                 // Only an exact "jagar" match for Build.DEVICE selects the device-specific action.
                 // Every other device gets the default action.
-                if (Equality.areEqual(Build.DEVICE, "jagar")) {
+                if (Intrinsics.areEqual(Build.DEVICE, "jagar")) {
                     action = JagarDeviceAction.INSTANCE;
                     builder.add(action);
                 } else {
@@ -100,12 +106,12 @@ public final class StepFactory implements Mapper {
                     AnimationConstants.Companion.getClass();
                     vibrationCompositionBuilder.addPrimitive(0.15f, 8, 100);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10:
                 // Boolean.FALSE maps to the unspecified color. Any other argument must be an
                 // Integer color.
-                return Equality.areEqual(obj, Boolean.FALSE) ? new ColorValue(ColorValue.UNSPECIFIED) : new ColorValue(ColorInterpolator.toColorLong((Integer) obj));
+                return Intrinsics.areEqual(obj, Boolean.FALSE) ? new ColorValue(ColorValue.UNSPECIFIED) : new ColorValue(ColorInterpolator.toColorLong((Integer) obj));
             case 11:
                 return Boolean.valueOf(obj instanceof TypeTwo);
             default: {

@@ -1,0 +1,8 @@
+package app.core;
+
+import java.util.List;
+
+/** The stored app records. */
+public interface AppDao {
+    List<AppRecord> getAll();
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import android.util.Log;
+
+public final class Check {
+    public static void log(String message) {
+        Log.d("Launcher", message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class CoroutineGuard {
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}
