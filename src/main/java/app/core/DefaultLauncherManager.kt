@@ -6,7 +6,11 @@ import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
 import android.os.SystemClock
 import dralalio.launcher.analytics.RetentionEventsWorker
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.sync.Mutex as RenderMutex
 
 class DefaultLauncherManager(
     private val context: Context,
@@ -34,7 +38,7 @@ class DefaultLauncherManager(
     }
 
     suspend fun isCurrentLauncher(): Boolean {
-        val activityInfo: ActivityInfo? = CoroutineLauncher.withContext(AppDispatchers.io) {
+        val activityInfo: ActivityInfo? = withContext(Dispatchers.IO) {
             context.packageManager.resolveActivity(
                 Intent(Intent.ACTION_MAIN, null).apply {
                     addCategory(Intent.CATEGORY_HOME)

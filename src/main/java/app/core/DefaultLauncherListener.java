@@ -1,0 +1,7 @@
+package app.core;
+
+public interface DefaultLauncherListener {
+    void onDefaultChanged(boolean isDefault, boolean promptSuppressed);
+
+    void onStateChanged();
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public enum RetentionKind {
+    RETENTION_EVENTS,
+    SET_AS_DEFAULT
+}
