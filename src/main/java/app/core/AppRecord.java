@@ -7,4 +7,5 @@ public final class AppRecord {
     public long serial;
     public int flags;
     public long lastUsed;
+    public String label;
 }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.core.AppListAdapter;
+
 import dralalio.launcher.R;
 
 /**
@@ -14,5 +16,6 @@ public final class HomeActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.home_activity);
+        AppListAdapter.show(this, this.findViewById(R.id.home_root));
     }
 }

@@ -1,0 +1,78 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.UserHandle;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+import java.util.List;
+
+/** The home screen's app list: one row per loaded app record; a tap opens the app. */
+public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
+    public final AppInfoProvider provider;
+    public final List<AppRecord> records;
+
+    public AppListAdapter(AppInfoProvider provider, List<AppRecord> records) {
+        this.provider = provider;
+        this.records = records;
+    }
+
+    /** Loads the apps (LoadStepCoroutine, variant 0) and shows them in a list inside parent. */
+    public static RecyclerView show(Activity activity, ViewGroup parent) {
+        AppInfoProvider provider = new AppInfoProvider(activity, activity.getSharedPreferences("launcher", Context.MODE_PRIVATE), new AppRecordStore(), Dispatchers.getIO());
+        LoadStepCoroutine step = new LoadStepCoroutine(new SourceHolder(provider, null), 0);
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> step.invoke((CoroutineScope) scope, (Continuation) cont));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new AppListAdapter(provider, provider.database.getAll()));
+        parent.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return list;
+    }
+
+    @Override
+    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TextView row = new TextView(parent.getContext());
+        row.setTextSize(18f);
+        row.setPadding(48, 24, 48, 24);
+        return new ItemViewHolder(row);
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+        AppRecord record = this.records.get(position);
+        ((TextView) holder.itemView).setText(record.label);
+        holder.itemView.setOnClickListener(v -> this.open(record));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.records.size();
+    }
+
+    /** Starts the app's main activity in its profile. */
+    public final void open(AppRecord record) {
+        ComponentName component = new ComponentName(record.packageName, record.className);
+        UserHandle user = this.provider.userManager.getUserForSerialNumber(record.serial);
+        if (user == null || user.equals(android.os.Process.myUserHandle())) {
+            this.provider.context.startActivity(Intent.makeMainActivity(component).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } else {
+            this.provider.launcherApps.startMainActivity(component, user, null, null);
+        }
+    }
+}

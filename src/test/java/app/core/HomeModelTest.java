@@ -1,0 +1,223 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.IncrementalStatesInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
+import android.content.pm.LauncherApps;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Process;
+import android.os.UserHandle;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import dralalio.launcher.R;
+import dralalio.launcher.categorization.database.BinaryAppCategoryDatabaseException;
+import dralalio.launcher.ui.HomeActivity;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.zip.CRC32;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeModelTest {
+    private static final long DAY = 24L * 60 * 60 * 1000;
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = context.getSharedPreferences("test", Context.MODE_PRIVATE);
+
+    private static Object run(Function2<Object, Object, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    private LauncherActivityInfo addApp(String pkg, String cls, String label) {
+        ActivityInfo info = new ActivityInfo();
+        info.packageName = pkg;
+        info.name = cls;
+        info.nonLocalizedLabel = label;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        UserHandle user = Process.myUserHandle();
+        LauncherActivityInfoInternal internal = new LauncherActivityInfoInternal(info, new IncrementalStatesInfo(false, 1f, 0L), user);
+        LauncherActivityInfo launcherInfo = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
+                ClassParameter.from(Context.class, context), ClassParameter.from(LauncherActivityInfoInternal.class, internal));
+        shadowOf(context.getSystemService(LauncherApps.class)).addActivity(user, launcherInfo);
+        return launcherInfo;
+    }
+
+    private static AppRecord record(String pkg, long serial, int flags, long lastUsed) {
+        AppRecord record = new AppRecord();
+        record.packageName = pkg;
+        record.className = pkg + ".Main";
+        record.serial = serial;
+        record.flags = flags;
+        record.lastUsed = lastUsed;
+        return record;
+    }
+
+    @Test
+    public void homeActivityListsInstalledAppsAndTapOpensApp() {
+        addApp("com.example.mail", "com.example.mail.Main", "Mail");
+        LauncherActivityInfo camera = addApp("com.example.camera", "com.example.camera.Main", "Camera");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) ((FrameLayout) activity.findViewById(R.id.home_root)).getChildAt(0);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+        TextView first = (TextView) list.getChildAt(0);
+        assertEquals(camera.getLabel().toString(), first.getText().toString());
+        first.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(new ComponentName("com.example.camera", "com.example.camera.Main"), started.getComponent());
+    }
+
+    @Test
+    public void checkAppsChangedSortsRecordsIntoItsFourOutcomes() throws InterruptedException {
+        addApp("com.example.fresh", "com.example.fresh.Main", "Fresh");
+        long now = System.currentTimeMillis();
+        long missingProfile = 999L;
+        AppRecordStore store = new AppRecordStore();
+        store.replaceAll(Arrays.asList(
+                record("com.example.hide", missingProfile, 0x100, now - 4 * DAY),
+                record("com.example.hiderecent", missingProfile, 0x100, now - DAY),
+                record("com.example.remove", missingProfile, 0x200, now - 15 * DAY),
+                record("com.example.removerecent", missingProfile, 0x200, now - 10 * DAY),
+                record("com.example.disable", missingProfile, 0, now)));
+        AppInfoProvider provider = new AppInfoProvider(context, prefs, store, Dispatchers.getUnconfined());
+        LauncherContext launcherContext = new LauncherContext(context, prefs, provider, store, new LauncherProfiles(context));
+        CheckAppsChangedTask task = new CheckAppsChangedTask(launcherContext);
+        CheckResult result = (CheckResult) run((scope, cont) -> task.invoke((CoroutineScope) scope, (Continuation) cont));
+        long serial = provider.serialOf(Process.myUserHandle());
+        assertEquals(Collections.singleton(new AppKey(new ComponentName("com.example.fresh", "com.example.fresh.Main"), serial)), result.upserts);
+        assertEquals(Collections.singleton(new AppKey(new ComponentName("com.example.hide", "com.example.hide.Main"), missingProfile)), result.hides);
+        assertEquals(Collections.singleton(new AppKey(new ComponentName("com.example.remove", "com.example.remove.Main"), missingProfile)), result.removals);
+        assertEquals(Collections.singleton(new AppKey(new ComponentName("com.example.disable", "com.example.disable.Main"), missingProfile)), result.disables);
+        assertTrue(result.complete);
+    }
+
+    @Test
+    public void checkAppsChangedKeepsUnchangedAppsOutOfUpserts() throws InterruptedException {
+        addApp("com.example.old", "com.example.old.Main", "Old");
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.old";
+        info.lastUpdateTime = 1000L;
+        shadowOf(context.getPackageManager()).installPackage(info);
+        prefs.edit().putLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", 2000L).apply();
+        AppRecordStore store = new AppRecordStore();
+        AppInfoProvider provider = new AppInfoProvider(context, prefs, store, Dispatchers.getUnconfined());
+        store.replaceAll(Collections.singletonList(record("com.example.old", provider.serialOf(Process.myUserHandle()), 0, 0L)));
+        CheckAppsChangedTask task = new CheckAppsChangedTask(new LauncherContext(context, prefs, provider, store, new LauncherProfiles(context)));
+        CheckResult result = (CheckResult) run((scope, cont) -> task.invoke((CoroutineScope) scope, (Continuation) cont));
+        assertTrue(result.upserts.isEmpty());
+        assertTrue(result.disables.isEmpty());
+    }
+
+    private static ByteBuffer database(int count, boolean goodCrc) {
+        int crcPos = 16 + 8 * (count + 1);
+        ByteBuffer buf = ByteBuffer.allocate(crcPos + 4);
+        buf.put(DatabaseHeaderReader.MAGIC).put((byte) 0).put((byte) 3).putShort((short) 0).putInt(count).putInt(0);
+        for (int i = 0; i < 8 * (count + 1); i++) {
+            buf.put((byte) i);
+        }
+        CRC32 crc = new CRC32();
+        crc.update(buf.array(), 0, crcPos);
+        buf.putInt(crcPos, (int) crc.getValue() + (goodCrc ? 0 : 1));
+        buf.position(0);
+        return buf;
+    }
+
+    private static int errorCode(Object result) {
+        return ((BinaryAppCategoryDatabaseException) ((Result.Failure) result).exception).code;
+    }
+
+    @Test
+    public void binaryReaderOpensAGoodFile() {
+        BinaryDatabase db = (BinaryDatabase) BinaryDatabaseReader.readDatabase(1, database(3, true));
+        assertEquals(3L, db.count);
+        assertEquals(32, db.buf.limit());
+        assertEquals((byte) 0, db.buf.get(0));
+    }
+
+    @Test
+    public void binaryReaderReportsEachErrorCode() {
+        assertEquals(1, errorCode(BinaryDatabaseReader.readDatabase(1, ByteBuffer.allocate(15))));
+        ByteBuffer badMagic = database(1, true);
+        badMagic.put(0, (byte) 'X');
+        assertEquals(1, errorCode(BinaryDatabaseReader.readDatabase(1, badMagic)));
+        ByteBuffer badReserved = database(1, true);
+        badReserved.put(4, (byte) 1);
+        assertEquals(3, errorCode(BinaryDatabaseReader.readDatabase(1, badReserved)));
+        ByteBuffer truncated = database(2, true);
+        truncated.limit(truncated.limit() - 1);
+        assertEquals(2, errorCode(BinaryDatabaseReader.readDatabase(1, truncated)));
+        assertEquals(4, errorCode(BinaryDatabaseReader.readDatabase(1, database(2, false))));
+    }
+
+    private DefaultLauncherManager launcherManager(RetentionRepository retention, RemoteConfig config) {
+        return new DefaultLauncherManager(context, config, prefs, new LauncherSettings(), retention, GlobalScope.INSTANCE, new DismissCallback());
+    }
+
+    private static boolean shouldShowPrompt(DefaultLauncherManager manager, boolean checkSuppressed) throws InterruptedException {
+        return (Boolean) run((scope, cont) -> manager.shouldShowPrompt(checkSuppressed, (Continuation) cont));
+    }
+
+    @Test
+    public void promptIsNeededOnlyWhileAnotherAppIsHomeAndNotSuppressed() throws InterruptedException {
+        RetentionRepository retention = new RetentionRepository();
+        DefaultLauncherManager manager = launcherManager(retention, new RemoteConfig());
+        ComponentName home = new ComponentName(context, HomeActivity.class);
+        PackageManager pm = context.getPackageManager();
+        pm.setComponentEnabledSetting(home, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0);
+        assertFalse(shouldShowPrompt(manager, false));
+        assertEquals(Collections.singletonList(RetentionKind.RETENTION_EVENTS), retention.events);
+        manager.setSuppressPrompt(true);
+        assertTrue(shouldShowPrompt(manager, true));
+        assertFalse(shouldShowPrompt(manager, false));
+        pm.setComponentEnabledSetting(home, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 0);
+        assertTrue(shouldShowPrompt(manager, false));
+        assertEquals(Arrays.asList(RetentionKind.RETENTION_EVENTS, RetentionKind.SET_AS_DEFAULT), retention.events);
+        assertTrue(manager.getLastSetAsDefaultDate() > 0L);
+    }
+
+    @Test
+    public void versionIsOutdatedBelowRemoteMinimumOrWhenBlacklisted() {
+        RemoteConfig config = new RemoteConfig();
+        DefaultLauncherManager manager = launcherManager(new RetentionRepository(), config);
+        assertFalse(manager.isVersionOutdated());
+        config.values.put("min_version", 2000L);
+        assertTrue(manager.isVersionOutdated());
+        config.values.put("min_version", 1000L);
+        config.values.put("blacklisted_versions", Arrays.asList(1640L, 1641L));
+        assertTrue(manager.isVersionOutdated());
+    }
+}
