@@ -1,0 +1,16 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The sponsored apps to show. Stand-in for the ad service: nothing is fetched, so the list holds
+ * only what is put into it.
+ */
+public final class AdRepository {
+    public final ArrayList<SponsoredApp> sponsoredApps = new ArrayList<>();
+
+    public final List<SponsoredApp> getSponsoredApps() {
+        return new ArrayList<>(this.sponsoredApps);
+    }
+}

@@ -1,0 +1,21 @@
+package dralalio.launcher.analytics.singular;
+
+import android.content.Context;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+/**
+ * Sends the first-session report to the attribution service. Stand-in: the service is not part of
+ * this build, so the work succeeds without sending anything.
+ */
+public final class SingularFirstSessionReportWorker extends Worker {
+    public SingularFirstSessionReportWorker(Context context, WorkerParameters params) {
+        super(context, params);
+    }
+
+    @Override
+    public Result doWork() {
+        return Result.success();
+    }
+}
