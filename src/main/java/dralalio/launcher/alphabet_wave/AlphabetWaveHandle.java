@@ -11,29 +11,32 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import core.AnimatorConfig;
 import core.AnimatorUpdateAdapter;
-import app.core.ClassRef;
-import core.DependencyScope;
 import core.DrawableTint;
-import core.Durations;
 import core.IconSection;
-import core.Interpolator;
 import core.Interpolators;
-import core.KoinGlobal;
-import core.KoinGraph;
-import app.core.KoinScoped;
 import core.Section;
 import core.TextConfig;
 import core.TextSection;
 import core.TextSettings;
 import core.TextStyle;
-import app.core.TimeUnit2;
 import core.ViewAnimatorRegistry;
-import core.ViewElevation;
 
 import dralalio.launcher.R;
 import dralalio.launcher.text.TextSettingsImpl;
+
+import android.view.animation.Interpolator;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 import java.util.WeakHashMap;
 
@@ -41,7 +44,7 @@ import java.util.WeakHashMap;
  * Round handle that shows the current section as a letter or a tinted icon. It stays hidden while
  * no section is set.
  */
-public final class AlphabetWaveHandle extends View implements KoinScoped {
+public final class AlphabetWaveHandle extends View implements KoinComponent {
     public static final int STABILITY;
     public int iconColor;
     public float iconLeft;
@@ -70,8 +73,8 @@ public final class AlphabetWaveHandle extends View implements KoinScoped {
     public AlphabetWaveHandle(Context context, AttributeSet attrs, int defaultsMask) {
         super(context, (defaultsMask & 2) != 0 ? null : attrs, 0, 0);
         Paint paint = new Paint();
-        TextSettings textSettings = (TextSettings) ((DependencyScope) getKoin().scopeRegistry.rootScope)
-                .get(ClassRef.of(TextSettings.class), null, null);
+        TextSettings textSettings = (TextSettings) getKoin().getScopeRegistry().getRootScope()
+                .get(JvmClassMappingKt.getKotlinClass(TextSettings.class), null, null);
         paint.setAntiAlias(true);
         TextConfig textConfig = ((TextSettingsImpl) textSettings).config;
         TextStyle textStyle = (textConfig != null ? textConfig : null).style;
@@ -89,17 +92,17 @@ public final class AlphabetWaveHandle extends View implements KoinScoped {
         iconSize = resources.getDimension(R.dimen.alphabet_wave_handle_icon_size);
         Interpolator interpolator = Interpolators.DECELERATE;
         AnimatorConfig.setDuration(pressAnimator,
-                Durations.of(resources.getInteger(R.integer.alphabet_wave_animation_time_press),
-                TimeUnit2.MILLISECONDS));
+                DurationKt.toDuration(resources.getInteger(R.integer.alphabet_wave_animation_time_press),
+                DurationUnit.MILLISECONDS));
         pressAnimator.addUpdateListener(new AnimatorUpdateAdapter(0, this));
         float dimension = resources.getDimension(R.dimen.alphabet_wave_handle_elevation);
         WeakHashMap animatorMap = ViewAnimatorRegistry.animators;
-        ViewElevation.setElevation(this, dimension);
+        ViewCompat.setElevation(this, dimension);
     }
 
     @Override
-    public KoinGraph getKoin() {
-        return KoinGlobal.get();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -126,8 +129,8 @@ public final class AlphabetWaveHandle extends View implements KoinScoped {
                 Paint paint = this.textPaint;
                 // rect now holds the text bounds, used to center the letter
                 paint.getTextBounds(text, 0, length, rect);
-                canvas.drawText(text, height / 2.0F - rect.width() / 2.0F - rect.left,
-                        rect.height() / 2.0F + width / 2.0F - rect.bottom, paint);
+                canvas.drawText(text, width / 2.0F - rect.width() / 2.0F - rect.left,
+                        rect.height() / 2.0F + height / 2.0F - rect.bottom, paint);
                 return;
             }
             if (section instanceof IconSection) {

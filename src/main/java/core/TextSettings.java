@@ -1,0 +1,5 @@
+package core;
+
+/** The launcher's text settings. */
+public interface TextSettings {
+}
