@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import dralalio.launcher.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -26,7 +28,7 @@ public final class AppGroupItem extends ScaledField implements GroupedItem {
      * there is a single untitled app.
      */
     public AppGroupItem(SearchItemBase searchItemBase, NotificationRecord notificationRecord, ArrayList list, int i, int i2, NotificationSource notificationSource, ExpandListener expandListener) {
-        super(43, i, i2, searchItemBase.appEntry, searchItemBase.getRank());
+        super(43, i, i2, searchItemBase.entry, searchItemBase.getRank());
         ItemViewTypes.Companion.getClass();
         this.parent = searchItemBase;
         this.primaryItem = notificationRecord;
@@ -61,7 +63,7 @@ public final class AppGroupItem extends ScaledField implements GroupedItem {
     }
 
     @Override
-    public final void onItemClick(ListContext listContext, ItemHolder itemHolder, View view) {
+    public final void onItemClick(ListContext listContext, ItemViewHolder itemHolder, View view) {
         // Only the expand button is handled here; any other view gets the default click.
         if (view.getId() != R.id.expand_button) {
             super.onItemClick(listContext, itemHolder, view);
@@ -110,12 +112,12 @@ public final class AppGroupItem extends ScaledField implements GroupedItem {
     }
 
     @Override
-    public final void bindViewHolder(ItemHolder itemHolder) {
+    public final void bind(ItemViewHolder itemHolder) {
         if (!(itemHolder instanceof GroupHolder)) {
             Checks.argumentError("Failed requirement.");
             return;
         }
-        super.bindViewHolder(itemHolder);
+        super.bind(itemHolder);
         GroupHolder holder = (GroupHolder) itemHolder;
         TextView textView = holder.subtitleView;
         TextView textView2 = holder.labelView;
@@ -161,14 +163,14 @@ public final class AppGroupItem extends ScaledField implements GroupedItem {
     }
 
     @Override
-    public final boolean isContentSame(ListItem other) {
-        if (!(other instanceof AppGroupItem) || !super.isContentSame(other)) {
+    public final boolean isContentEqual(ListItem other) {
+        if (!(other instanceof AppGroupItem) || !super.isContentEqual(other)) {
             return false;
         }
         NotificationRecord notificationRecord = this.primaryItem;
         NotificationRecord otherRecord = ((AppGroupItem) other).primaryItem;
         // Two null primary items compare equal. Two non-null ones use isSameAs rather than equals.
-        boolean z = (notificationRecord != null && otherRecord != null) ? notificationRecord.isSameAs(otherRecord) : Equality.areEqual(notificationRecord, otherRecord);
+        boolean z = (notificationRecord != null && otherRecord != null) ? notificationRecord.isSameAs(otherRecord) : Intrinsics.areEqual(notificationRecord, otherRecord);
         if (!z || this.items.size() != ((AppGroupItem) other).items.size()) {
             return false;
         }

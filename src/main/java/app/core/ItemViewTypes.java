@@ -1,0 +1,8 @@
+package app.core;
+
+public final class ItemViewTypes {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
+}

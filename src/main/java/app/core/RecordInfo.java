@@ -1,0 +1,9 @@
+package app.core;
+
+public final class RecordInfo {
+    public final CharSequence label;
+
+    public RecordInfo(CharSequence label) {
+        this.label = label;
+    }
+}
