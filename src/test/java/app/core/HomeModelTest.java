@@ -220,4 +220,25 @@ public class HomeModelTest {
         config.values.put("blacklisted_versions", Arrays.asList(1640L, 1641L));
         assertTrue(manager.isVersionOutdated());
     }
+
+    @Test
+    public void scrollJobScrollsTheListToTheTargetSearchItem() throws InterruptedException {
+        ScrollTarget target = new ScrollTarget() { };
+        java.util.List<ListItem> items = Arrays.asList(
+                new SearchHintItem(context, new SearchResult("other"), 1, 0),
+                new SearchHintItem(context, new SearchResult(target), 2, 0));
+        int[] scrolled = {-1, -1};
+        RecyclerView recycler = new RecyclerView(context);
+        recycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context) {
+            @Override
+            public void scrollToPositionWithOffset(int position, int offset) {
+                scrolled[0] = position;
+                scrolled[1] = offset;
+            }
+        });
+        ItemScrollJob job = new ItemScrollJob(() -> items, new ScrollScope(new RecyclerBinding(recycler), 40), target);
+        run((scope, cont) -> job.run((Continuation) cont));
+        assertEquals(1, scrolled[0]);
+        assertEquals(40, scrolled[1]);
+    }
 }
