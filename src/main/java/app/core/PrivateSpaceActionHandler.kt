@@ -20,7 +20,7 @@ class PrivateSpaceActionHandler(
     private val sessionStore: SuggestionsStore,
     private val errorReporter: WidgetBinder,
     private val searchActions: SearchActions,
-    private val analyticsLogger: LazyValue2,
+    private val analyticsLogger: Lazy<*>,
     private val appIconLoader: AppInfoProvider,
     private val workspaceStore: WorkspaceStore,
     private val popupState: ReplyState,
@@ -28,7 +28,7 @@ class PrivateSpaceActionHandler(
     private val permissionChecker: Check,
     private val widgetHost: IconSlot,
     searchBuffer: SearchBufferFactory,
-    private val settingsDelegateOwner: LazyValue2,
+    private val settingsDelegateOwner: Lazy<*>,
 ) : ItemActionHandler {
     /**
      * Set on every open; reading it before the first onItemOpened call throws, since it is

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Identifies an opened item. */
+public interface ItemKey {
+    ItemInfo infoId();
+}
