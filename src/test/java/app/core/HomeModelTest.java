@@ -241,4 +241,11 @@ public class HomeModelTest {
         assertEquals(1, scrolled[0]);
         assertEquals(40, scrolled[1]);
     }
+
+    @Test
+    public void searchHintRowJoinsTitleAndHintOrShowsTheHintAlone() {
+        assertEquals("Mail · Hidden", new SearchHintItem(context, new TitledSearchResult("k", "Mail"), 3, 0).label.toString());
+        assertEquals("Hidden", new SearchHintItem(context, new TitledSearchResult("k", ""), 3, 0).label.toString());
+        assertEquals("Mail", new SearchHintItem(context, new TitledSearchResult("k", "Mail"), 1, 0).label.toString());
+    }
 }
