@@ -2,7 +2,7 @@ package app.core;
 
 import android.util.Log;
 
-public abstract class CoroutineGuard {
+public final class CoroutineGuard {
     public static void log(String message) {
         Log.w("app", message);
     }

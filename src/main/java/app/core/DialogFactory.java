@@ -26,4 +26,11 @@ public final class DialogFactory {
     public static int hashLong(int result, long value, int multiplier) {
         return (Long.hashCode(value) + result) * multiplier;
     }
+    /** Ordinal of an enum value stored as ordinal + 1 (0 stands for null). */
+    public static int ordinal(int value) {
+        if (value == 0) {
+            throw new NullPointerException();
+        }
+        return value - 1;
+    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.SharedPreferences;
+
 public final class ExceptionFactory {
     public static String appendInt(int value, String prefix, StringBuilder builder) {
         builder.append(prefix);
@@ -14,5 +16,8 @@ public final class ExceptionFactory {
     /** Adds the boolean's hash to hash, then multiplies by factor. */
     public static int mixBoolean(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
+    }
+    public static void putBoolean(SharedPreferences prefs, String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
     }
 }

@@ -6,4 +6,7 @@ public final class IllegalStateHelper {
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
     }
+    public static void throwUnexpected() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

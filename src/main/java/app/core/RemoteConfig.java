@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Remote configuration values. Stand-in for a remote-config service: no value comes from a
@@ -12,5 +13,15 @@ public final class RemoteConfig {
     public static double getDouble(RemoteConfig config, String key) {
         Double value = config.doubles.get(key);
         return value == null ? 0.0 : value;
+    }
+    public final HashMap<String, Object> values = new HashMap<>();
+    public final ListenerList updates = new ListenerList();
+
+    public final Long getLong(String key) {
+        return (Long) this.values.get(key);
+    }
+
+    public final List<Long> getList(String key) {
+        return (List<Long>) this.values.get(key);
     }
 }

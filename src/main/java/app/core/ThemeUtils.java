@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.util.TypedValue;
 
 public final class ThemeUtils {
@@ -11,5 +12,8 @@ public final class ThemeUtils {
         }
         context.getTheme().resolveAttribute(attr, typedValue, true);
         return typedValue.data;
+    }
+    public static boolean isNightMode(Context context) {
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 }

@@ -5,4 +5,9 @@ public final class WeightedItemKey implements ItemKey {
 
     private WeightedItemKey() {
     }
+
+    @Override
+    public final ItemInfo infoId() {
+        return null;
+    }
 }
