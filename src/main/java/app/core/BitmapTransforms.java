@@ -10,6 +10,8 @@ import android.graphics.Rect;
 
 import java.util.Random;
 
+import kotlin.jvm.functions.Function1;
+
 /** Bitmap drawing utilities supporting rotation, flipping, tiling and pixel masking. */
 public final class BitmapTransforms {
     public final Rect bounds;
@@ -72,7 +74,7 @@ public final class BitmapTransforms {
     public static void drawRandomTransformed(BitmapTransforms transforms,
                                              Random r,
                                              boolean flip,
-                                             Action appendActionOnEmpty) {
+                                             Function1 appendActionOnEmpty) {
         Rect diff = transforms.bounds;
         float cx = diff.exactCenterX();
         float cy = diff.exactCenterY();
@@ -88,7 +90,7 @@ public final class BitmapTransforms {
         float rotation = flip ? r.nextFloat() * 360 : r.nextInt(4) * 90f;
         canvas.rotate(rotation, cx, cy);
         try {
-            appendActionOnEmpty.apply(transforms);
+            appendActionOnEmpty.invoke(transforms);
         } finally {
             canvas.restoreToCount(saved);
         }

@@ -2,6 +2,10 @@ package app.core;
 
 import java.util.Arrays;
 
+import kotlin.math.MathKt;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+
 /**
  * OKLCH color. toArgb accepts lightness 0 to 1, chroma 0 to 0.37 and hue 0 to 360 degrees.
  */
@@ -69,9 +73,9 @@ public final class ColorCalculator {
                     double green = LinearRgbConverter.encodeGamma(linear.green);
                     double blue = LinearRgbConverter.encodeGamma(linear.blue);
                     // The clamp keeps rounding after gamma encoding within 0 to 255.
-                    int red8 = RangeUtils.clamp(RoundingUtils.roundDouble(red * 255.0), 0, 255);
-                    int green8 = RangeUtils.clamp(RoundingUtils.roundDouble(green * 255.0), 0, 255);
-                    int blue8 = RangeUtils.clamp(RoundingUtils.roundDouble(blue * 255.0), 0, 255);
+                    int red8 = RangesKt.coerceIn(MathKt.roundToInt(red * 255.0), 0, 255);
+                    int green8 = RangesKt.coerceIn(MathKt.roundToInt(green * 255.0), 0, 255);
+                    int blue8 = RangesKt.coerceIn(MathKt.roundToInt(blue * 255.0), 0, 255);
                     // Alpha is always fully opaque.
                     argb = Integer.valueOf(0xff000000 | (red8 << 16) | (green8 << 8) | blue8);
                 }
@@ -117,7 +121,7 @@ public final class ColorCalculator {
     public final ColorCalculator clampChroma(double maxChroma) {
         // Returns this same instance when the chroma is already in range. Mask 5 keeps lightness
         // and hue.
-        Number n = (Number) RangeUtils.coerceIn(this.chroma, new ClosedDoubleRange(0.0, maxChroma));
+        Number n = (Number) RangesKt.coerceIn(Double.valueOf(this.chroma), RangesKt.rangeTo(0.0, maxChroma));
         double m = n.doubleValue();
         if (m == this.chroma) {
             return this;
@@ -125,8 +129,8 @@ public final class ColorCalculator {
         return copy(this, 0.0, m, 0.0, 5);
     }
 
-    public final ColorCalculator clampLightness(ClosedDoubleRange range) {
-        Number n = (Number) RangeUtils.coerceIn(this.lightness, range);
+    public final ColorCalculator clampLightness(ClosedFloatingPointRange<Double> range) {
+        Number n = (Number) RangesKt.coerceIn(Double.valueOf(this.lightness), range);
         double m = n.doubleValue();
         if (m == this.lightness) {
             return this;
@@ -166,6 +170,6 @@ public final class ColorCalculator {
     public final String toString() {
         // Shows lightness as a percentage and hue in whole degrees. String.format uses the default
         // locale, so the decimal separator can vary.
-        return String.format("Oklch(l≈%.1f%%, c≈%.3f, h≈%d°)", Arrays.copyOf(new Object[]{Double.valueOf(this.lightness * 100.0), Double.valueOf(this.chroma), Integer.valueOf(RoundingUtils.roundDouble(this.hue))}, 3));
+        return String.format("Oklch(l≈%.1f%%, c≈%.3f, h≈%d°)", Arrays.copyOf(new Object[]{Double.valueOf(this.lightness * 100.0), Double.valueOf(this.chroma), Integer.valueOf(MathKt.roundToInt(this.hue))}, 3));
     }
 }

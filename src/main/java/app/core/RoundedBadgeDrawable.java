@@ -13,6 +13,8 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.graphics.ColorUtils;
+
 /**
  * Badge shaped as a rounded rect with corner radius half its width, drawn as fill, optional tiled
  * pattern, stroke and optional border highlight, then the content on top. All geometry is set in
@@ -168,7 +170,7 @@ public final class RoundedBadgeDrawable extends Drawable implements BadgeStyle {
             if (styleIndex == 1) {
                 // Top-to-bottom gradient: darkened toward black at the top, the plain fill at 40%,
                 // then lightened toward white.
-                linearGradient = new LinearGradient(0.0f, this.bounds.top, 0.0f, this.bounds.bottom, new int[]{ColorBlender.blend(0.35f, this.fillColor, -16777216), this.fillColor, ColorBlender.blend(0.11f, this.fillColor, -1), ColorBlender.blend(0.22f, this.fillColor, -1)}, new float[]{0.0f, 0.4f, 0.8f, 1.0f}, Shader.TileMode.CLAMP);
+                linearGradient = new LinearGradient(0.0f, this.bounds.top, 0.0f, this.bounds.bottom, new int[]{ColorUtils.blendARGB(this.fillColor, -16777216, 0.35f), this.fillColor, ColorUtils.blendARGB(this.fillColor, -1, 0.11f), ColorUtils.blendARGB(this.fillColor, -1, 0.22f)}, new float[]{0.0f, 0.4f, 0.8f, 1.0f}, Shader.TileMode.CLAMP);
             } else if (styleIndex == 2) {
                 RectF rectF2 = this.bounds;
                 linearGradient = new LinearGradient(0.0f, rectF2.top, 0.0f, rectF2.bottom, new int[]{this.fillColor, this.strokeColor}, null, Shader.TileMode.CLAMP);

@@ -6,6 +6,9 @@ import android.graphics.Typeface;
 
 import java.util.Iterator;
 
+import kotlin.ranges.CharRange;
+import kotlin.ranges.RangesKt;
+
 public final class TextMetricsKt {
     public static FontMetricRatios measureFont(Typeface typeface) {
         Paint paint = new Paint();
@@ -13,13 +16,13 @@ public final class TextMetricsKt {
         // A 100 px size keeps the bounds in whole pixels large enough for the height ratios to be
         // meaningful.
         paint.setTextSize(100.0f);
-        CharInterval upper = new CharInterval('A', 'Z');
+        CharRange upper = new CharRange('A', 'Z');
         double upperAscender = sumScaledHeights(upper, paint, FontMetricRatios.UPPER);
         int upperSize = CharRanges.size(upper);
-        CharInterval lower = new CharInterval('a', 'z');
+        CharRange lower = new CharRange('a', 'z');
         double lowerAscender = sumScaledHeights(lower, paint, FontMetricRatios.LOWER);
         int lowerSize = CharRanges.size(lower);
-        CharInterval digit = new CharInterval('0', '9');
+        CharRange digit = new CharRange('0', '9');
         double digitAscender = sumScaledHeights(digit, paint, FontMetricRatios.DIGIT);
         int digitSize = CharRanges.size(digit);
         // Averages over both cases, 52 letters in total; the other two ratios use only their own
@@ -34,7 +37,7 @@ public final class TextMetricsKt {
      * referenceHeights is indexed by offset from the range start and must hold exactly one value
      * per character.
      */
-    public static double sumScaledHeights(CharInterval charRange, Paint paint, int[] referenceHeights) {
+    public static double sumScaledHeights(CharRange charRange, Paint paint, int[] referenceHeights) {
         if (!(referenceHeights.length == CharRanges.size(charRange))) {
             throw new IllegalArgumentException(("Expected " + CharRanges.size(charRange) + " reference heights for " + charRange + ", got " + referenceHeights.length).toString());
         }
@@ -47,11 +50,11 @@ public final class TextMetricsKt {
             // The larger of the extents above and below the baseline, so a glyph hanging below
             // still measures its full height.
             int max = Math.max(Math.abs(bounds.top), Math.abs(bounds.bottom));
-            int index = first - charRange.first;
+            int index = first - charRange.getFirst();
             double rawScale = (double) referenceHeights[index] / max;
             // Each ratio is kept within 0.75..1.35. A reference of 72 over a measured 80 gives
             // 0.9; over 40 it gives 1.8, which becomes 1.35.
-            double clamped = NumberRanges.clamp(rawScale, 0.75d, 1.35d);
+            double clamped = RangesKt.coerceIn(rawScale, 0.75d, 1.35d);
             sum += clamped;
         }
         return sum;

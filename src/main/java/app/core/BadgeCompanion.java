@@ -1,0 +1,5 @@
+package app.core;
+
+/** Companion of RoundedBadgeDrawable. */
+public final class BadgeCompanion {
+}

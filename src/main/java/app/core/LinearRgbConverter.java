@@ -1,0 +1,11 @@
+package app.core;
+
+/** sRGB transfer function. */
+public final class LinearRgbConverter {
+    private LinearRgbConverter() {
+    }
+
+    public static double encodeGamma(double linear) {
+        return linear <= 0.0031308 ? 12.92 * linear : 1.055 * Math.pow(linear, 1.0 / 2.4) - 0.055;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Companion of ColorCalculator. */
+public final class OklchCompanion {
+}
