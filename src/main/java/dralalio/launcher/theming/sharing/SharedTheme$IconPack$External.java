@@ -1,23 +1,24 @@
 package dralalio.launcher.theming.sharing;
 
-import core.CompositeDecoder;
-import core.CompositeEncoder;
-import core.GeneratedDescriptor;
-import core.GeneratedSerializer;
-import core.HashUtil;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import app.core.HashUtils;
 import core.IconPack;
-import core.IconShape;
-import core.IdSet;
-import core.IntSerializer;
-import core.LazyFactory;
+import app.core.IconShape;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.IntSerializer;
 import app.core.ListSizeGuard;
-import core.ObjectsUtil;
-import app.core.ReferrerSource;
-import core.SerialHelper;
-import core.SerializerUtil;
+import app.core.ObjectsUtil;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.core.ServiceFactory;
 import core.StableMarker;
-import core.TypeParamSerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -34,7 +35,7 @@ public final class SharedTheme$IconPack$External implements IconPack {
      * Serializers indexed like the descriptor elements. Only slot 3 (shape) is filled; the other
      * fields name their serializers directly in $serializer.
      */
-    public static final IdSet[] $fieldSerializers;
+    public static final Lazy[] $fieldSerializers;
     public static final Companion Companion = new Companion();
     public final String packageName;
     public final String name;
@@ -42,11 +43,11 @@ public final class SharedTheme$IconPack$External implements IconPack {
     public final IconShape iconShape;
 
     static {
-        IdSet shapeSerializer;
+        Lazy shapeSerializer;
         // Read only through getValue(), so the shape serializer is not fetched at class load but
         // on first use.
-        shapeSerializer = LazyFactory.lazy(2, new ServiceFactory(10));
-        $fieldSerializers = new IdSet[]{null, null, null, shapeSerializer};
+        shapeSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(10));
+        $fieldSerializers = new Lazy[]{null, null, null, shapeSerializer};
     }
 
     /**
@@ -56,7 +57,7 @@ public final class SharedTheme$IconPack$External implements IconPack {
     public SharedTheme$IconPack$External(int seenMask, String packageName, String name, int iconSizePercent, IconShape iconShape) {
         // All four fields are required; fail if any was missing from the input.
         if (15 != (seenMask & 15)) {
-            SerialHelper.throwMissingField(seenMask, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, $serializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns, and it still stops construction with unset
             // fields.
             throw null;
@@ -115,7 +116,7 @@ public final class SharedTheme$IconPack$External implements IconPack {
         // step with equals.
         int hashCode = this.packageName.hashCode() * 31;
         String name = this.name;
-        return this.iconShape.hashCode() + HashUtil.combineHash(this.iconSizePercent, (hashCode + (name == null ? 0 : name.hashCode())) * 31, 31);
+        return this.iconShape.hashCode() + HashUtils.combineHash(this.iconSizePercent, (hashCode + (name == null ? 0 : name.hashCode())) * 31, 31);
     }
 
     @Override
@@ -142,7 +143,7 @@ public final class SharedTheme$IconPack$External implements IconPack {
             // The serial name and element names are the stored format, so renaming them stops
             // older shared themes from reading. Element order fixes the indices and seenMask bits
             // below, and false marks each element as not optional.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("external", serializer, 4);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("external", serializer, 4);
             generatedDescriptor.addElement("package", false);
             generatedDescriptor.addElement("name", false);
             generatedDescriptor.addElement("size", false);
@@ -155,21 +156,21 @@ public final class SharedTheme$IconPack$External implements IconPack {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return TypeParamSerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            IdSet[] $tmp$fieldSerializers = $fieldSerializers;
+            Lazy[] $tmp$fieldSerializers = $fieldSerializers;
             // The order must match the descriptor indices. Only name is wrapped as nullable.
-            return new KSerializer[]{ReferrerSource.INSTANCE, SerializerUtil.nullable(ReferrerSource.INSTANCE), IntSerializer.INSTANCE, (KSerializer) $tmp$fieldSerializers[3].getValue()};
+            return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, (KSerializer) $tmp$fieldSerializers[3].getValue()};
         }
 
         @Override
         public final SharedTheme$IconPack$External deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-            IdSet[] $tmp$fieldSerializers = SharedTheme$IconPack$External.$fieldSerializers;
+            Lazy[] $tmp$fieldSerializers = SharedTheme$IconPack$External.$fieldSerializers;
             String packageName = null;
             boolean reading = true;
             int iconSizePercent = 0;
@@ -187,13 +188,13 @@ public final class SharedTheme$IconPack$External implements IconPack {
                     } else if (decodeElementIndex == 1) {
                         // The current value is passed in as the previous one for the decoder to
                         // reuse.
-                        name = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, ReferrerSource.INSTANCE, name);
+                        name = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, name);
                         seenMask |= 2;
                     } else if (decodeElementIndex == 2) {
                         iconSizePercent = beginStructure.decodeIntElement(serialDescriptor, 2);
                         seenMask |= 4;
                     } else if (decodeElementIndex == 3) {
-                        IdSet idSet = $tmp$fieldSerializers[3];
+                        Lazy idSet = $tmp$fieldSerializers[3];
                         iconShape = (IconShape) beginStructure.decodeSerializableElement(serialDescriptor, 3, (KSerializer) idSet.getValue(), iconShape);
                         seenMask |= 8;
                     } else {
@@ -217,11 +218,10 @@ public final class SharedTheme$IconPack$External implements IconPack {
         public final void serialize(Encoder encoder, SharedTheme$IconPack$External external) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-            IdSet[] $tmp$fieldSerializers = SharedTheme$IconPack$External.$fieldSerializers;
+            Lazy[] $tmp$fieldSerializers = SharedTheme$IconPack$External.$fieldSerializers;
             beginStructure.encodeStringElement(serialDescriptor, 0, external.packageName);
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, ReferrerSource.INSTANCE, external.name);
-            // This encoder takes the index before the descriptor.
-            beginStructure.encodeIntElement(2, external.iconSizePercent, serialDescriptor);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, external.name);
+            beginStructure.encodeIntElement(serialDescriptor, 2, external.iconSizePercent);
             beginStructure.encodeSerializableElement(serialDescriptor, 3, (KSerializer) $tmp$fieldSerializers[3].getValue(), external.iconShape);
             beginStructure.endStructure(serialDescriptor);
         }

@@ -1,22 +1,23 @@
 package dralalio.launcher.theming.sharing;
 
-import core.CompositeDecoder;
-import core.CompositeEncoder;
-import core.GeneratedDescriptor;
-import core.GeneratedSerializer;
-import core.HashUtil;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import app.core.HashUtils;
 import core.IconPack;
-import core.IconShape;
-import core.IdSet;
-import core.IntSerializer;
-import core.LazyFactory;
+import app.core.IconShape;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.IntSerializer;
 import app.core.ListSizeGuard;
-import core.ObjectsUtil;
-import app.core.ReferrerSource;
-import core.SerialHelper;
+import app.core.ObjectsUtil;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.core.ServiceFactory;
 import core.StableMarker;
-import core.TypeParamSerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -33,17 +34,17 @@ public final class SharedTheme$IconPack$Niagara implements IconPack {
      * Only slot 2 (shape) holds a serializer; identifier and size name theirs directly in
      * $serializer.
      */
-    public static final IdSet[] $fieldSerializers;
+    public static final Lazy[] $fieldSerializers;
     public static final Companion Companion = new Companion();
     public final String identifier;
     public final int iconSizePercent;
     public final IconShape iconShape;
 
     static {
-        IdSet shapeSerializer;
+        Lazy shapeSerializer;
         // Fetched on first getValue(), not at class load.
-        shapeSerializer = LazyFactory.lazy(2, new ServiceFactory(11));
-        $fieldSerializers = new IdSet[]{null, null, shapeSerializer};
+        shapeSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(11));
+        $fieldSerializers = new Lazy[]{null, null, shapeSerializer};
     }
 
     /**
@@ -53,7 +54,7 @@ public final class SharedTheme$IconPack$Niagara implements IconPack {
     public SharedTheme$IconPack$Niagara(int seenMask, String identifier, int iconSizePercent, IconShape iconShape) {
         // All three fields are required; fail if any was missing from the input.
         if (7 != (seenMask & 7)) {
-            SerialHelper.throwMissingField(seenMask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
             // Stops construction even if the helper returns.
             throw null;
         }
@@ -103,7 +104,7 @@ public final class SharedTheme$IconPack$Niagara implements IconPack {
     @Override
     public final int hashCode() {
         // No field here is null-guarded, unlike External's name.
-        return this.iconShape.hashCode() + HashUtil.combineHash(this.iconSizePercent, this.identifier.hashCode() * 31, 31);
+        return this.iconShape.hashCode() + HashUtils.combineHash(this.iconSizePercent, this.identifier.hashCode() * 31, 31);
     }
 
     @Override
@@ -127,7 +128,7 @@ public final class SharedTheme$IconPack$Niagara implements IconPack {
             INSTANCE = serializer;
             // Serial name "builtin" and the element names "id", "size", "shape" are the stored
             // form. Their order sets the indices and mask bits used in deserialize.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("builtin", serializer, 3);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("builtin", serializer, 3);
             generatedDescriptor.addElement("id", false);
             generatedDescriptor.addElement("size", false);
             generatedDescriptor.addElement("shape", false);
@@ -139,21 +140,21 @@ public final class SharedTheme$IconPack$Niagara implements IconPack {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return TypeParamSerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            IdSet[] $tmp$fieldSerializers = $fieldSerializers;
+            Lazy[] $tmp$fieldSerializers = $fieldSerializers;
             // The order must match the descriptor indices 0–2.
-            return new KSerializer[]{ReferrerSource.INSTANCE, IntSerializer.INSTANCE, (KSerializer) $tmp$fieldSerializers[2].getValue()};
+            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, (KSerializer) $tmp$fieldSerializers[2].getValue()};
         }
 
         @Override
         public final SharedTheme$IconPack$Niagara deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-            IdSet[] $tmp$fieldSerializers = SharedTheme$IconPack$Niagara.$fieldSerializers;
+            Lazy[] $tmp$fieldSerializers = SharedTheme$IconPack$Niagara.$fieldSerializers;
             String identifier = null;
             boolean reading = true;
             int iconSizePercent = 0;
@@ -170,7 +171,7 @@ public final class SharedTheme$IconPack$Niagara implements IconPack {
                         iconSizePercent = beginStructure.decodeIntElement(serialDescriptor, 1);
                         seenMask |= 2;
                     } else if (decodeElementIndex == 2) {
-                        IdSet idSet = $tmp$fieldSerializers[2];
+                        Lazy idSet = $tmp$fieldSerializers[2];
                         iconShape = (IconShape) beginStructure.decodeSerializableElement(serialDescriptor, 2, (KSerializer) idSet.getValue(), iconShape);
                         seenMask |= 4;
                     } else {
@@ -194,10 +195,10 @@ public final class SharedTheme$IconPack$Niagara implements IconPack {
         public final void serialize(Encoder encoder, SharedTheme$IconPack$Niagara niagara) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-            IdSet[] $tmp$fieldSerializers = SharedTheme$IconPack$Niagara.$fieldSerializers;
+            Lazy[] $tmp$fieldSerializers = SharedTheme$IconPack$Niagara.$fieldSerializers;
             beginStructure.encodeStringElement(serialDescriptor, 0, niagara.identifier);
             // Index comes before the descriptor in this encoder's signature.
-            beginStructure.encodeIntElement(1, niagara.iconSizePercent, serialDescriptor);
+            beginStructure.encodeIntElement(serialDescriptor, 1, niagara.iconSizePercent);
             beginStructure.encodeSerializableElement(serialDescriptor, 2, (KSerializer) $tmp$fieldSerializers[2].getValue(), niagara.iconShape);
             beginStructure.endStructure(serialDescriptor);
         }

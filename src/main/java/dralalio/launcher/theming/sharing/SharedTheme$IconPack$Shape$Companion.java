@@ -1,6 +1,6 @@
 package dralalio.launcher.theming.sharing;
 
-import core.IconShape;
+import app.core.IconShape;
 
 import kotlinx.serialization.KSerializer;
 
