@@ -1,0 +1,117 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import org.robolectric.RuntimeEnvironment;
+
+import dralalio.launcher.R;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.Json;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowContentResolver;
+
+@RunWith(RobolectricTestRunner.class)
+public class IconsThemesTest {
+    @Test
+    public void registryLooksUpPrimaryAliasAndMissingPackages() {
+        assertEquals(R.drawable.ic_ip_app_ai_muditalabs, AppIconRegistry.packageIcons.get("ai.muditalabs"));
+        assertEquals("Mudita Labs", AppIconRegistry.packageLabels.get("ai.muditalabs"));
+        assertEquals(-6944568, AppIconRegistry.packageColors.get("ai.muditalabs"));
+        // Aliases share the primary drawable; the alias table also answers primary keys.
+        assertEquals(R.drawable.ic_ip_app_com_dominos, AppIconRegistry.aliasPackageIcons.get("au.com.dominos.offers"));
+        assertEquals(R.drawable.ic_ip_app_ai_muditalabs, AppIconRegistry.aliasPackageIcons.get("ai.muditalabs"));
+        assertNull(AppIconRegistry.packageIcons.get("au.com.dominos.offers"));
+        assertNull(AppIconRegistry.packageLabels.get("com.example.unknown"));
+    }
+
+    @Test
+    public void oklchGreyIsNeutral() {
+        int grey = new ColorCalculator(0.83, 0.0, 0.0).toArgb();
+        assertEquals(0xff, Color.alpha(grey));
+        assertEquals(Color.red(grey), Color.green(grey));
+        assertEquals(Color.green(grey), Color.blue(grey));
+        assertTrue(new ColorCalculator(0.83, 0.0, 0.0).isChromaTooHigh());
+    }
+
+    @Test
+    public void oklchSaturatedColourIsBroughtIntoGamut() {
+        // Chroma 0.37 at a red hue lies outside sRGB; the search lowers it until the colour fits.
+        int red = new ColorCalculator(0.6, 0.37, 29.0).toArgb();
+        assertEquals(0xff, Color.alpha(red));
+        assertTrue(Color.red(red) > 200 && Color.green(red) < 80 && Color.blue(red) < 100);
+    }
+
+    @Test
+    public void oklchOutOfRangeGivesZero() {
+        assertEquals(0, new ColorCalculator(1.5, 0.1, 10.0).toArgb());
+        assertEquals(0, new ColorCalculator(0.5, 0.5, 10.0).toArgb());
+        assertEquals(0, new ColorCalculator(0.5, 0.1, 400.0).toArgb());
+    }
+
+    @Test
+    public void sharedThemeShapeRoundTripsAndRejectsUnknownShape() {
+        KSerializer serializer = IconShape.Companion.serializer();
+        String json = Json.Default.encodeToString(serializer, IconShape.ROUNDED_SQUARE);
+        assertEquals("\"rounded_square\"", json);
+        assertEquals(IconShape.SQUIRCLE, Json.Default.decodeFromString(serializer, "\"squircle\""));
+        try {
+            Json.Default.decodeFromString(serializer, "\"hexagon\"");
+            fail();
+        } catch (SerializationException expected) {
+        }
+    }
+
+    @Test
+    public void badgeSquareModeCentresContent() {
+        ColorDrawable content = new ColorDrawable(Color.WHITE);
+        // Unboxed enum values: border 1 (plain), pattern 2 (tiled), size 2 (square).
+        RoundedBadgeDrawable badge = new RoundedBadgeDrawable(Color.RED, Color.BLACK, 1, 2, 2, content);
+        badge.setBounds(0, 0, 100, 60);
+        // 95% of the shorter side gives a 57 px circle; the content is 58% of it.
+        assertEquals(57f, badge.bounds.width(), 0.01f);
+        assertEquals(new Rect(33, 13, 66, 46), content.getBounds());
+    }
+
+    @Test
+    public void iconExportSavesDecodableIconsAndSkipsTheRest() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        List<ExportIcon> icons = Arrays.asList(new ExportIcon("My App!", "0", png.toByteArray()), new ExportIcon("Empty", "0", new byte[0]));
+        IconSource source = new IconSource(continuation -> icons, false) {
+        };
+        ShadowContentResolver resolver = Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), written);
+        IconSaveCoroutine save = new IconSaveCoroutine(source, RuntimeEnvironment.getApplication());
+        IconSaveResult result = (IconSaveResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> save.run(continuation));
+        assertEquals(new IconSaveResult(1, 1), result);
+        ContentValues values = resolver.getInsertStatements().get(0).getContentValues();
+        assertEquals("My_App_-0.png", values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+        assertTrue(values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH).startsWith("Pictures/AppIcons/"));
+        assertTrue(written.size() > 0);
+    }
+}
