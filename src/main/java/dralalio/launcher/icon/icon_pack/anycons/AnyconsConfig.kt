@@ -1,0 +1,81 @@
+package dralalio.launcher.icon.icon_pack.anycons
+
+import app.core.IconPackConfig
+
+/** The built-in Anycons icon styles, each with its options. [options] is the stored form. */
+sealed class AnyconsConfig(val id: String) : IconPackConfig() {
+    abstract val options: List<Enum<*>>
+
+    data class Material(val shade: Shade, val thickness: Thickness) : AnyconsConfig("material") {
+        enum class Shade { VIVID, PASTEL, DARK }
+        enum class Thickness { THIN, REGULAR, BOLD }
+
+        override val options get() = listOf(shade, thickness)
+    }
+
+    data class Sticker(val palette: ColorPalette) : AnyconsConfig("sticker") {
+        enum class ColorPalette { APP_COLORS, WHITE, BLACK }
+
+        override val options get() = listOf(palette)
+    }
+
+    data class Dots(val shape: Shape, val palette: ColorPalette) : AnyconsConfig("dots") {
+        enum class Shape { DOT, SQUARE }
+        enum class ColorPalette { APP_COLORS, WHITE, BLACK }
+
+        override val options get() = listOf(shape, palette)
+    }
+
+    data class Outline(val fillType: FillType, val thickness: Thickness) : AnyconsConfig("outline") {
+        enum class FillType { NO_FILL, FILL }
+        enum class Thickness { THIN, REGULAR, BOLD }
+
+        override val options get() = listOf(fillType, thickness)
+    }
+
+    data class Watercolor(val palette: ColorPalette) : AnyconsConfig("watercolor") {
+        enum class ColorPalette { APP_COLORS, PASTEL }
+
+        override val options get() = listOf(palette)
+    }
+
+    data class Marble(val palette: ColorPalette) : AnyconsConfig("marble") {
+        enum class ColorPalette { WHITE, BLACK }
+
+        override val options get() = listOf(palette)
+    }
+
+    data class Bright(val palette: ColorPalette) : AnyconsConfig("bright") {
+        enum class ColorPalette { APP_COLORS, MONOCHROME }
+
+        override val options get() = listOf(palette)
+    }
+
+    class Shadow : AnyconsConfig("shadow") {
+        override val options get() = emptyList<Enum<*>>()
+
+        override fun equals(other: Any?) = other is Shadow
+
+        override fun hashCode() = id.hashCode()
+    }
+
+    data class OutlineChroma(val thickness: Thickness, val palette: ColorPalette) : AnyconsConfig("outline_chroma") {
+        enum class Thickness { THIN, REGULAR, BOLD }
+        enum class ColorPalette { APP_COLORS, RAINBOW }
+
+        override val options get() = listOf(thickness, palette)
+    }
+
+    data class Doodle(val look: Look) : AnyconsConfig("doodle") {
+        enum class Look { APP_COLORS, PENCIL }
+
+        override val options get() = listOf(look)
+    }
+
+    data class Clicks(val colorway: Colorway, val shape: Shape) : AnyconsConfig("clicks") {
+        enum class Colorway { BACKLIT, RETRO, DARK }
+        enum class Shape { KEY, ROUND }
+
+        override val options get() = listOf(colorway, shape)
+    }
+}
