@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
 
 class IconAdapter(private val source: IconListLoader) : RecyclerView.Adapter<IconViewHolder>() {
-    private val items: MutableList<IconItem> = mutableListOf()
+    private val items: MutableList<DrawableItem> = mutableListOf()
 
     override fun getItemCount(): Int {
         return items.size

@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.Context
-import dralalio.launcher.icon.IconShape
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +14,7 @@ class IconShapeLoader(
     override suspend fun invoke(context: Context): Any? {
         val config = scope.scope
         // Read on every invocation; this loader does not cache it.
-        val params = IconShape.defaultParams()
+        val params = IconShape.defaultShape()
         // The mapping runs on the IO dispatcher, keeping icon loading off the calling coroutine's
         // thread.
         return withContext(

@@ -1,0 +1,7 @@
+package app.core;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Base of the launcher's activities. */
+public abstract class AppContextProvider extends AppCompatActivity {
+}

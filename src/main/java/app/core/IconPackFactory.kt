@@ -1,0 +1,4 @@
+package app.core
+
+/** The icon pack being customised: its current config. */
+class IconPackFactory(@JvmField var scope: IconPackConfig)

@@ -1,0 +1,4 @@
+package app.core
+
+/** The icon packs' icons. */
+interface IconRepository : IconMapper
