@@ -10,18 +10,27 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 
 import org.robolectric.RuntimeEnvironment;
 
 import dralalio.launcher.R;
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
@@ -32,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class IconsThemesTest {
@@ -113,5 +123,85 @@ public class IconsThemesTest {
         assertEquals("My_App_-0.png", values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
         assertTrue(values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH).startsWith("Pictures/AppIcons/"));
         assertTrue(written.size() > 0);
+    }
+
+    @Test
+    public void iconPackListHasBuiltInPacksThenInstalledPacksByLabel() throws Exception {
+        installIconPack("com.pack.zeta", "Zeta icons", "org.adw.launcher.THEMES");
+        installIconPack("com.pack.alpha", "Alpha icons", "com.novalauncher.THEME");
+        // Listed under two intents, still one entry.
+        installIconPack("com.pack.alpha", "Alpha icons", "org.adw.launcher.THEMES");
+        String saved = IconPackConfig.Companion.save(new AnyconsConfig.Material(AnyconsConfig.Material.Shade.PASTEL, AnyconsConfig.Material.Thickness.THIN));
+        List<?> packs = loadPacks(saved);
+        assertEquals(13, packs.size());
+        assertEquals(new LauncherIcon(new AnyconsConfig.Material(AnyconsConfig.Material.Shade.PASTEL, AnyconsConfig.Material.Thickness.THIN)), packs.get(0));
+        assertEquals(new LauncherIcon(new AnyconsConfig.Sticker(AnyconsConfig.Sticker.ColorPalette.APP_COLORS)), packs.get(1));
+        assertEquals(new InstalledIconPack("com.pack.alpha", "Alpha icons"), packs.get(11));
+        assertEquals(new InstalledIconPack("com.pack.zeta", "Zeta icons"), packs.get(12));
+    }
+
+    @Test
+    public void iconPackListIgnoresBrokenSavedConfig() throws Exception {
+        List<?> packs = loadPacks("{\"id\":\"material\",\"options\":[\"NEON\"]}");
+        assertEquals(11, packs.size());
+        assertEquals(new LauncherIcon(new AnyconsConfig.Material(AnyconsConfig.Material.Shade.VIVID, AnyconsConfig.Material.Thickness.BOLD)), packs.get(0));
+    }
+
+    private static List<?> loadPacks(String packName) throws Exception {
+        AppContext appContext = new AppContext(RuntimeEnvironment.getApplication());
+        return (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> IconPackLoaderKt.loadIconPacks(packName, appContext, continuation));
+    }
+
+    private static void installIconPack(String packageName, String label, String action) {
+        ShadowPackageManager pm = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ApplicationInfo app = new ApplicationInfo();
+        app.packageName = packageName;
+        app.nonLocalizedLabel = label;
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = app;
+        pm.installPackage(info);
+        ResolveInfo resolve = new ResolveInfo();
+        resolve.activityInfo = new ActivityInfo();
+        resolve.activityInfo.packageName = packageName;
+        resolve.activityInfo.name = packageName + ".Theme";
+        resolve.activityInfo.applicationInfo = app;
+        pm.addResolveInfoForIntent(new Intent(action), resolve);
+    }
+
+    @Test
+    public void previewLoadsPackIconsAndFallsBackPerItem() throws Exception {
+        ColorDrawable packIcon = new ColorDrawable(Color.RED);
+        ColorDrawable ownIcon = new ColorDrawable(Color.BLUE);
+        IconRepository repository = new IconRepository() {
+            @Override
+            public Object createRequest(IconPackConfig config, IconShape shape) {
+                return shape;
+            }
+
+            @Override
+            public Object loadIcon(Object request, int index, Function2 loadFallback, Continuation continuation) {
+                assertEquals(IconShape.CIRCLE, request);
+                return index == 0 ? packIcon : loadFallback.invoke(request, continuation);
+            }
+        };
+        List<IndexedItem> items = Arrays.asList(item(0, null), item(1, ownIcon));
+        IconShapeLoader loader = new IconShapeLoader(repository, items, new IconPackFactory(new AnyconsConfig.Shadow()), 0);
+        List<?> drawables = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> loader.invoke(RuntimeEnvironment.getApplication(), continuation));
+        assertEquals(Arrays.asList(new DrawableItem(packIcon), new DrawableItem(ownIcon)), drawables);
+    }
+
+    private static IndexedItem item(int index, Drawable drawable) {
+        return new IndexedItem() {
+            @Override
+            public int getIndex() {
+                return index;
+            }
+
+            @Override
+            public Object loadDrawable(Continuation continuation) {
+                return drawable;
+            }
+        };
     }
 }
