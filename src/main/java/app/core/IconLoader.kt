@@ -1,9 +1,7 @@
 package app.core
 
 import android.content.Context
-import app.core.phFzE2UAsVNtd2p9sgIqq94N1iK
 import dralalio.launcher.R
-import dralalio.launcher.icon.IconShape
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
 import dralalio.launcher.theming.ThemeManager
 import kotlin.jvm.internal.Ref
@@ -33,7 +31,7 @@ class IconLoader(
      */
     val iconHolder: IconFactory = (iconFactoryProvider as IconFactoryProviderImpl).iconFactory()
 
-    companion object
+    companion object {}
 
     /**
      * Builds the preview drawable for [source]: every source kind has its
@@ -64,7 +62,7 @@ class IconLoader(
             R.color.niagara_river
         }
         return withContext(
-            phFzE2UAsVNtd2p9sgIqq94N1iK.tdvfHYNzPe4hSV,
+            Dispatchers.Default,
             PreviewDrawableTask(this, source, shape, context, iconRes, colorRes, null)
         )
     }
@@ -248,7 +246,7 @@ class IconLoader(
             sheet.context.getText(nameRes),
             icon = VariantPreviewIcon(this, action, variant, scope, null, 0),
             onClick = OptionClickHandler(scope, action, variant, 0),
-            selected = action.resolve(variant) == scope.state.selected as IconSource?,
+            selected = action.invoke(variant) == scope.state.selected as IconSource?,
             group = group,
         )
     }

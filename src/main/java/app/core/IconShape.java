@@ -1,5 +1,6 @@
 package app.core;
 
+import dralalio.launcher.R;
 import dralalio.launcher.theming.sharing.SharedTheme$IconPack$Shape$Companion;
 
 import kotlin.Lazy;
@@ -9,12 +10,31 @@ import kotlinx.serialization.internal.EnumsKt;
 
 /** Icon shape of a shared theme's icon pack; serial names circle, squircle, rounded_square. */
 public enum IconShape {
-    CIRCLE,
-    SQUIRCLE,
-    ROUNDED_SQUARE;
+    CIRCLE("circle", R.string.icon_shape_circle),
+    SQUIRCLE("squircle", R.string.icon_shape_squircle),
+    ROUNDED_SQUARE("rounded_square", R.string.icon_shape_rounded_square);
 
     public static final SharedTheme$IconPack$Shape$Companion Companion = new SharedTheme$IconPack$Shape$Companion();
     public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createAnnotatedEnumSerializer("dralalio.launcher.theming.sharing.SharedTheme.IconPack.Shape", IconShape.values(), new String[]{"circle", "squircle", "rounded_square"}, new java.lang.annotation.Annotation[][]{null, null, null}, null));
+
+    /** Stored form of the shape. */
+    public final String id;
+    public final int nameRes;
+
+    IconShape(String id, int nameRes) {
+        this.id = id;
+        this.nameRes = nameRes;
+    }
+
+    /** The shape stored as id, or null for an unknown id. */
+    public static IconShape fromId(String id) {
+        for (IconShape shape : values()) {
+            if (shape.id.equals(id)) {
+                return shape;
+            }
+        }
+        return null;
+    }
 
     /** The shape icons get until the user picks one. */
     public static IconShape defaultShape() {

@@ -1,10 +1,23 @@
 package dralalio.launcher.icon.icon_pack.anycons
 
 import app.core.IconPackConfig
+import dralalio.launcher.R
 
 /** The built-in Anycons icon styles, each with its options. [options] is the stored form. */
 sealed class AnyconsConfig(val id: String) : IconPackConfig() {
     abstract val options: List<Enum<*>>
+
+    /** The Anycons artwork styles offered by the icon source pickers. */
+    enum class AnyconsVariant(val serialized: String, val nameRes: Int) {
+        CHAMELEON("chameleon", R.string.anycons_variant_chameleon),
+        AXOLOTL("axolotl", R.string.anycons_variant_axolotl),
+        KOI("koi", R.string.anycons_variant_koi),
+        GARGOYLE("gargoyle", R.string.anycons_variant_gargoyle),
+        LEMUR("lemur", R.string.anycons_variant_lemur),
+        BUTTERFLY("butterfly", R.string.anycons_variant_butterfly),
+        JELLYFISH("jellyfish", R.string.anycons_variant_jellyfish),
+        OWL("owl", R.string.anycons_variant_owl),
+    }
 
     data class Material(val shade: Shade, val thickness: Thickness) : AnyconsConfig("material") {
         enum class Shade { VIVID, PASTEL, DARK }

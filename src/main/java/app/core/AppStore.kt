@@ -1,0 +1,4 @@
+package app.core
+
+/** The launcher's apps. */
+interface AppStore

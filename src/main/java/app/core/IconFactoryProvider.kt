@@ -1,0 +1,4 @@
+package app.core
+
+/** Gives the icon factory. */
+interface IconFactoryProvider

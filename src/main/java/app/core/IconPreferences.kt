@@ -1,0 +1,4 @@
+package app.core
+
+/** Stored icon preferences. */
+interface IconPreferences

@@ -1,0 +1,4 @@
+package app.core
+
+/** Icon sizes. */
+interface IconSizes

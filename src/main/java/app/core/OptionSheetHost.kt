@@ -1,0 +1,4 @@
+package app.core
+
+/** Shows option sheets. */
+interface OptionSheetHost

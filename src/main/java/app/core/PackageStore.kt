@@ -1,0 +1,4 @@
+package app.core
+
+/** The installed packages. */
+interface PackageStore
