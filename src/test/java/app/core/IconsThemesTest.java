@@ -11,7 +11,9 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -23,13 +25,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import dralalio.launcher.R;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
+import dralalio.launcher.theming.ThemeManager;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.serialization.KSerializer;
@@ -203,5 +208,51 @@ public class IconsThemesTest {
                 return drawable;
             }
         };
+    }
+
+    @Test
+    public void pickingASourceStoresTheShapeAndClearsTheBadge() throws Exception {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("icons", 0);
+        IconSourceChoice choice = pickSource(prefs, true);
+        assertEquals(new IconSourceChoice(new GargoyleSource(EMPTY_ICONS, AnyconsConfig.AnyconsVariant.OWL)), choice);
+        IconPreferencesImpl readBack = new IconPreferencesImpl(prefs);
+        assertEquals(IconShape.SQUIRCLE, readBack.getIconShape());
+        assertEquals(false, readBack.getShowShapeBadge());
+    }
+
+    @Test
+    public void dismissedPickerStoresNothing() throws Exception {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("icons", 0);
+        assertNull(pickSource(prefs, false));
+        assertNull(prefs.getString("icon_shape", null));
+        assertEquals(IconShape.CIRCLE, new IconPreferencesImpl(prefs).getIconShape());
+    }
+
+    private static final IconSet EMPTY_ICONS = continuation -> java.util.Collections.emptyList();
+
+    /** Runs the gargoyle source picker, picking the owl style and the squircle shape. */
+    private static IconSourceChoice pickSource(SharedPreferences prefs, boolean confirm) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        OptionSheetHostImpl host = new OptionSheetHostImpl(context) {
+            @Override
+            public Object showSheet(Function1 content, Continuation continuation) {
+                OptionSheet sheet = new OptionSheet(context);
+                content.invoke(sheet);
+                for (OptionSheet.Option option : sheet.getOptions()) {
+                    if (option.getValue() == IconShape.SQUIRCLE || option.getValue() == AnyconsConfig.AnyconsVariant.OWL) {
+                        sheet.click(option);
+                    }
+                }
+                if (confirm) {
+                    sheet.confirm();
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        IconLoader loader = new IconLoader(host, new ThemeManager(), new PackageStore() {
+        }, new AppStore() {
+        }, continuation -> Arrays.asList(AnyconsConfig.AnyconsVariant.values()), new IconSettingsImpl(prefs), new IconFactoryProviderImpl(), new IconSizesImpl(context), new IconSlots(new IconPreferencesImpl(prefs)), variant -> EMPTY_ICONS);
+        IconSourceChoice start = new IconSourceChoice(new GargoyleSource(EMPTY_ICONS, null));
+        return (IconSourceChoice) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> loader.resolveIconState(start, continuation));
     }
 }
