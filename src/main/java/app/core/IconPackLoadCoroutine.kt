@@ -6,10 +6,10 @@ import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Material.Shade
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Material.Thickness
 
 suspend fun loadIconCase0(context: Context, repository: IconRepository, iconPackProvider: Action, variant: AnyconsVariant, settings: IconSettings): Any {
-    val config = iconPackProvider.configFor(variant) as IconPackConfig
+    val config = iconPackProvider.invoke(variant) as IconPackConfig
     // Falls back to the default shape when no selection is stored
     val selection = settings.holder.selection as IconSelection?
-    val shape = if (selection != null) selection.shape else IconShape.default()
+    val shape = if (selection != null) selection.shape else IconShape.defaultShape()
     return repository.pickIconDrawable(context, config, shape)
 }
 

@@ -4,4 +4,7 @@ package app.core
 class IconSelection(val kind: Int, val required: Boolean) {
     @JvmField
     var value: Any? = null
+
+    /** The picked shape, the default shape while none is picked. */
+    val shape: IconShape get() = value as IconShape? ?: IconShape.defaultShape()
 }

@@ -1,4 +1,7 @@
 package app.core
 
 /** Icon settings. */
-interface IconSettings
+interface IconSettings {
+    /** Holds the shape selection of the icon customisation in progress. */
+    val holder: SelectionHolder
+}

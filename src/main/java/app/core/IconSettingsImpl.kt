@@ -6,5 +6,7 @@ import android.content.SharedPreferences
 class IconSettingsImpl(private val prefs: SharedPreferences) : IconSettings {
     data class Snapshot(val shapesOnly: Boolean)
 
+    override val holder = SelectionHolder()
+
     fun current() = Snapshot(prefs.getBoolean("icon_shapes_only", false))
 }

@@ -189,6 +189,11 @@ public class IconsThemesTest {
                 assertEquals(IconShape.CIRCLE, request);
                 return index == 0 ? packIcon : loadFallback.invoke(request, continuation);
             }
+
+            @Override
+            public Object pickIconDrawable(Context context, Object config, IconShape shape, Continuation continuation) {
+                throw new AssertionError();
+            }
         };
         List<IndexedItem> items = Arrays.asList(item(0, null), item(1, ownIcon));
         IconShapeLoader loader = new IconShapeLoader(repository, items, new IconPackFactory(new AnyconsConfig.Shadow()), 0);
@@ -254,5 +259,36 @@ public class IconsThemesTest {
         }, continuation -> Arrays.asList(AnyconsConfig.AnyconsVariant.values()), new IconSettingsImpl(prefs), new IconFactoryProviderImpl(), new IconSizesImpl(context), new IconSlots(new IconPreferencesImpl(prefs)), variant -> EMPTY_ICONS);
         IconSourceChoice start = new IconSourceChoice(new GargoyleSource(EMPTY_ICONS, null));
         return (IconSourceChoice) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> loader.resolveIconState(start, continuation));
+    }
+
+    @Test
+    public void customisationPreviewChangesOnlyTheShadeAndFallsBackToDefaultShape() throws Exception {
+        List<Object> picked = new java.util.ArrayList<>();
+        IconRepository repository = new IconRepository() {
+            @Override
+            public Object pickIconDrawable(Context context, Object config, IconShape shape, Continuation continuation) {
+                picked.add(config);
+                picked.add(shape);
+                return config;
+            }
+
+            @Override
+            public Object createRequest(IconPackConfig config, IconShape shape) {
+                return shape;
+            }
+
+            @Override
+            public Object loadIcon(Object request, int index, Function2 loadFallback, Continuation continuation) {
+                return null;
+            }
+        };
+        Context context = RuntimeEnvironment.getApplication();
+        IconPackFactory pack = new IconPackFactory(new AnyconsConfig.Material(AnyconsConfig.Material.Shade.VIVID, AnyconsConfig.Material.Thickness.BOLD));
+        IconSelection selection = new IconSelection(0, false);
+        selection.value = IconShape.SQUIRCLE;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> IconPackLoadCoroutineKt.loadIconCase1(context, repository, pack, AnyconsConfig.Material.Shade.PASTEL, selection, continuation));
+        Action configs = variant -> pack.scope;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> IconPackLoadCoroutineKt.loadIconCase0(context, repository, configs, AnyconsConfig.AnyconsVariant.KOI, new IconSettingsImpl(context.getSharedPreferences("icons", 0)), continuation));
+        assertEquals(Arrays.asList(new LauncherIcon(new AnyconsConfig.Material(AnyconsConfig.Material.Shade.PASTEL, AnyconsConfig.Material.Thickness.BOLD)), IconShape.SQUIRCLE, pack.scope, IconShape.CIRCLE), picked);
     }
 }

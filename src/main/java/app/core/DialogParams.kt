@@ -1,0 +1,6 @@
+package app.core
+
+/** A prepared dialog. */
+interface DialogParams {
+    fun show()
+}

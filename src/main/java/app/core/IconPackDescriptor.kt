@@ -1,0 +1,4 @@
+package app.core
+
+/** Identifies an icon pack. */
+interface IconPackDescriptor

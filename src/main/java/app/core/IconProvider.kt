@@ -1,0 +1,4 @@
+package app.core
+
+/** Provides icons. */
+interface IconProvider

@@ -1,0 +1,7 @@
+package app.core
+
+/** A selection in progress; null while nothing is selected. */
+class SelectionHolder {
+    @JvmField
+    var selection: Any? = null
+}
