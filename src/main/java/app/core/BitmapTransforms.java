@@ -10,8 +10,6 @@ import android.graphics.Rect;
 
 import java.util.Random;
 
-import kotlin.jvm.functions.Function1;
-
 /** Bitmap drawing utilities supporting rotation, flipping, tiling and pixel masking. */
 public final class BitmapTransforms {
     public final Rect bounds;
@@ -74,7 +72,7 @@ public final class BitmapTransforms {
     public static void drawRandomTransformed(BitmapTransforms transforms,
                                              Random r,
                                              boolean flip,
-                                             Function1 appendActionOnEmpty) {
+                                             Action appendActionOnEmpty) {
         Rect diff = transforms.bounds;
         float cx = diff.exactCenterX();
         float cy = diff.exactCenterY();

@@ -160,7 +160,7 @@ public final class ThemeColorBlock implements Action {
                 }
                 List chromaColors = new ArrayList();
                 // Zero chroma gives a neutral gray with no hue.
-                int chroma0 = new ColorCalculator(0.83D, 0.0D, 0.0D).toRgb();
+                int chroma0 = new ColorCalculator(0.83D, 0.0D, 0.0D).toArgb();
                 chromaColors.add(new ColorOption(chroma0, "Gray"));
                 HueEntry[] hueEntries = {new HueEntry(29.0D, "Red"), new HueEntry(63.0D, "Orange"), new HueEntry(102.0D, "Yellow"), new HueEntry(131.0D, "Green"), new HueEntry(181.0D, "Turquoise"), new HueEntry(240.0D, "Blue"), new HueEntry(273.0D, "Indigo"), new HueEntry(321.0D, "Purple")};
                 // Reused buffer; every iteration overwrites all three slots before reading them.
@@ -170,13 +170,13 @@ public final class ThemeColorBlock implements Action {
                     String name = hueEntry.label;
                     ColorCalculator calc = new ColorCalculator(0.6D, 0.1D, hueDegrees);
                     double hue = hueDegrees;
-                    HslColors.colorToHsl(calc.toRgb(), tempHsl);
+                    HslColors.colorToHsl(calc.toArgb(), tempHsl);
                     // Fixes saturation and lightness so every named hue gets the same intensity.
                     // The copy below puts back the exact listed hue.
                     tempHsl[1] = 0.75f;
                     tempHsl[2] = 0.64f;
                     int toRgb = ColorCalculator.copy(HueConverter.hueOf(HslColors.hslToColor(tempHsl)),
-                            0.0D, 0.0D, hue, 3).toRgb();
+                            0.0D, 0.0D, hue, 3).toArgb();
                     chromaColors.add(new ColorOption(toRgb, name));
                 }
                 IntCounter selectedColorState = new IntCounter();
