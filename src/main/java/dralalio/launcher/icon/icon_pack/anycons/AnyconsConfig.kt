@@ -20,8 +20,17 @@ sealed class AnyconsConfig(val id: String) : IconPackConfig() {
     }
 
     data class Material(val shade: Shade, val thickness: Thickness) : AnyconsConfig("material") {
-        enum class Shade { VIVID, PASTEL, DARK }
-        enum class Thickness { THIN, REGULAR, BOLD }
+        enum class Shade(val nameRes: Int) {
+            VIVID(R.string.anycons_shade_vivid),
+            PASTEL(R.string.anycons_shade_pastel),
+            DARK(R.string.anycons_shade_dark),
+        }
+
+        enum class Thickness(val nameRes: Int) {
+            THIN(R.string.anycons_thickness_thin),
+            REGULAR(R.string.anycons_thickness_regular),
+            BOLD(R.string.anycons_thickness_bold),
+        }
 
         override val options get() = listOf(shade, thickness)
     }

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Gives the current state of a flow. */
+public interface StateHolder {
+    SetupState getState();
+}
