@@ -291,4 +291,59 @@ public class IconsThemesTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> IconPackLoadCoroutineKt.loadIconCase0(context, repository, configs, AnyconsConfig.AnyconsVariant.KOI, new IconSettingsImpl(context.getSharedPreferences("icons", 0)), continuation));
         assertEquals(Arrays.asList(new LauncherIcon(new AnyconsConfig.Material(AnyconsConfig.Material.Shade.PASTEL, AnyconsConfig.Material.Thickness.BOLD)), IconShape.SQUIRCLE, pack.scope, IconShape.CIRCLE), picked);
     }
+
+    @Test
+    public void anyconsMaterialPageListsOptionsAndAppliesAThickness() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = context.getSharedPreferences("icons", 0);
+        IconRepository repository = new IconRepository() {
+            @Override
+            public Object pickIconDrawable(Context c, Object config, IconShape shape, Continuation continuation) {
+                return config;
+            }
+
+            @Override
+            public Object createRequest(IconPackConfig config, IconShape shape) {
+                return config;
+            }
+
+            @Override
+            public Object loadIcon(Object request, int index, Function2 loadFallback, Continuation continuation) {
+                return new ColorDrawable(request.hashCode());
+            }
+        };
+        AnyconsPreferences anycons = new AnyconsPreferences(new ThemeManager(), () -> new SetupState(true), new IconSlots(new IconPreferencesImpl(prefs)), repository);
+        AnyconsConfig.Material vivid = new AnyconsConfig.Material(AnyconsConfig.Material.Shade.VIVID, AnyconsConfig.Material.Thickness.BOLD);
+        IconPackFactory pack = new IconPackFactory(vivid);
+        kotlin.jvm.internal.Ref.BooleanRef continued = new kotlin.jvm.internal.Ref.BooleanRef();
+        AnyconsMaterialPage page = new AnyconsMaterialPage(anycons, new IconSelection(0, false), Arrays.asList(item(0, null)), pack, new LauncherIcon(vivid), new OptionHandler() {
+        }, new OptionHandler() {
+        }, continued);
+        OptionsDialog dialog = new OptionsDialog(context);
+        page.invoke(dialog);
+        assertEquals("anycons_material_customization", dialog.key);
+        OptionsDialog.Option thin = null;
+        int selected = 0;
+        for (Object row : dialog.rows) {
+            if (row instanceof OptionsDialog.Option) {
+                OptionsDialog.Option option = (OptionsDialog.Option) row;
+                selected += option.selected ? 1 : 0;
+                if (option.value == AnyconsConfig.Material.Thickness.THIN) {
+                    thin = option;
+                }
+            }
+        }
+        // The default shade, the default thickness and the current shape start selected.
+        assertEquals(3, selected);
+        Object last = dialog.rows.get(dialog.rows.size() - 1);
+        ((ContinueCoroutine) ((OptionsDialog.Button) last).action).invoke();
+        assertTrue(continued.element);
+        OptionSelectHandler pickThin = (OptionSelectHandler) dialog.select(thin);
+        AppContextProvider host = org.robolectric.Robolectric.buildActivity(TestHost.class).get();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> pickThin.invoke(host, continuation));
+        assertEquals(new AnyconsConfig.Material(AnyconsConfig.Material.Shade.VIVID, AnyconsConfig.Material.Thickness.THIN), pack.scope);
+    }
+
+    public static final class TestHost extends AppContextProvider {
+    }
 }
