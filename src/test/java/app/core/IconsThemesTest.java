@@ -346,4 +346,17 @@ public class IconsThemesTest {
 
     public static final class TestHost extends AppContextProvider {
     }
+
+    @Test
+    public void fontMetricRatiosStayInRangeAndNeedOneReferencePerCharacter() {
+        FontMetricRatios ratios = TextMetricsKt.measureFont(android.graphics.Typeface.DEFAULT);
+        for (float ratio : new float[]{ratios.letterRatio, ratios.upperRatio, ratios.digitRatio}) {
+            assertTrue(ratio >= 0.75f && ratio <= 1.35f);
+        }
+        try {
+            TextMetricsKt.sumScaledHeights(new kotlin.ranges.CharRange('0', '9'), new android.graphics.Paint(), FontMetricRatios.UPPER);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+    }
 }
