@@ -33,4 +33,11 @@ public final class DialogFactory {
         }
         return value - 1;
     }
+
+    public static int ordinalOf(int value) {
+        if (value == 0) {
+            throw null;
+        }
+        return value - 1;
+    }
 }

@@ -20,4 +20,10 @@ public final class ExceptionFactory {
     public static void putBoolean(SharedPreferences prefs, String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }
+    private ExceptionFactory() {
+    }
+
+    public static String joinPath(String directory, String name) {
+        return directory + name;
+    }
 }

@@ -9,4 +9,6 @@ public final class IllegalStateHelper {
     public static void throwUnexpected() {
         throw new NoWhenBranchMatchedException();
     }
+    private IllegalStateHelper() {
+    }
 }

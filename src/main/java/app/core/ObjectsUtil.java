@@ -8,4 +8,12 @@ public final class ObjectsUtil {
     }
     private ObjectsUtil() {
     }
+
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean equals(Object a, Object b) {
+        return areEqual(a, b);
+    }
 }

@@ -1,0 +1,362 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import org.robolectric.RuntimeEnvironment;
+
+import dralalio.launcher.R;
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
+import dralalio.launcher.theming.ThemeManager;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.Json;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowPackageManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class IconsThemesTest {
+    @Test
+    public void registryLooksUpPrimaryAliasAndMissingPackages() {
+        assertEquals(R.drawable.ic_ip_app_ai_muditalabs, AppIconRegistry.packageIcons.get("ai.muditalabs"));
+        assertEquals("Mudita Labs", AppIconRegistry.packageLabels.get("ai.muditalabs"));
+        assertEquals(-6944568, AppIconRegistry.packageColors.get("ai.muditalabs"));
+        // Aliases share the primary drawable; the alias table also answers primary keys.
+        assertEquals(R.drawable.ic_ip_app_com_dominos, AppIconRegistry.aliasPackageIcons.get("au.com.dominos.offers"));
+        assertEquals(R.drawable.ic_ip_app_ai_muditalabs, AppIconRegistry.aliasPackageIcons.get("ai.muditalabs"));
+        assertNull(AppIconRegistry.packageIcons.get("au.com.dominos.offers"));
+        assertNull(AppIconRegistry.packageLabels.get("com.example.unknown"));
+    }
+
+    @Test
+    public void oklchGreyIsNeutral() {
+        int grey = new ColorCalculator(0.83, 0.0, 0.0).toArgb();
+        assertEquals(0xff, Color.alpha(grey));
+        assertEquals(Color.red(grey), Color.green(grey));
+        assertEquals(Color.green(grey), Color.blue(grey));
+        assertTrue(new ColorCalculator(0.83, 0.0, 0.0).isChromaTooHigh());
+    }
+
+    @Test
+    public void oklchSaturatedColourIsBroughtIntoGamut() {
+        // Chroma 0.37 at a red hue lies outside sRGB; the search lowers it until the colour fits.
+        int red = new ColorCalculator(0.6, 0.37, 29.0).toArgb();
+        assertEquals(0xff, Color.alpha(red));
+        assertTrue(Color.red(red) > 200 && Color.green(red) < 80 && Color.blue(red) < 100);
+    }
+
+    @Test
+    public void oklchOutOfRangeGivesZero() {
+        assertEquals(0, new ColorCalculator(1.5, 0.1, 10.0).toArgb());
+        assertEquals(0, new ColorCalculator(0.5, 0.5, 10.0).toArgb());
+        assertEquals(0, new ColorCalculator(0.5, 0.1, 400.0).toArgb());
+    }
+
+    @Test
+    public void sharedThemeShapeRoundTripsAndRejectsUnknownShape() {
+        KSerializer serializer = IconShape.Companion.serializer();
+        String json = Json.Default.encodeToString(serializer, IconShape.ROUNDED_SQUARE);
+        assertEquals("\"rounded_square\"", json);
+        assertEquals(IconShape.SQUIRCLE, Json.Default.decodeFromString(serializer, "\"squircle\""));
+        try {
+            Json.Default.decodeFromString(serializer, "\"hexagon\"");
+            fail();
+        } catch (SerializationException expected) {
+        }
+    }
+
+    @Test
+    public void badgeSquareModeCentresContent() {
+        ColorDrawable content = new ColorDrawable(Color.WHITE);
+        // Unboxed enum values: border 1 (plain), pattern 2 (tiled), size 2 (square).
+        RoundedBadgeDrawable badge = new RoundedBadgeDrawable(Color.RED, Color.BLACK, 1, 2, 2, content);
+        badge.setBounds(0, 0, 100, 60);
+        // 95% of the shorter side gives a 57 px circle; the content is 58% of it.
+        assertEquals(57f, badge.bounds.width(), 0.01f);
+        assertEquals(new Rect(33, 13, 66, 46), content.getBounds());
+    }
+
+    @Test
+    public void iconExportSavesDecodableIconsAndSkipsTheRest() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        List<ExportIcon> icons = Arrays.asList(new ExportIcon("My App!", "0", png.toByteArray()), new ExportIcon("Empty", "0", new byte[0]));
+        IconSource source = new IconSource(continuation -> icons, false) {
+        };
+        ShadowContentResolver resolver = Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), written);
+        IconSaveCoroutine save = new IconSaveCoroutine(source, RuntimeEnvironment.getApplication());
+        IconSaveResult result = (IconSaveResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> save.run(continuation));
+        assertEquals(new IconSaveResult(1, 1), result);
+        ContentValues values = resolver.getInsertStatements().get(0).getContentValues();
+        assertEquals("My_App_-0.png", values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+        assertTrue(values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH).startsWith("Pictures/AppIcons/"));
+        assertTrue(written.size() > 0);
+    }
+
+    @Test
+    public void iconPackListHasBuiltInPacksThenInstalledPacksByLabel() throws Exception {
+        installIconPack("com.pack.zeta", "Zeta icons", "org.adw.launcher.THEMES");
+        installIconPack("com.pack.alpha", "Alpha icons", "com.novalauncher.THEME");
+        // Listed under two intents, still one entry.
+        installIconPack("com.pack.alpha", "Alpha icons", "org.adw.launcher.THEMES");
+        String saved = IconPackConfig.Companion.save(new AnyconsConfig.Material(AnyconsConfig.Material.Shade.PASTEL, AnyconsConfig.Material.Thickness.THIN));
+        List<?> packs = loadPacks(saved);
+        assertEquals(13, packs.size());
+        assertEquals(new LauncherIcon(new AnyconsConfig.Material(AnyconsConfig.Material.Shade.PASTEL, AnyconsConfig.Material.Thickness.THIN)), packs.get(0));
+        assertEquals(new LauncherIcon(new AnyconsConfig.Sticker(AnyconsConfig.Sticker.ColorPalette.APP_COLORS)), packs.get(1));
+        assertEquals(new InstalledIconPack("com.pack.alpha", "Alpha icons"), packs.get(11));
+        assertEquals(new InstalledIconPack("com.pack.zeta", "Zeta icons"), packs.get(12));
+    }
+
+    @Test
+    public void iconPackListIgnoresBrokenSavedConfig() throws Exception {
+        List<?> packs = loadPacks("{\"id\":\"material\",\"options\":[\"NEON\"]}");
+        assertEquals(11, packs.size());
+        assertEquals(new LauncherIcon(new AnyconsConfig.Material(AnyconsConfig.Material.Shade.VIVID, AnyconsConfig.Material.Thickness.BOLD)), packs.get(0));
+    }
+
+    private static List<?> loadPacks(String packName) throws Exception {
+        AppContext appContext = new AppContext(RuntimeEnvironment.getApplication());
+        return (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> IconPackLoaderKt.loadIconPacks(packName, appContext, continuation));
+    }
+
+    private static void installIconPack(String packageName, String label, String action) {
+        ShadowPackageManager pm = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ApplicationInfo app = new ApplicationInfo();
+        app.packageName = packageName;
+        app.nonLocalizedLabel = label;
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = app;
+        pm.installPackage(info);
+        ResolveInfo resolve = new ResolveInfo();
+        resolve.activityInfo = new ActivityInfo();
+        resolve.activityInfo.packageName = packageName;
+        resolve.activityInfo.name = packageName + ".Theme";
+        resolve.activityInfo.applicationInfo = app;
+        pm.addResolveInfoForIntent(new Intent(action), resolve);
+    }
+
+    @Test
+    public void previewLoadsPackIconsAndFallsBackPerItem() throws Exception {
+        ColorDrawable packIcon = new ColorDrawable(Color.RED);
+        ColorDrawable ownIcon = new ColorDrawable(Color.BLUE);
+        IconRepository repository = new IconRepository() {
+            @Override
+            public Object createRequest(IconPackConfig config, IconShape shape) {
+                return shape;
+            }
+
+            @Override
+            public Object loadIcon(Object request, int index, Function2 loadFallback, Continuation continuation) {
+                assertEquals(IconShape.CIRCLE, request);
+                return index == 0 ? packIcon : loadFallback.invoke(request, continuation);
+            }
+
+            @Override
+            public Object pickIconDrawable(Context context, Object config, IconShape shape, Continuation continuation) {
+                throw new AssertionError();
+            }
+        };
+        List<IndexedItem> items = Arrays.asList(item(0, null), item(1, ownIcon));
+        IconShapeLoader loader = new IconShapeLoader(repository, items, new IconPackFactory(new AnyconsConfig.Shadow()), 0);
+        List<?> drawables = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> loader.invoke(RuntimeEnvironment.getApplication(), continuation));
+        assertEquals(Arrays.asList(new DrawableItem(packIcon), new DrawableItem(ownIcon)), drawables);
+    }
+
+    private static IndexedItem item(int index, Drawable drawable) {
+        return new IndexedItem() {
+            @Override
+            public int getIndex() {
+                return index;
+            }
+
+            @Override
+            public Object loadDrawable(Continuation continuation) {
+                return drawable;
+            }
+        };
+    }
+
+    @Test
+    public void pickingASourceStoresTheShapeAndClearsTheBadge() throws Exception {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("icons", 0);
+        IconSourceChoice choice = pickSource(prefs, true);
+        assertEquals(new IconSourceChoice(new GargoyleSource(EMPTY_ICONS, AnyconsConfig.AnyconsVariant.OWL)), choice);
+        IconPreferencesImpl readBack = new IconPreferencesImpl(prefs);
+        assertEquals(IconShape.SQUIRCLE, readBack.getIconShape());
+        assertEquals(false, readBack.getShowShapeBadge());
+    }
+
+    @Test
+    public void dismissedPickerStoresNothing() throws Exception {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("icons", 0);
+        assertNull(pickSource(prefs, false));
+        assertNull(prefs.getString("icon_shape", null));
+        assertEquals(IconShape.CIRCLE, new IconPreferencesImpl(prefs).getIconShape());
+    }
+
+    private static final IconSet EMPTY_ICONS = continuation -> java.util.Collections.emptyList();
+
+    /** Runs the gargoyle source picker, picking the owl style and the squircle shape. */
+    private static IconSourceChoice pickSource(SharedPreferences prefs, boolean confirm) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        OptionSheetHostImpl host = new OptionSheetHostImpl(context) {
+            @Override
+            public Object showSheet(Function1 content, Continuation continuation) {
+                OptionSheet sheet = new OptionSheet(context);
+                content.invoke(sheet);
+                for (OptionSheet.Option option : sheet.getOptions()) {
+                    if (option.getValue() == IconShape.SQUIRCLE || option.getValue() == AnyconsConfig.AnyconsVariant.OWL) {
+                        sheet.click(option);
+                    }
+                }
+                if (confirm) {
+                    sheet.confirm();
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        IconLoader loader = new IconLoader(host, new ThemeManager(), new PackageStore() {
+        }, new AppStore() {
+        }, continuation -> Arrays.asList(AnyconsConfig.AnyconsVariant.values()), new IconSettingsImpl(prefs), new IconFactoryProviderImpl(), new IconSizesImpl(context), new IconSlots(new IconPreferencesImpl(prefs)), variant -> EMPTY_ICONS);
+        IconSourceChoice start = new IconSourceChoice(new GargoyleSource(EMPTY_ICONS, null));
+        return (IconSourceChoice) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> loader.resolveIconState(start, continuation));
+    }
+
+    @Test
+    public void customisationPreviewChangesOnlyTheShadeAndFallsBackToDefaultShape() throws Exception {
+        List<Object> picked = new java.util.ArrayList<>();
+        IconRepository repository = new IconRepository() {
+            @Override
+            public Object pickIconDrawable(Context context, Object config, IconShape shape, Continuation continuation) {
+                picked.add(config);
+                picked.add(shape);
+                return config;
+            }
+
+            @Override
+            public Object createRequest(IconPackConfig config, IconShape shape) {
+                return shape;
+            }
+
+            @Override
+            public Object loadIcon(Object request, int index, Function2 loadFallback, Continuation continuation) {
+                return null;
+            }
+        };
+        Context context = RuntimeEnvironment.getApplication();
+        IconPackFactory pack = new IconPackFactory(new AnyconsConfig.Material(AnyconsConfig.Material.Shade.VIVID, AnyconsConfig.Material.Thickness.BOLD));
+        IconSelection selection = new IconSelection(0, false);
+        selection.value = IconShape.SQUIRCLE;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> IconPackLoadCoroutineKt.loadIconCase1(context, repository, pack, AnyconsConfig.Material.Shade.PASTEL, selection, continuation));
+        Action configs = variant -> pack.scope;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> IconPackLoadCoroutineKt.loadIconCase0(context, repository, configs, AnyconsConfig.AnyconsVariant.KOI, new IconSettingsImpl(context.getSharedPreferences("icons", 0)), continuation));
+        assertEquals(Arrays.asList(new LauncherIcon(new AnyconsConfig.Material(AnyconsConfig.Material.Shade.PASTEL, AnyconsConfig.Material.Thickness.BOLD)), IconShape.SQUIRCLE, pack.scope, IconShape.CIRCLE), picked);
+    }
+
+    @Test
+    public void anyconsMaterialPageListsOptionsAndAppliesAThickness() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = context.getSharedPreferences("icons", 0);
+        IconRepository repository = new IconRepository() {
+            @Override
+            public Object pickIconDrawable(Context c, Object config, IconShape shape, Continuation continuation) {
+                return config;
+            }
+
+            @Override
+            public Object createRequest(IconPackConfig config, IconShape shape) {
+                return config;
+            }
+
+            @Override
+            public Object loadIcon(Object request, int index, Function2 loadFallback, Continuation continuation) {
+                return new ColorDrawable(request.hashCode());
+            }
+        };
+        AnyconsPreferences anycons = new AnyconsPreferences(new ThemeManager(), () -> new SetupState(true), new IconSlots(new IconPreferencesImpl(prefs)), repository);
+        AnyconsConfig.Material vivid = new AnyconsConfig.Material(AnyconsConfig.Material.Shade.VIVID, AnyconsConfig.Material.Thickness.BOLD);
+        IconPackFactory pack = new IconPackFactory(vivid);
+        kotlin.jvm.internal.Ref.BooleanRef continued = new kotlin.jvm.internal.Ref.BooleanRef();
+        AnyconsMaterialPage page = new AnyconsMaterialPage(anycons, new IconSelection(0, false), Arrays.asList(item(0, null)), pack, new LauncherIcon(vivid), new OptionHandler() {
+        }, new OptionHandler() {
+        }, continued);
+        OptionsDialog dialog = new OptionsDialog(context);
+        page.invoke(dialog);
+        assertEquals("anycons_material_customization", dialog.key);
+        OptionsDialog.Option thin = null;
+        int selected = 0;
+        for (Object row : dialog.rows) {
+            if (row instanceof OptionsDialog.Option) {
+                OptionsDialog.Option option = (OptionsDialog.Option) row;
+                selected += option.selected ? 1 : 0;
+                if (option.value == AnyconsConfig.Material.Thickness.THIN) {
+                    thin = option;
+                }
+            }
+        }
+        // The default shade, the default thickness and the current shape start selected.
+        assertEquals(3, selected);
+        Object last = dialog.rows.get(dialog.rows.size() - 1);
+        ((ContinueCoroutine) ((OptionsDialog.Button) last).action).invoke();
+        assertTrue(continued.element);
+        OptionSelectHandler pickThin = (OptionSelectHandler) dialog.select(thin);
+        AppContextProvider host = org.robolectric.Robolectric.buildActivity(TestHost.class).get();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> pickThin.invoke(host, continuation));
+        assertEquals(new AnyconsConfig.Material(AnyconsConfig.Material.Shade.VIVID, AnyconsConfig.Material.Thickness.THIN), pack.scope);
+    }
+
+    public static final class TestHost extends AppContextProvider {
+    }
+
+    @Test
+    public void fontMetricRatiosStayInRangeAndNeedOneReferencePerCharacter() {
+        FontMetricRatios ratios = TextMetricsKt.measureFont(android.graphics.Typeface.DEFAULT);
+        for (float ratio : new float[]{ratios.letterRatio, ratios.upperRatio, ratios.digitRatio}) {
+            assertTrue(ratio >= 0.75f && ratio <= 1.35f);
+        }
+        try {
+            TextMetricsKt.sumScaledHeights(new kotlin.ranges.CharRange('0', '9'), new android.graphics.Paint(), FontMetricRatios.UPPER);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+}
