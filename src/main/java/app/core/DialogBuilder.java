@@ -2,9 +2,27 @@ package app.core;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.text.Html;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import dralalio.launcher.R;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each slot can be set only once: title, message, positive and negative button, content view,
@@ -21,23 +39,28 @@ public final class DialogBuilder {
     public boolean messageIsHtml, cancelable;
     public String dialogTag;
 
-    public DialogListener cancelListener, contentView;
+    public Function2 cancelListener, contentView;
     public int contentLayoutId;
     public boolean showPositive, showCancel;
 
     public CharSequence positiveText, positiveHint;
     public String positiveTag;
     public boolean positiveFlag, showPositiveHint, dismissOnPositive;
-    public DialogCallback positiveListener;
+    public Function3 positiveListener;
 
     public CharSequence negativeText;
     public String negativeTag;
-    public DialogCallback negativeListener;
+    public Function3 negativeListener;
     public boolean dismissOnNegative;
 
     public boolean dismissOnCancel;
     public boolean inputDialog;
-    public DialogListener closeListener;
+    public Function2 closeListener;
+
+    public boolean messageLinkified, messageSelectable, stackButtons, expanded;
+    public boolean captureBackPresses = true;
+    public Object media;
+    public boolean mediaLooping;
 
     /**
      * By default the positive button is shown, and the positive button, negative button and cancel
@@ -55,7 +78,7 @@ public final class DialogBuilder {
         this.dismissOnCancel = true;
     }
 
-    public static void addCancelListener(DialogBuilder builder, DialogListener listener) {
+    public static void addCancelListener(DialogBuilder builder, Function2 listener) {
         // Shows both the positive button and cancel.
         builder.setCancelListener(true, true, listener);
     }
@@ -63,7 +86,7 @@ public final class DialogBuilder {
     // Each set bit of mask replaces the matching argument with its default value.
     public static void showInput(DialogBuilder builder, CharSequence title, String prefillText, CharSequence hint,
             int inputMaxLength, int inputType, CharSequence buttonText, InputValidator validator,
-            DialogCallback successListener, DialogCallback cancelListener, int mask) {
+            Function3 successListener, Function3 cancelListener, int mask) {
         // The mask bits are: 1 title, 2 prefill, 4 hint, 0x10 max length becomes 0, 0x20 text
         // class, 0x40 no clear button, 0x80 okay label, 0x100 validator, 0x800 cancel listener.
         // For example, 0xA0 keeps everything but uses the text class and the okay label.
@@ -79,7 +102,7 @@ public final class DialogBuilder {
         boolean addClearButton = (mask & 0x40) == 0;
         CharSequence confirmText = (mask & 0x80) != 0 ? builder.context.getText(R.string.button_okay) : buttonText;
         InputValidator inputValidator = (mask & 0x100) != 0 ? null : validator;
-        DialogCallback callback = (mask & 0x800) != 0 ? null : cancelListener;
+        Function3 callback = (mask & 0x800) != 0 ? null : cancelListener;
         // The low four bits of the input type hold its class
         if ((inputType & 0x0F) != 0) {
             builder.inputDialog = true;
@@ -90,7 +113,7 @@ public final class DialogBuilder {
                     inputText, inputHint, null, addClearButton, "button_positive"));
             // The confirm button fills the negative slot but carries the "button_positive" tag,
             // and clicking it does not dismiss.
-            DialogCallback negativeHandler = new ButtonAction(successListener, null, 19);
+            Function3 negativeHandler = new InputConfirmAction(successListener);
             if (builder.negativeText == null) {
                 builder.negativeText = confirmText;
                 builder.negativeTag = "button_positive";
@@ -105,10 +128,10 @@ public final class DialogBuilder {
     }
 
     public static void showEnableDialog(DialogBuilder builder, StateSource source, IconSlot request,
-            boolean enabled, DialogListener onResult, DialogCallback statusChange, int mask) {
+            boolean enabled, Function2 onResult, Function3 statusChange, int mask) {
         // Bit 8 clears the positive flag and bit 0x10 drops the result listener.
         boolean markPositive = (mask & 8) == 0;
-        DialogListener resultListener;
+        Function2 resultListener;
         if ((mask & 0x10) != 0) {
             resultListener = null;
         } else {
@@ -122,7 +145,7 @@ public final class DialogBuilder {
             return;
         }
         showWithBuilderDefault(builder, request, markPositive, 4);
-        FlagBranchCoroutine handler = new FlagBranchCoroutine(enabled, statusChange, resultListener, null, 2);
+        FlagBranchCoroutine handler = new FlagBranchCoroutine(2, enabled, statusChange, resultListener);
         int textRes = enabled ? R.string.button_disable : R.string.button_keep_disabled;
         // Mask 6 forces dismiss-on-click to true, overriding the false passed here, and uses the
         // "button_negative" tag.
@@ -149,7 +172,7 @@ public final class DialogBuilder {
 
     // Each set bit of mask replaces the matching argument with its default value.
     public static void setPositive(DialogBuilder builder, CharSequence text, CharSequence hint, boolean flag,
-            boolean dismissOnClick, String tag, DialogCallback listener, int mask) {
+            boolean dismissOnClick, String tag, Function3 listener, int mask) {
         // Bit 1 is unused, so the text always applies. Bit 8 is inverted: when it is set, the hint
         // is hidden.
         if ((mask & 2) != 0) {
@@ -186,7 +209,7 @@ public final class DialogBuilder {
 
     // Each set bit of mask replaces the matching argument with its default value.
     public static void setNegative(DialogBuilder builder, CharSequence text, boolean dismissOnClick,
-            DialogCallback listener, int mask) {
+            Function3 listener, int mask) {
         if ((mask & 2) != 0) {
             dismissOnClick = true;
         }
@@ -234,7 +257,7 @@ public final class DialogBuilder {
     }
 
     public static void setPresenterTag(DialogBuilder builder, String tag) {
-        BaseDialogParams params = builder.dialogParams;
+        DialogParams params = builder.dialogParams;
         params.tag = tag;
         // A string tag always clears tagResId.
         params.tagResId = 0;
@@ -248,14 +271,14 @@ public final class DialogBuilder {
         CoroutineGuard.illegalState("You already set the title; it cannot be set twice.");
     }
 
-    public final void showEnableChoice(boolean enabled, DialogListener onEnable, DialogCallback onDisable) {
-        FlagBranchCoroutine enableHandler = new FlagBranchCoroutine(enabled, onDisable, onEnable, null, 0);
+    public final void showEnableChoice(boolean enabled, Function2 onEnable, Function3 onDisable) {
+        FlagBranchCoroutine enableHandler = new FlagBranchCoroutine(0, enabled, onDisable, onEnable);
         int enableRes = enabled ? R.string.button_keep_enabled : R.string.button_enable;
         Context ctx = this.context;
         // Mask 46 (0x2E) sets bits 2, 4, 8 and 0x20: no hint, flag false, hint hidden, tag
         // "button_positive". Dismiss stays true and the listener is kept.
         setPositive(this, ctx.getText(enableRes), null, false, true, null, enableHandler, 46);
-        FlagBranchCoroutine disableHandler = new FlagBranchCoroutine(enabled, onDisable, onEnable, null, 1);
+        FlagBranchCoroutine disableHandler = new FlagBranchCoroutine(1, enabled, onDisable, onEnable);
         setNegative(this, ctx.getText(enabled ? R.string.button_disable : R.string.button_keep_disabled),
                 false, disableHandler, 6);
     }
@@ -274,7 +297,7 @@ public final class DialogBuilder {
         text.append("?").append('\u202f').append(linkText);
         int linkStart = iconStart + 2;
         // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-        text.setSpan(new ClickableSpanLink(1, new LinkAction(14, ctx, learnMoreUrl)), linkStart,
+        text.setSpan(new ClickableSpanLink(1, new OpenLinkAction(ctx, learnMoreUrl)), linkStart,
                 linkText.length() + linkStart, 17);
         // The info icon is drawn over the "?" placeholder
         text.setSpan(iconSpan, iconStart, iconStart + 1, 17);
@@ -282,7 +305,7 @@ public final class DialogBuilder {
         setMessage(this, text, 4);
     }
 
-    public final void setDialogClosedListener(DialogListener listener) {
+    public final void setDialogClosedListener(Function2 listener) {
         if (this.closeListener == null) {
             this.closeListener = listener;
             return;
@@ -290,11 +313,11 @@ public final class DialogBuilder {
         CoroutineGuard.illegalState("Another onDialogClosed callback was already registered");
     }
 
-    public final void showLoadingLocation(DialogCallback onConfirm) {
+    public final void showLoadingLocation(Function3 onConfirm) {
         setContentView(R.layout.dialog_content_loading_location, new LoadingLocationContent(16, onConfirm));
     }
 
-    public final void setCancelAction(DialogCallback callback) {
+    public final void setCancelAction(Function3 callback) {
         // Mask 4 gives the "button_negative" tag. Dismiss is true and the callback is kept.
         setNegative(this, context.getText(R.string.button_cancel), true, callback, 4);
     }
@@ -308,7 +331,7 @@ public final class DialogBuilder {
         setPositive(this, result.text, result.summary, positiveFlag, false, null, new ResultCallback(result, null, 2), 56);
     }
 
-    public final void setContentView(int layout, DialogListener content) {
+    public final void setContentView(int layout, Function2 content) {
         // A layout id of 0 marks the slot as empty, so passing layout 0 would let a later call
         // overwrite it.
         if (contentLayoutId == 0) {
@@ -319,7 +342,7 @@ public final class DialogBuilder {
         CoroutineGuard.illegalState("Dialog cannot have two content views");
     }
 
-    public final void setCancelListener(boolean showPositive, boolean showCancel, DialogListener listener) {
+    public final void setCancelListener(boolean showPositive, boolean showCancel, Function2 listener) {
         // showPositive and showCancel change only on the first registration.
         if (this.cancelListener == null) {
             this.cancelListener = listener;
@@ -332,5 +355,121 @@ public final class DialogBuilder {
 
     public void dismissProgress() {
         dialogParams.showProgress = false;
+    }
+
+    public static void showProgress(DialogBuilder builder) {
+        builder.dialogParams.showProgress = true;
+    }
+
+    public static void stackButtons(DialogBuilder builder) {
+        builder.stackButtons = true;
+    }
+
+    public static void expand(DialogBuilder builder) {
+        builder.expanded = true;
+    }
+
+    // Bit 2 of mask drops the looping flag.
+    public static void setMedia(DialogBuilder builder, Object media, boolean looping, int mask) {
+        if (builder.media == null) {
+            builder.media = media;
+            builder.mediaLooping = (mask & 2) == 0 && looping;
+            return;
+        }
+        CoroutineGuard.illegalState("Check failed.");
+    }
+
+    // The pro prompt closes on its one button; a Cancel button follows it.
+    public static void addProButtons(DialogBuilder builder) {
+        setPositive(builder, builder.context.getText(R.string.button_learn_more), null, false, true, null, null, 126);
+        setDefaultCancelAction(builder);
+    }
+
+    /** Runs a dialog body (a function of the builder) on a fresh builder and shows the dialog. */
+    public static LauncherDialog present(Context context, Object body) {
+        DialogBuilder builder = new DialogBuilder(new DialogParams(), context, null);
+        DialogCalls.call(body, builder, null);
+        return builder.show();
+    }
+
+    /** Shows the dialog this builder describes. */
+    public final LauncherDialog show() {
+        LauncherDialog shown = new LauncherDialog(this);
+        MaterialAlertDialogBuilder alert = new MaterialAlertDialogBuilder(this.context);
+        if (this.title != null) {
+            alert.setTitle(this.title);
+        }
+        if (this.message != null) {
+            alert.setMessage(this.messageIsHtml && !(this.message instanceof Spanned)
+                    ? Html.fromHtml(this.message.toString(), Html.FROM_HTML_MODE_COMPACT) : this.message);
+        }
+        LinearLayout body = new LinearLayout(this.context);
+        body.setOrientation(LinearLayout.VERTICAL);
+        if (this.cancelListener != null) {
+            shown.iconView = new ImageView(this.context);
+            body.addView(shown.iconView);
+        }
+        if (this.media instanceof Integer) {
+            ImageView mediaView = new ImageView(this.context);
+            mediaView.setImageResource((Integer) this.media);
+            body.addView(mediaView);
+        }
+        if (this.contentLayoutId != 0) {
+            shown.customView = LayoutInflater.from(this.context).inflate(this.contentLayoutId, body, false);
+            body.addView(shown.customView);
+        }
+        if (this.dialogParams.showProgress) {
+            ProgressBar progress = new ProgressBar(this.context);
+            progress.setIndeterminate(true);
+            body.addView(progress);
+        }
+        if (this.showPositiveHint && this.positiveHint != null) {
+            TextView hint = new TextView(this.context);
+            hint.setText(this.positiveHint);
+            body.addView(hint);
+        }
+        if (body.getChildCount() > 0) {
+            alert.setView(body);
+        }
+        if (this.positiveText != null && this.showPositive) {
+            alert.setPositiveButton(this.positiveText, null);
+        }
+        if (this.negativeText != null) {
+            alert.setNegativeButton(this.negativeText, null);
+        }
+        alert.setCancelable(this.message == null || this.cancelable);
+        AlertDialog dialog = alert.create();
+        shown.dialog = dialog;
+        dialog.setCanceledOnTouchOutside(this.showCancel);
+        dialog.setOnDismissListener(d -> DialogCalls.call(this.closeListener, shown, null));
+        dialog.show();
+        if (this.expanded && dialog.getWindow() != null) {
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        bindButton(shown, dialog.getButton(AlertDialog.BUTTON_POSITIVE), this.positiveTag, this.positiveListener, this.dismissOnPositive);
+        bindButton(shown, dialog.getButton(AlertDialog.BUTTON_NEGATIVE), this.negativeTag, this.negativeListener, this.dismissOnNegative);
+        TextView messageView = dialog.findViewById(android.R.id.message);
+        if (messageView != null) {
+            if (this.messageLinkified || this.message instanceof Spanned) {
+                messageView.setMovementMethod(LinkMovementMethod.getInstance());
+            }
+            messageView.setTextIsSelectable(this.messageSelectable);
+        }
+        DialogCalls.call(this.cancelListener, shown, null);
+        DialogCalls.call(this.contentView, shown, null);
+        return shown;
+    }
+
+    private static void bindButton(LauncherDialog shown, Button button, String tag, Function3 listener, boolean dismiss) {
+        if (button == null || button.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        button.setTag(tag);
+        button.setOnClickListener(v -> {
+            DialogCalls.call(listener, shown, v);
+            if (dismiss) {
+                shown.dismiss();
+            }
+        });
     }
 }

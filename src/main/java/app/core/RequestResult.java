@@ -1,0 +1,14 @@
+package app.core;
+
+/** A request's button text and summary, and the request itself. */
+public final class RequestResult {
+    public final CharSequence text;
+    public final CharSequence summary;
+    public final Runnable request;
+
+    public RequestResult(CharSequence text, CharSequence summary, Runnable request) {
+        this.text = text;
+        this.summary = summary;
+        this.request = request;
+    }
+}
