@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.R;
 
-public final class ItemSpacingDecoration extends ItemDecoration {
+public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int kind;
     public final Object data;
 
@@ -17,7 +17,7 @@ public final class ItemSpacingDecoration extends ItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (this.kind != 0) {
             EdgeInfo spec = (EdgeInfo) this.data;
             int width = 0;
@@ -30,7 +30,7 @@ public final class ItemSpacingDecoration extends ItemDecoration {
         }
         SpacingInfo data = (SpacingInfo) this.data;
         Callback callback = data.typeAt;
-        ViewHolder holder = RecyclerView.getChildViewHolderInt(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         int position = holder != null ? holder.getAbsoluteAdapterPosition() : -1;
         if (position < 0 || position >= ((Number) data.itemCount.invoke()).intValue()) {
             return;

@@ -25,14 +25,14 @@ public abstract class PrivacyDialogsKt {
       return value + " cannot be saved using the current SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable().";
    }
 
-   public static final void addThankYouMessage(PrivacySheet $this$addThankYouMessage) {
+   public static final void addThankYouMessage(SheetBuilder $this$addThankYouMessage) {
       SpannableStringBuilder body = new SpannableStringBuilder();
       Context context = $this$addThankYouMessage.context;
       body.append(context.getText(R.string.thank_you_for_your_help));
       // The thin space keeps the heart icon from touching the last glyph of the text.
       body.append('\u2009');
       SpanApplier.apply(body, new DrawableSpan(context.getDrawable(R.drawable.ic_ip_act_heart), 1.2F, 2));
-      PrivacySheet.addBody$default($this$addThankYouMessage, body, false, 14);
+      SheetBuilder.addText($this$addThankYouMessage, body, false, 14);
    }
 
    /**
@@ -57,23 +57,23 @@ public abstract class PrivacyDialogsKt {
       return tens + (onesChar - 48);
    }
 
-   public static final void addDismissButtons(PrivacySheet $this$addDismissButtons, ReminderKey key, ReminderSource store) {
+   public static final void addDismissButtons(SheetBuilder $this$addDismissButtons, ReminderKey key, ReminderSource store) {
       Context context = $this$addDismissButtons.context;
       // "Remind me later" is offered only while the stored state still asks for a reminder. "No
       // thanks" is always added.
       if (((ReminderRepository) store).stateFor(key).shouldRemind()) {
-         PrivacySheet.addButton$default(
+         SheetBuilder.addButton(
             $this$addDismissButtons,
             context.getText(R.string.button_remind_me_later),
             null,
             "remind_me_later",
-            new ButtonAction(store, key, null, 0),
+            new ReminderAction(store, key, 0),
             2
          );
       }
 
       CharSequence noThanksText = context.getText(R.string.button_no_thanks);
-      ButtonAction noThanksAction = new ButtonAction(store, key, null, 1);
+      ReminderAction noThanksAction = new ReminderAction(store, key, 1);
       ArrayList items = $this$addDismissButtons.items;
       // The button's id is its index, items.size() taken before the add, so it reflects how many
       // buttons came first.
@@ -81,7 +81,7 @@ public abstract class PrivacyDialogsKt {
          ButtonRole.NEGATIVE, "no_thanks", noThanksAction));
    }
 
-   public static final void addLearnMoreSection(PrivacySheet $this$addLearnMoreSection) {
+   public static final void addLearnMoreSection(SheetBuilder $this$addLearnMoreSection) {
       Context context = $this$addLearnMoreSection.context;
       SpannableStringBuilder body = new SpannableStringBuilder();
       SpanApplier.apply(body, new DrawableSpan(context.getDrawable(R.drawable.ic_ip_act_sapling), 1.2F, 2));
@@ -108,7 +108,7 @@ public abstract class PrivacyDialogsKt {
       Drawable infoDrawable = context.getDrawable(R.drawable.ic_unthemed_info);
       spannableStringBuilder.setSpan(new DrawableSpan(infoDrawable, 1.2F, 3), linkStartIndex, linkStartIndex + 1, 17);
       body.append(spannableStringBuilder);
-      PrivacySheet.addBody$default($this$addLearnMoreSection, body, true, 8);
+      SheetBuilder.addText($this$addLearnMoreSection, body, true, 8);
    }
 
    public static final ParseError instantParseError(String $this$instantParseError, String message) {
@@ -195,36 +195,36 @@ public abstract class PrivacyDialogsKt {
       return $this$truncate.length() <= limit ? $this$truncate.toString() : $this$truncate.subSequence(0, limit).toString() + "...";
    }
 
-   public static final void addPrinciples(PrivacySheet $this$addPrinciples) {
+   public static final void addPrinciples(SheetBuilder $this$addPrinciples) {
       Context context = $this$addPrinciples.context;
       // Principles appear in the order they're added here, each with its own string id.
-      PrivacySheet.addHeader$default($this$addPrinciples, context.getText(R.string.wellbeing_initiative_v2_data_principles_header));
-      PrivacySheet.addPrinciple$default(
+      SheetBuilder.addHeader($this$addPrinciples, context.getText(R.string.wellbeing_initiative_v2_data_principles_header));
+      SheetBuilder.addItem(
          $this$addPrinciples,
          "transparency",
          context.getText(R.string.wellbeing_initiative_v2_data_principles_transparency_title),
          context.getText(R.string.dwi_study_principles_transparency_description),
-         PrivacySheet.iconFor$default(R.drawable.ic_ip_act_sliders),
+         SheetBuilder.icon(R.drawable.ic_ip_act_sliders),
          null,
          false,
          880
       );
-      PrivacySheet.addPrinciple$default(
+      SheetBuilder.addItem(
          $this$addPrinciples,
          "no_misuse",
          context.getText(R.string.privacy_principle_no_misuse),
          context.getText(R.string.dwi_study_principles_no_misuse_description),
-         PrivacySheet.iconFor$default(R.drawable.ic_ip_act_money_off),
+         SheetBuilder.icon(R.drawable.ic_ip_act_money_off),
          null,
          false,
          880
       );
-      PrivacySheet.addPrinciple$default(
+      SheetBuilder.addItem(
          $this$addPrinciples,
          "identity_protection",
          context.getText(R.string.privacy_principle_identity_protection),
          context.getText(R.string.dwi_study_principles_identity_description),
-         PrivacySheet.iconFor$default(R.drawable.ic_ip_act_shield),
+         SheetBuilder.icon(R.drawable.ic_ip_act_shield),
          null,
          false,
          880

@@ -19,7 +19,7 @@ public abstract class RecyclerSheet extends BaseSheet {
     public final RecyclerView recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recycler_view);
     public final View headerView = this.rootView.findViewById(R.id.header_view);
 
-    public RecyclerSheet(AppContextProvider appContext, DialogState dialogState, SheetConfig config, CharSequence title, boolean isProVersionRestricted, boolean isDraggable) {
+    public RecyclerSheet(AppContextProvider appContext, DialogParams dialogState, SheetConfig config, CharSequence title, boolean isProVersionRestricted, boolean isDraggable) {
         super(appContext, dialogState, config, R.layout.dialog_sheet_recycler_view, isDraggable);
         View proBadgeLayout = this.rootView.findViewById(R.id.pro_badge);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
@@ -33,7 +33,7 @@ public abstract class RecyclerSheet extends BaseSheet {
         }
         // The header and pro badge are optional in the layout, so both are null-checked.
         if (this.headerView != null) {
-            this.recyclerView.qy3WTYmS4Jdr8PX6cXmVN(new ScrollListener(3, this));
+            this.recyclerView.addOnScrollListener(new ScrollListener(3, this));
         }
         if (proBadgeLayout != null) {
             proBadgeLayout.setVisibility(isProVersionRestricted ? 0 : 8);
@@ -41,12 +41,12 @@ public abstract class RecyclerSheet extends BaseSheet {
     }
 
     // Bit 0x10 of flags clears the pro badge
-    public RecyclerSheet(AppContextProvider appContext, DialogState dialogState, SheetConfig config, CharSequence title, boolean isProVersionRestricted, int flags) {
+    public RecyclerSheet(AppContextProvider appContext, DialogParams dialogState, SheetConfig config, CharSequence title, boolean isProVersionRestricted, int flags) {
         this(appContext, dialogState, config, title, (flags & 0x10) != 0 ? false : isProVersionRestricted, false);
     }
 
     // Bit 0x20 of flags makes the sheet non-draggable
-    public RecyclerSheet(AppContextProvider appContext, DialogState dialogState, SheetConfig config, int titleResId, int flags) {
+    public RecyclerSheet(AppContextProvider appContext, DialogParams dialogState, SheetConfig config, int titleResId, int flags) {
         // This constructor never shows the pro badge.
         this(appContext, dialogState, config, appContext.getString(titleResId), false, (flags & 0x20) == 0);
     }

@@ -1,0 +1,305 @@
+package app.core;
+
+import android.content.Context;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import dralalio.launcher.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * The bottom-sheet builder: a sheet body fills it with text, headers, items, options, switches and
+ * buttons, in the order they are shown; show() puts it on screen. Each set bit of a mask replaces
+ * the matching optional argument with its default (null, false).
+ */
+public final class SheetBuilder {
+    public final Context context;
+    public final DialogParams params;
+    public final ArrayList items = new ArrayList();
+    public final ArrayList selected = new ArrayList();
+    public CharSequence title, subtitle;
+    public boolean expanded, fullHeight, skipCollapsed, fullWidth, scrollable;
+    public boolean draggable = true;
+    public boolean cancelable = true;
+    public boolean closeOnClick = true;
+    public int iconRes;
+    public Object onItemClick;
+    public int contentLayoutId;
+    public Object contentBinder;
+    public Object video, videoPlayer;
+
+    public SheetBuilder(Context context, DialogParams params) {
+        this.context = context;
+        this.params = params;
+    }
+
+    /** Runs a sheet body (a function of the builder) on a fresh builder and shows the sheet. */
+    public static LauncherSheet present(Context context, Object body) {
+        SheetBuilder builder = new SheetBuilder(context, new DialogParams());
+        DialogCalls.call(body, builder, null);
+        return builder.show();
+    }
+
+    // Bit 2 of mask keeps the tag resource; the string tag always replaces it otherwise.
+    public static void setTag(int mask, SheetBuilder builder, String tag) {
+        builder.params.tag = tag;
+        if ((mask & 2) == 0) {
+            builder.params.tagResId = 0;
+        }
+    }
+
+    public static IconSpec icon(int resId) {
+        return new IconSpec(resId);
+    }
+
+    public static void setOnItemClick(SheetBuilder builder, Object listener) {
+        builder.onItemClick = listener;
+    }
+
+    public static void setVideo(SheetBuilder builder, Object source, Object player) {
+        builder.video = source;
+        builder.videoPlayer = player;
+    }
+
+    public static void close(SheetBuilder builder) {
+        builder.closeOnClick = true;
+    }
+
+    // Bit 2 of mask drops the summary line.
+    public static CharSequence textRow(SheetBuilder builder, CharSequence text, CharSequence summary, int mask) {
+        if ((mask & 2) != 0 || summary == null || summary.length() == 0) {
+            return text;
+        }
+        return new StringBuilder(text).append('\n').append(summary);
+    }
+
+    // Bit 2 of mask makes links in the text not clickable.
+    public static void addText(SheetBuilder builder, CharSequence text, boolean linksClickable, int mask) {
+        SheetRow row = new SheetRow(SheetRow.TEXT, null, text, null, null, null, false, builder.items.size());
+        row.linksClickable = (mask & 2) == 0 && linksClickable;
+        builder.items.add(row);
+    }
+
+    public static void addHeader(SheetBuilder builder, CharSequence text) {
+        builder.items.add(new SheetRow(SheetRow.HEADER, null, text, null, null, null, false, builder.items.size()));
+    }
+
+    // Bit 0x10 of mask drops the click action.
+    public static void addItem(SheetBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon,
+            Object onClick, boolean locked, int mask) {
+        SheetRow row = new SheetRow(SheetRow.ITEM, key, title, summary, icon, (mask & 0x10) != 0 ? null : onClick, false,
+                builder.items.size());
+        row.locked = locked;
+        builder.items.add(row);
+    }
+
+    public static void addItem(SheetBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon,
+            Object onClick, int mask) {
+        builder.items.add(new SheetRow(SheetRow.ITEM, key, title, summary, icon, onClick, false, builder.items.size()));
+    }
+
+    /** A choice row; it shows checked when checked is true or its key is among the selected. */
+    public static void addOption(SheetBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon,
+            Object onClick, Object trailing, boolean checked, boolean locked, Object onLongClick, Object extra, int mask) {
+        SheetRow row = new SheetRow(SheetRow.OPTION, key, title, summary, icon, onClick, checked, builder.items.size());
+        row.locked = locked;
+        row.onLongClick = onLongClick;
+        builder.items.add(row);
+    }
+
+    public static void addOption(SheetBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon,
+            Object onClick, boolean checked, int mask) {
+        addOption(builder, key, title, summary, icon, onClick, null, checked, false, null, null, mask);
+    }
+
+    public static void addOption(SheetBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon,
+            Object onClick, int mask) {
+        addOption(builder, key, title, summary, icon, onClick, null, false, false, null, null, mask);
+    }
+
+    /** A row that expands the sheet's list; clicking it reports its key like an item. */
+    public static void addExpandRow(SheetBuilder builder, Object key, CharSequence title, Object icon) {
+        builder.items.add(new SheetRow(SheetRow.ITEM, key, title, null, icon, null, false, builder.items.size()));
+    }
+
+    /** The listener gets the new checked state. */
+    public static void addSwitch(SheetBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon,
+            Object listener, boolean checked, int mask) {
+        builder.items.add(new SheetRow(SheetRow.SWITCH, key, title, summary, icon, listener, checked, builder.items.size()));
+    }
+
+    // Bits 2, 4 and 8 of mask drop the icon, the tag and the listener; the tag defaults to "button_primary".
+    public static void addButton(SheetBuilder builder, CharSequence text, Object icon, String tag, Object listener, int mask) {
+        String buttonTag = (mask & 4) != 0 || tag == null ? "button_primary" : tag;
+        builder.items.add(new SheetButton(text, builder.items.size(), R.layout.dialog_sheet_button_primary, ButtonRole.PRIMARY,
+                buttonTag, (mask & 8) != 0 ? null : listener));
+    }
+
+    public static void addButton(SheetBuilder builder, CharSequence text, Object listener, int mask) {
+        addButton(builder, text, null, null, listener, (mask & 2) != 0 ? 8 : 0);
+    }
+
+    // Bit 2 of mask drops the listener.
+    public static void addSecondaryButton(SheetBuilder builder, CharSequence text, Object listener, int mask) {
+        builder.items.add(new SheetButton(text, builder.items.size(), R.layout.dialog_sheet_button_secondary,
+                ButtonRole.SECONDARY, "button_secondary", (mask & 2) != 0 ? null : listener));
+    }
+
+    public final void setTitle(CharSequence title, CharSequence subtitle) {
+        if (this.title != null) {
+            CoroutineGuard.illegalState("You already set the title; it cannot be set twice.");
+        }
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    public final void setContent(int layout, Object binder) {
+        if (this.contentLayoutId != 0) {
+            CoroutineGuard.illegalState("Sheet cannot have two content views");
+        }
+        this.contentLayoutId = layout;
+        this.contentBinder = binder;
+    }
+
+    public final void setOptions(Collection options) {
+        this.selected.clear();
+        this.selected.addAll(options);
+    }
+
+    /** Shows the sheet this builder describes. */
+    public final LauncherSheet show() {
+        LauncherSheet sheet = new LauncherSheet(this);
+        BottomSheetDialog dialog = new BottomSheetDialog(this.context);
+        sheet.dialog = dialog;
+        LinearLayout body = new LinearLayout(this.context);
+        body.setOrientation(LinearLayout.VERTICAL);
+        int padding = this.context.getResources().getDimensionPixelSize(R.dimen.material16);
+        body.setPadding(0, padding, 0, padding);
+        if (this.iconRes != 0) {
+            ImageView icon = new ImageView(this.context);
+            icon.setImageResource(this.iconRes);
+            body.addView(icon);
+        }
+        if (this.title != null) {
+            body.addView(text(this.title, 20, padding));
+        }
+        if (this.subtitle != null) {
+            body.addView(text(this.subtitle, 14, padding));
+        }
+        if (this.contentLayoutId != 0) {
+            sheet.customView = LayoutInflater.from(this.context).inflate(this.contentLayoutId, body, false);
+            body.addView(sheet.customView);
+        }
+        for (Object item : this.items) {
+            View view = item instanceof SheetButton ? button(sheet, (SheetButton) item) : row(sheet, (SheetRow) item, padding);
+            body.addView(view);
+            sheet.views.add(view);
+        }
+        NestedScrollView scroll = new NestedScrollView(this.context);
+        scroll.addView(body);
+        dialog.setContentView(scroll);
+        dialog.setCancelable(this.cancelable);
+        BottomSheetBehavior behavior = dialog.getBehavior();
+        behavior.setDraggable(this.draggable);
+        behavior.setSkipCollapsed(this.skipCollapsed);
+        if (this.expanded || this.fullHeight) {
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        }
+        dialog.show();
+        DialogCalls.call(this.contentBinder, sheet, sheet.customView);
+        return sheet;
+    }
+
+    private TextView text(CharSequence value, int sizeSp, int padding) {
+        TextView view = new TextView(this.context);
+        view.setText(value);
+        view.setTextSize(sizeSp);
+        view.setPadding(padding, padding / 4, padding, padding / 4);
+        return view;
+    }
+
+    private View button(LauncherSheet sheet, SheetButton item) {
+        MaterialButton view = (MaterialButton) LayoutInflater.from(this.context).inflate(item.layoutRes, null, false);
+        view.setText(item.text);
+        view.setTag(item.tag);
+        view.setOnClickListener(v -> {
+            DialogCalls.call(item.action, sheet, v);
+            sheet.result = item.tag;
+            if (this.closeOnClick) {
+                sheet.dismiss();
+            }
+        });
+        return view;
+    }
+
+    private View row(LauncherSheet sheet, SheetRow item, int padding) {
+        if (item.kind == SheetRow.TEXT || item.kind == SheetRow.HEADER) {
+            TextView view = text(item.title, item.kind == SheetRow.HEADER ? 16 : 14, padding);
+            if (item.linksClickable) {
+                view.setMovementMethod(LinkMovementMethod.getInstance());
+            }
+            return view;
+        }
+        LinearLayout view = new LinearLayout(this.context);
+        view.setOrientation(LinearLayout.HORIZONTAL);
+        view.setPadding(padding, padding / 2, padding, padding / 2);
+        view.setTag(item.key);
+        if (item.icon != null) {
+            ImageView icon = new ImageView(this.context);
+            if (item.icon instanceof IconSpec) {
+                icon.setImageResource(((IconSpec) item.icon).resId);
+            } else if (item.icon instanceof Integer) {
+                icon.setImageResource((Integer) item.icon);
+            }
+            view.addView(icon, new LinearLayout.LayoutParams(padding * 3 / 2, padding * 3 / 2));
+        }
+        TextView label = text(SheetBuilder.textRow(this, item.title, item.summary, 0), 16, padding);
+        view.addView(label, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        if (item.kind == SheetRow.SWITCH) {
+            SwitchMaterial toggle = new SwitchMaterial(this.context);
+            toggle.setChecked(item.checked);
+            toggle.setOnCheckedChangeListener((b, checked) -> {
+                item.checked = checked;
+                DialogCalls.call(item.action, checked, b);
+            });
+            view.addView(toggle);
+            view.setOnClickListener(v -> toggle.toggle());
+            return view;
+        }
+        if (item.kind == SheetRow.OPTION) {
+            RadioButton check = new RadioButton(this.context);
+            check.setChecked(item.checked || this.selected.contains(item.key));
+            check.setClickable(false);
+            view.addView(check);
+        }
+        view.setEnabled(!item.locked);
+        view.setOnClickListener(v -> {
+            sheet.result = item.key;
+            DialogCalls.call(item.action, sheet, v);
+            DialogCalls.call(this.onItemClick, item.key, v);
+            if (this.closeOnClick) {
+                sheet.dismiss();
+            }
+        });
+        if (item.onLongClick != null) {
+            view.setOnLongClickListener(v -> DialogCalls.call(item.onLongClick, item.key, v) != null);
+        }
+        return view;
+    }
+}
