@@ -5,12 +5,14 @@ import android.view.View;
 
 import dralalio.launcher.R;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 /**
- * One Callback whose apply() body is chosen by kind; what value and target mean depends on which
+ * One Callback whose invoke() body is chosen by kind; what value and target mean depends on which
  * body runs.
  */
 public final class ResultDispatcher implements Callback {
@@ -36,7 +38,7 @@ public final class ResultDispatcher implements Callback {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         int i = value;
         Object obj2 = target;
         // kinds 0, 1 and 2 have their own bodies; any other kind runs the dark-mode chooser.
@@ -44,36 +46,36 @@ public final class ResultDispatcher implements Callback {
             case 0:
                 IconDialogState iconDialogState = (IconDialogState) obj2;
                 SheetBuilder iconMenuSheet = (SheetBuilder) obj;
-                SheetBuilder.trackScreen(2, iconMenuSheet, "icons_missing");
+                SheetBuilder.setTag(2, iconMenuSheet, "icons_missing");
                 Context context = iconMenuSheet.context;
                 // value is both the plural quantity and the format argument, so 3 selects the
                 // plural form and also prints 3.
                 iconMenuSheet.setTitle(context.getResources().getQuantityString(R.plurals.missing_icons_title, i, i), null);
-                SheetBuilder.addMessage(iconMenuSheet,
+                SheetBuilder.addText(iconMenuSheet,
                         context.getString(R.string.missing_icons_message,
                                 ((IconCounter) iconDialogState.data).getCount()),
                         false, 14);
                 boolean z = ((SettingsState) iconDialogState.settings).enabled;
                 SheetBuilder.addOption(iconMenuSheet, IconAction.REPLACE_MANUALLY,
                         context.getText(R.string.missing_icons_button_manual),
-                        null, SheetBuilder.iconOf(R.drawable.ic_ip_act_edit),
+                        null, SheetBuilder.icon(R.drawable.ic_ip_act_edit),
                         null, null, false, false, null, null, 1012);
                 // The assistant option is offered only while the setting is off.
                 if (!z) {
                     SheetBuilder.addOption(iconMenuSheet, IconAction.ENABLE_ICON_ASSISTANT,
                             context.getText(R.string.missing_icons_button_automatic_v2),
                             context.getText(R.string.reset_individual_icons_button_enable_icon_assistant),
-                            SheetBuilder.iconOf(R.drawable.ic_ip_act_pen_tool),
+                            SheetBuilder.icon(R.drawable.ic_ip_act_pen_tool),
                             null, null, false, false, null, null, 1008);
                 }
                 SheetBuilder.addOption(iconMenuSheet, IconAction.USE_DEFAULT_ICONS,
                         context.getText(R.string.missing_icons_button_do_not_replace),
-                        null, SheetBuilder.iconOf(R.drawable.ic_ip_act_clear),
+                        null, SheetBuilder.icon(R.drawable.ic_ip_act_clear),
                         null, null, false, false, null, null, 1012);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((Requester) obj2).request((View) obj, i);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // Inserts target's elements at position value and returns addAll's boolean instead
                 // of VoidResult; value must lie between 0 and the list size.
@@ -81,7 +83,7 @@ public final class ResultDispatcher implements Callback {
             default:
                 LabelProvider labelProvider = (LabelProvider) obj2;
                 SheetBuilder settingsChooserSheet = (SheetBuilder) obj;
-                SheetBuilder.trackScreen(6, settingsChooserSheet, "dark_mode");
+                SheetBuilder.setTag(6, settingsChooserSheet, "dark_mode");
                 Context context2 = settingsChooserSheet.context;
                 settingsChooserSheet.setTitle(context2.getText(R.string.pref_background_color_mode), null);
                 // Labels are fetched out of index order: always-dark takes label 2 and
@@ -116,9 +118,9 @@ public final class ResultDispatcher implements Callback {
                 CharSequence text2 = context2.getText(R.string.pref_use_black_as_dark_theme);
                 CharSequence text3 = context2.getText(R.string.pref_use_black_as_dark_theme_summary);
                 boolean blackAsDark = ((dralalio.launcher.theming.ThemeSettings) labelProvider.data).blackAsDark;
-                SheetBuilder.addBooleanOption(settingsChooserSheet, DarkModeOption.BLACK_AS_DARK,
+                SheetBuilder.addSwitch(settingsChooserSheet, DarkModeOption.BLACK_AS_DARK,
                         text2, text3, null, null, blackAsDark, 440);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

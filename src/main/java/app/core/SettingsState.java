@@ -1,0 +1,9 @@
+package app.core;
+
+public final class SettingsState {
+    public boolean enabled;
+
+    public SettingsState(boolean enabled) {
+        this.enabled = enabled;
+    }
+}
