@@ -201,7 +201,7 @@ class VideoPlayerViewHolder(
             }
         await(animator)
         // Runs only after the 250 ms fade has been awaited.
-        loadingAnimation.ymgWH6Ltjrjw7KvPvXi()
+        loadingAnimation.cancelAnimation()
     }
 
     suspend fun showVideo() {

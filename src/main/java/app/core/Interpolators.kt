@@ -1,0 +1,11 @@
+package app.core
+
+import android.animation.TimeInterpolator
+import android.view.animation.PathInterpolator
+
+/** Material motion curves. */
+object Interpolators {
+    @JvmField val reveal: TimeInterpolator = PathInterpolator(0.4f, 0f, 0.2f, 1f)
+    @JvmField val enter: TimeInterpolator = PathInterpolator(0f, 0f, 0.2f, 1f)
+    @JvmField val exit: TimeInterpolator = PathInterpolator(0.4f, 0f, 1f, 1f)
+}

@@ -1,0 +1,6 @@
+package app.core
+
+enum class ReplyVisibility {
+    HIDDEN,
+    VISIBLE,
+}
