@@ -60,6 +60,7 @@ public final class DialogBuilder {
     public boolean messageLinkified, messageSelectable, stackButtons, expanded;
     public boolean captureBackPresses = true;
     public Object media;
+    public Object showListener;
     public boolean mediaLooping;
 
     /**
@@ -385,6 +386,15 @@ public final class DialogBuilder {
         setDefaultCancelAction(builder);
     }
 
+    /** Work started once the dialog is on screen (it gets the shown dialog). */
+    public final void onShow(Object task) {
+        if (this.showListener == null) {
+            this.showListener = task;
+            return;
+        }
+        CoroutineGuard.illegalState("Check failed.");
+    }
+
     /** Runs a dialog body (a function of the builder) on a fresh builder and shows the dialog. */
     public static LauncherDialog present(Context context, Object body) {
         DialogBuilder builder = new DialogBuilder(new DialogParams(), context, null);
@@ -457,6 +467,7 @@ public final class DialogBuilder {
         }
         DialogCalls.call(this.cancelListener, shown, null);
         DialogCalls.call(this.contentView, shown, null);
+        DialogCalls.call(this.showListener, shown, null);
         return shown;
     }
 

@@ -6,4 +6,5 @@ public final class DialogParams {
     public int tagResId;
     public int type;
     public boolean showProgress;
+    public Object state;
 }

@@ -43,6 +43,8 @@ public final class SheetBuilder {
     public int contentLayoutId;
     public Object contentBinder;
     public Object video, videoPlayer;
+    public Object iconsContent;
+    public boolean isCloseable, isPositive;
 
     public SheetBuilder(Context context, DialogParams params) {
         this.context = context;
@@ -75,10 +77,6 @@ public final class SheetBuilder {
     public static void setVideo(SheetBuilder builder, Object source, Object player) {
         builder.video = source;
         builder.videoPlayer = player;
-    }
-
-    public static void close(SheetBuilder builder) {
-        builder.closeOnClick = true;
     }
 
     // Bit 2 of mask drops the summary line.
@@ -161,6 +159,42 @@ public final class SheetBuilder {
                 ButtonRole.SECONDARY, "button_secondary", (mask & 2) != 0 ? null : listener));
     }
 
+    /** Content shown under the rows while the sheet waits (for example icon previews still loading). */
+    public static void setIconsContent(SheetBuilder builder, Object content, int mask) {
+        builder.iconsContent = content;
+    }
+
+    /** Ends the sheet with a Close button. */
+    public static void close(SheetBuilder builder) {
+        addSecondaryButton(builder, builder.context.getText(R.string.button_close), null, 0);
+    }
+
+    public final void addDivider() {
+        this.items.add(new SheetRow(SheetRow.DIVIDER, null, null, null, null, null, false, this.items.size()));
+    }
+
+    /** The text followed by an info icon and a Learn-more link to url. */
+    public final void setDescription(CharSequence text, String url) {
+        android.text.SpannableStringBuilder body = new android.text.SpannableStringBuilder(text).append(' ');
+        int start = body.length();
+        CharSequence link = this.context.getText(R.string.button_learn_more);
+        body.append(link);
+        body.setSpan(new ClickableSpanLink(1, new OpenLinkAction(this.context, url)), start, body.length(), 17);
+        addText(this, body, true, 0);
+    }
+
+    /** The sheet's main switch: listener gets the new checked state; enabled false greys it out. */
+    public final void setToggle(Object state, boolean checked, boolean enabled, Object icon, Object listener) {
+        SheetRow row = new SheetRow(SheetRow.SWITCH, state, this.title, null, icon, listener, checked, this.items.size());
+        row.locked = !enabled;
+        this.items.add(row);
+    }
+
+    public final void setSelected(Object key) {
+        this.selected.clear();
+        this.selected.add(key);
+    }
+
     public final void setTitle(CharSequence title, CharSequence subtitle) {
         if (this.title != null) {
             CoroutineGuard.illegalState("You already set the title; it cannot be set twice.");
@@ -211,6 +245,9 @@ public final class SheetBuilder {
             body.addView(view);
             sheet.views.add(view);
         }
+        if (this.isCloseable) {
+            dialog.setCanceledOnTouchOutside(true);
+        }
         NestedScrollView scroll = new NestedScrollView(this.context);
         scroll.addView(body);
         dialog.setContentView(scroll);
@@ -249,6 +286,12 @@ public final class SheetBuilder {
     }
 
     private View row(LauncherSheet sheet, SheetRow item, int padding) {
+        if (item.kind == SheetRow.DIVIDER) {
+            View divider = new View(this.context);
+            divider.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+            divider.setBackgroundColor(0x1F000000);
+            return divider;
+        }
         if (item.kind == SheetRow.TEXT || item.kind == SheetRow.HEADER) {
             TextView view = text(item.title, item.kind == SheetRow.HEADER ? 16 : 14, padding);
             if (item.linksClickable) {

@@ -7,6 +7,7 @@ public final class SheetRow {
     public static final int ITEM = 2;
     public static final int OPTION = 3;
     public static final int SWITCH = 4;
+    public static final int DIVIDER = 5;
 
     public final int kind;
     public final Object key;
