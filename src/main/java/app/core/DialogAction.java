@@ -6,6 +6,8 @@ import android.view.View;
 
 import dralalio.launcher.R;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 /**
@@ -40,7 +42,7 @@ public final class DialogAction implements Action {
         // Default negative label; only the type 2 branch may replace it.
         int negativeLabel = R.string.button_disable;
         boolean flag = this.flag;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (kind) {
             case 0:
@@ -72,15 +74,15 @@ public final class DialogAction implements Action {
                 DialogBuilder shortcutDialog = (DialogBuilder) arg;
                 DialogBuilder.setPresenterTag(shortcutDialog, "shortcut_open_failed");
                 shortcutDialog.setTitle(shortcutItem.label);
-                shortcutDialog.setDismissBehavior(false, true, new ShortcutDialogTask(shortcutItem, shortcutDialog, null, 5));
+                shortcutDialog.setCancelListener(false, true, new ShortcutDialogTask(shortcutItem, shortcutDialog, null, 5));
                 DialogBuilder.setMessage(shortcutDialog, shortcutDialog.context.getText(R.string.error_shortcut_not_available), 6);
                 // With flag set, a learn-more button replaces the plain okay button and the
                 // buttons are stacked.
                 if (flag) {
-                    DialogBuilder.setPositiveButton(shortcutDialog, shortcutDialog.context.getText(R.string.button_learn_more), null, false, false, "button_learn_more", new HelpLinkTask(3, 1, null), 30);
+                    DialogBuilder.setPositive(shortcutDialog, shortcutDialog.context.getText(R.string.button_learn_more), null, false, false, "button_learn_more", new HelpLinkTask(3, 1, null), 30);
                     DialogBuilder.stackButtons(shortcutDialog);
                 } else {
-                    DialogBuilder.setPositiveButton(shortcutDialog, shortcutDialog.context.getText(R.string.button_okay), null, false, false, null, null, 126);
+                    DialogBuilder.setPositive(shortcutDialog, shortcutDialog.context.getText(R.string.button_okay), null, false, false, null, null, 126);
                 }
                 return unit;
             case 2:
@@ -90,14 +92,14 @@ public final class DialogAction implements Action {
                 dialog.setTitle(dialog.context.getText(R.string.pref_lock_screen_implementation));
                 DialogBuilder.expand(dialog);
                 dialog.setContentView(R.layout.dialog_content_enable_setting, new ContentBinder(4));
-                DialogBuilder.setMessage(dialog, ResourceStrings.concatenate(dialog.context, R.string.concatenation_double_newline, R.string.accessibility_service_disabled_v3, R.string.accessibility_service_summary_v3, null, null, 24), 6);
+                DialogBuilder.setMessage(dialog, ResourceStrings.getStringWithDefaults(dialog.context, R.string.concatenation_double_newline, R.string.accessibility_service_disabled_v3, R.string.accessibility_service_summary_v3, null, null, 24), 6);
                 // The label becomes "keep disabled" only when the service is off and flag is set;
                 // otherwise it stays "disable".
                 if (!lockScreenAccess.isEnabled() && flag) {
                     negativeLabel = R.string.button_keep_disabled;
                 }
-                DialogBuilder.setPositiveButton(dialog, dialog.context.getText(R.string.button_i_understand), null, false, false, null, null, 126);
-                DialogBuilder.setNegativeButton(dialog, dialog.context.getText(negativeLabel), false, null, 14);
+                DialogBuilder.setPositive(dialog, dialog.context.getText(R.string.button_i_understand), null, false, false, null, null, 126);
+                DialogBuilder.setNegative(dialog, dialog.context.getText(negativeLabel), false, null, 14);
                 return unit;
             case 3:
                 NearbyDevicesFeature nearbyFeature = (NearbyDevicesFeature) target;
@@ -105,13 +107,13 @@ public final class DialogAction implements Action {
                 DialogBuilder.setPresenterTag(permissionDialog, "nearby_permission");
                 Context permissionContext = permissionDialog.context;
                 DialogBuilder.setMessage(permissionDialog, PermissionMessages.withDetails(permissionContext, R.string.dialog_permission_required_nearby_devices_music, permissionDialog, R.string.permission_details_nearby_devices), 6);
-                DialogBuilder.setPositiveButton(permissionDialog, permissionContext.getText(R.string.button_grant_permission), null, false, false, null, new PermissionRequestTask(nearbyFeature, flag, null, 1), 62);
+                DialogBuilder.setPositive(permissionDialog, permissionContext.getText(R.string.button_grant_permission), null, false, false, null, new PermissionRequestTask(nearbyFeature, flag, null, 1), 62);
                 // Disabling is offered only when the feature has entries; with none there is
                 // nothing to turn off, so a plain cancel is shown.
                 if (!nearbyFeature.state.entries.isEmpty()) {
-                    DialogBuilder.setNegativeButton(permissionDialog, permissionContext.getText(R.string.button_disable), false, new DisableFeatureTask(nearbyFeature, null, 1), 6);
+                    DialogBuilder.setNegative(permissionDialog, permissionContext.getText(R.string.button_disable), false, new DisableFeatureTask(nearbyFeature, null, 1), 6);
                 } else {
-                    DialogBuilder.setNegativeButton(permissionDialog, permissionContext.getText(R.string.button_cancel), false, null, 14);
+                    DialogBuilder.setNegative(permissionDialog, permissionContext.getText(R.string.button_cancel), false, null, 14);
                 }
                 return unit;
             case 4:
@@ -133,8 +135,8 @@ public final class DialogAction implements Action {
                 if (flag) {
                     DefaultLauncherSetup.addExtraItems(sheet);
                 }
-                SheetBuilder.setPrimaryButton(sheet, context.getText(R.string.button_switch), null, null, null, 14);
-                SheetBuilder.setSecondaryButton(sheet, context.getText(R.string.button_learn_more), null, 6);
+                SheetBuilder.addButton(sheet, context.getText(R.string.button_switch), null, null, null, 14);
+                SheetBuilder.addSecondaryButton(sheet, context.getText(R.string.button_learn_more), null, 6);
                 return unit;
             case 5:
                 View view = (View) target;
@@ -155,7 +157,7 @@ public final class DialogAction implements Action {
                 batteryDialog.setContentView(R.layout.dialog_content_at_a_glance_preview, new PreviewBinder(glanceSettings, 3));
                 PreviewFactory previewFactory = glanceSettings.previewFactory;
                 IconSlot iconSlot = glanceSettings.iconSlot;
-                DialogBuilder.addSwitch(batteryDialog, previewFactory, iconSlot, flag, null, new ToggleTask(glanceSettings, null, 5), 24);
+                DialogBuilder.showEnableDialog(batteryDialog, previewFactory, iconSlot, flag, null, new ToggleTask(glanceSettings, null, 5), 24);
                 return unit;
         }
     }

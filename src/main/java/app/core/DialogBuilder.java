@@ -441,7 +441,7 @@ public final class DialogBuilder {
         if (body.getChildCount() > 0) {
             alert.setView(body);
         }
-        if (this.positiveText != null && this.showPositive) {
+        if (this.positiveText != null) {
             alert.setPositiveButton(this.positiveText, null);
         }
         if (this.negativeText != null) {
@@ -450,7 +450,6 @@ public final class DialogBuilder {
         alert.setCancelable(this.message == null || this.cancelable);
         AlertDialog dialog = alert.create();
         shown.dialog = dialog;
-        dialog.setCanceledOnTouchOutside(this.showCancel);
         dialog.setOnDismissListener(d -> DialogCalls.call(this.closeListener, shown, null));
         dialog.show();
         if (this.expanded && dialog.getWindow() != null) {
@@ -466,6 +465,13 @@ public final class DialogBuilder {
             messageView.setTextIsSelectable(this.messageSelectable);
         }
         DialogCalls.call(this.cancelListener, shown, null);
+        // Resource icons (showPositive) take the accent colour; app icons keep their own.
+        if (shown.iconView != null && this.showPositive) {
+            android.util.TypedValue accent = new android.util.TypedValue();
+            if (this.context.getTheme().resolveAttribute(android.R.attr.colorAccent, accent, true)) {
+                shown.iconView.setColorFilter(accent.data);
+            }
+        }
         DialogCalls.call(this.contentView, shown, null);
         DialogCalls.call(this.showListener, shown, null);
         return shown;
