@@ -1,7 +1,23 @@
 package app.core;
 
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+
 import androidx.appcompat.app.AppCompatActivity;
 
-/** The app's activities: what sheets and dialogs are shown from. */
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/** The app's activities: what sheets and dialogs are shown from, and the layers on their screen. */
 public abstract class AppContextProvider extends AppCompatActivity {
+    public final Lazy inputMethodService = LazyKt.lazy(() -> (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE));
+    public final ScreenStack layers = new ScreenStack();
+
+    public ViewGroup contentContainer() {
+        return findViewById(android.R.id.content);
+    }
+
+    public ScreenStack screenStack() {
+        return this.layers;
+    }
 }

@@ -7,4 +7,13 @@ public final class DialogParams {
     public int type;
     public boolean showProgress;
     public Object state;
+    public int status;
+    public Object statusDetail;
+    public boolean closed, closedByUser;
+    public Object result;
+
+    public final void updateStatus(int status, Object detail) {
+        this.status = status;
+        this.statusDetail = detail;
+    }
 }

@@ -6,11 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 public abstract class DialogViewBase implements ScreenLayer {
    public final AppContextProvider host;
    public final CoroutineScope scope;
    public final AppContextProvider appContext;
-   public final DialogState state;
+   public final DialogParams state;
    public final ResourceProvider resources;
    public final ViewGroup container;
    public final InputMethodManager inputMethodManager;
@@ -22,7 +30,7 @@ public abstract class DialogViewBase implements ScreenLayer {
     * Both task scopes are children of the same lifecycle scope. Dismissing cancels the secondary
     * scope, while the primary keeps running.
     */
-   public DialogViewBase(AppContextProvider appContext, DialogState state, DialogDependencies dependencies) {
+   public DialogViewBase(AppContextProvider appContext, DialogParams state, DialogDependencies dependencies) {
       this.state = state;
       this.appContext = appContext;
       this.layoutInflater = appContext.getLayoutInflater();
@@ -59,20 +67,20 @@ public abstract class DialogViewBase implements ScreenLayer {
       // Secondary work is cancelled first. A 60-second delayed task is then launched on the
       // primary scope, which stays alive.
       Jobs.cancel(this.secondaryScope, null);
-      TaskDispatcher dispatcher = DispatcherPool.shared;
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       long delay = Durations.of(60, TimeUnitKind.SECONDS);
       TaskScope launchScope = this.primaryScope;
-      Launcher.launch(launchScope, null, 0, new DelayedTask(2, delay, null, launchScope), 3);
+      BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedTask(2, delay, null, launchScope));
    }
 
    @Override
    public boolean onKeyDown(int keyCode, KeyEvent event) {
       // 111 is KeyEvent.KEYCODE_ESCAPE
       if(keyCode == 111) {
-         DialogState currentState = this.state;
+         DialogParams currentState = this.state;
          // Status 3 is set before the dialog is closed. Other keys return false so they propagate.
          currentState.updateStatus(3, null);
-         CoroutineScope.closeDialog(this.scope, currentState, true, null, 4);
+         DialogScopes.closeDialog(this.scope, currentState, true, null, 4);
          return true;
       } else {
          return false;
@@ -87,7 +95,7 @@ public abstract class DialogViewBase implements ScreenLayer {
     * Uses the same close call as Escape but passes false and leaves the status unchanged.
     */
    public final void hideKeyboard() {
-      CoroutineScope.closeDialog(this.scope, this.state, false, null, 4);
+      DialogScopes.closeDialog(this.scope, this.state, false, null, 4);
    }
 
    public final View inflateInto(int layoutId, ViewGroup frame) {

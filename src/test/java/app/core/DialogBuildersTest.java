@@ -271,4 +271,38 @@ public class DialogBuildersTest {
         assertEquals(5, sides.left);
         assertEquals(5, sides.right);
     }
+
+    static final class Layer extends DialogViewBase {
+        final List<Integer> modes = new ArrayList<>();
+
+        Layer(AppContextProvider host, DialogParams state) {
+            super(host, state, new DialogDependencies(kotlinx.coroutines.GlobalScope.INSTANCE, null));
+        }
+
+        @Override
+        public void applyMode(int mode) {
+            modes.add(mode);
+        }
+    }
+
+    @Test
+    public void dialogLayerEscapeClosesAndDismissPassesModeDown() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        DialogParams state = new DialogParams();
+        Layer below = new Layer(host, new DialogParams());
+        Layer top = new Layer(host, state);
+        assertFalse(top.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null));
+        assertTrue(top.onKeyDown(android.view.KeyEvent.KEYCODE_ESCAPE, null));
+        assertEquals(3, state.status);
+        assertTrue(state.closed && state.closedByUser);
+        host.screenStack().layers.add(below);
+        host.screenStack().layers.add(top);
+        host.screenStack().mode = 2;
+        top.dismissCurrent();
+        assertEquals(1, host.screenStack().layers.size());
+        assertEquals(Integer.valueOf(0), top.modes.get(0));
+        assertEquals(Integer.valueOf(2), below.modes.get(0));
+        assertFalse(kotlinx.coroutines.CoroutineScopeKt.isActive(top.secondaryScope));
+        assertTrue(kotlinx.coroutines.CoroutineScopeKt.isActive(top.primaryScope));
+    }
 }
