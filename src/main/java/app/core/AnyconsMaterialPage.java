@@ -71,7 +71,7 @@ public final class AnyconsMaterialPage implements Action {
         OptionsDialog.addText(dialog, spannableStringBuilder, false, 14);
         // During setup the page ends with a Continue button; otherwise it ends with the icon-slot
         // footer.
-        if (((StateHolder) prefs2.previewFactory).getState().inSetup) {
+        if (((SetupStateHolder) prefs2.previewFactory).getState().inSetup) {
             OptionsDialog.addButton(dialog, context.getText(R.string.button_continue), null, null, new ContinueCoroutine(this.onContinue, null, 2), 6);
         } else {
             OptionsDialog.addFooter(dialog, prefs2.iconSlots, 4);

@@ -5,7 +5,7 @@ import dralalio.launcher.R
 /** What the Anycons customisation pages share: theme, setup state, icon slots, icons, and the shape options. */
 class AnyconsPreferences(
     @JvmField val themeProvider: ThemeProvider,
-    @JvmField val previewFactory: StateHolder,
+    @JvmField val previewFactory: SetupStateHolder,
     @JvmField val iconSlots: IconSlots,
     @JvmField val repository: IconRepository,
 ) {

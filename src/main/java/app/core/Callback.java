@@ -1,6 +1,7 @@
 package app.core;
 
-/** One-argument callback. */
-public interface Callback {
-    Object invoke(Object arg);
+import kotlin.jvm.functions.Function1;
+
+/** A one-argument callback (Kotlin's Function1). */
+public interface Callback extends Function1<Object, Object> {
 }

@@ -14,4 +14,14 @@ public final class CoroutineGuard {
     public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+    private CoroutineGuard() {
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Animation lengths in milliseconds. */
+/** Animation lengths in milliseconds; of() converts an amount of a unit to milliseconds. */
 public enum Durations {
     MEDIUM(300L);
 
@@ -8,5 +8,10 @@ public enum Durations {
 
     Durations(long millis) {
         this.millis = millis;
+    }
+
+    /** The duration in milliseconds. */
+    public static long of(long amount, TimeUnitKind unit) {
+        return unit.unit.toMillis(amount);
     }
 }

@@ -26,6 +26,6 @@ suspend fun loadIconCase2(context: Context, repository: IconRepository, iconPack
 }
 
 suspend fun loadIconCase3(dialog: IconDialog, loader: IconPreviewLoader, descriptor: IconPackDescriptor, variant: String, provider: IconProvider) {
-    (dialog.params as DialogParams).show()
+    (dialog.params as PreparedDialog).show()
     loader.load(descriptor, variant, provider)
 }

@@ -47,7 +47,7 @@ class LaunchJob(
 class SetHidePrivateSpaceJob(
     private val handler: PrivateSpaceActionHandler,
     private val newValue: Boolean?,
-    private val onPersisted: ResultCallback,
+    private val onPersisted: PersistedCallback,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (newValue == true) {

@@ -51,7 +51,7 @@ class PrivateSpaceActionHandler(
         defaultValue = false,
     )
 
-    fun setShouldHidePrivateSpace(newValue: Boolean?, onPersisted: ResultCallback) {
+    fun setShouldHidePrivateSpace(newValue: Boolean?, onPersisted: PersistedCallback) {
         // Returns at once; the write runs in scope and reports through onPersisted.
         scope.launch(block = SetHidePrivateSpaceJob(this, newValue, onPersisted))
     }

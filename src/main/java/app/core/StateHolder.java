@@ -1,6 +1,6 @@
 package app.core;
 
-/** Gives the current state of a flow. */
-public interface StateHolder {
-    SetupState getState();
+/** A source whose current permission state can be read. */
+public interface StateHolder extends StateSource {
+    PermissionState getState();
 }

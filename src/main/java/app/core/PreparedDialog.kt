@@ -1,6 +1,6 @@
 package app.core
 
 /** A prepared dialog. */
-interface DialogParams {
+interface PreparedDialog {
     fun show()
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface PersistedCallback {
+    void onResult(boolean success);
+}
