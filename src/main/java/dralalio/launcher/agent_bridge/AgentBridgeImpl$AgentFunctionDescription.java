@@ -1,27 +1,29 @@
 package dralalio.launcher.agent_bridge;
 
-import core.EmptySerializers;
-import core.ErrorFactory;
-import core.GeneratedClassDescriptor;
-import core.GeneratedClassSerializer;
+import app.core.ListSizeGuard;
 import core.HashCodes;
-import core.LazyFactory;
-import core.LazyValue;
-import core.ObjectsUtil;
-import core.SerializationErrors;
 import core.SerializerInitializer;
 import core.StringBuilders;
-import core.StringElementSerializer;
-import core.StructureDecoder;
-import core.StructureEncoder;
 import core.Synthesized;
 
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable record of one agent function: name and description strings plus argument and result
@@ -30,9 +32,9 @@ import kotlinx.serialization.encoding.Encoder;
 public final class AgentBridgeImpl$AgentFunctionDescription {
     public static final Companion Companion = new Companion();
     // Serializers of the two map fields, created on first use
-    public static final LazyValue[] lazySerializers = {null, null,
-            LazyFactory.create(2, new SerializerInitializer(0)),
-            LazyFactory.create(2, new SerializerInitializer(1))};
+    public static final Lazy[] lazySerializers = {null, null,
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(0)),
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(1))};
     public final String name;
     public final String description;
     public final Map arguments;
@@ -45,7 +47,7 @@ public final class AgentBridgeImpl$AgentFunctionDescription {
     public AgentBridgeImpl$AgentFunctionDescription(int seenFields, String name, String description, Map arguments, Map result) {
         // All four fields are required
         if (15 != (seenFields & 0xf)) {
-            ErrorFactory.throwMissingFields(seenFields, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. Throwing null then raises
             // NullPointerException, so construction never completes with a field missing.
             throw null;
@@ -65,16 +67,16 @@ public final class AgentBridgeImpl$AgentFunctionDescription {
             return false;
         }
         AgentBridgeImpl$AgentFunctionDescription that = (AgentBridgeImpl$AgentFunctionDescription) other;
-        if (!ObjectsUtil.areEqual(name, that.name)) {
+        if (!Intrinsics.areEqual(name, that.name)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(description, that.description)) {
+        if (!Intrinsics.areEqual(description, that.description)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(arguments, that.arguments)) {
+        if (!Intrinsics.areEqual(arguments, that.arguments)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(result, that.result)) {
+        if (!Intrinsics.areEqual(result, that.result)) {
             return false;
         }
         return true;
@@ -97,7 +99,7 @@ public final class AgentBridgeImpl$AgentFunctionDescription {
     }
 
     @Synthesized
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
         public static final int $stable;
@@ -105,7 +107,7 @@ public final class AgentBridgeImpl$AgentFunctionDescription {
         static {
             // The order of these elements fixes the indexes 0–3 used by childSerializers,
             // deserialize and serialize. The false argument marks every element as non-optional.
-            GeneratedClassDescriptor generatedDescriptor = new GeneratedClassDescriptor("dralalio.launcher.agent_bridge.AgentBridgeImpl.AgentFunctionDescription",
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("dralalio.launcher.agent_bridge.AgentBridgeImpl.AgentFunctionDescription",
                     INSTANCE, 4);
             generatedDescriptor.addElement("name", false);
             generatedDescriptor.addElement("description", false);
@@ -119,11 +121,11 @@ public final class AgentBridgeImpl$AgentFunctionDescription {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] lazySerializers = AgentBridgeImpl$AgentFunctionDescription.lazySerializers;
+            Lazy[] lazySerializers = AgentBridgeImpl$AgentFunctionDescription.lazySerializers;
             // Slots must follow the descriptor's element order. The two string fields share one
             // serializer.
             Object[] serializers = new KSerializer[4];
-            StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             serializers[2] = lazySerializers[2].getValue();
@@ -134,8 +136,8 @@ public final class AgentBridgeImpl$AgentFunctionDescription {
         @Override
         public final AgentBridgeImpl$AgentFunctionDescription deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
-            LazyValue[] lazySerializers = AgentBridgeImpl$AgentFunctionDescription.lazySerializers;
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            Lazy[] lazySerializers = AgentBridgeImpl$AgentFunctionDescription.lazySerializers;
             int reading = 1;
             int seenFields = 0;
             String name = null;
@@ -160,7 +162,7 @@ public final class AgentBridgeImpl$AgentFunctionDescription {
                                 }
                                 // Any index outside 0–3 goes to the unknown-field handler, and
                                 // null is returned if that call comes back.
-                                SerializationErrors.unknownField(index);
+                                ListSizeGuard.throwUnknownIndex(index);
                                 return null;
                             }
                             arguments = (Map) compositeDecoder.decodeSerializableElement(descriptor, 2,
@@ -190,8 +192,8 @@ public final class AgentBridgeImpl$AgentFunctionDescription {
 
         public final void serialize(Encoder encoder, AgentBridgeImpl$AgentFunctionDescription value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder compositeEncoder = encoder.beginStructure(descriptor);
-            LazyValue[] lazySerializers = AgentBridgeImpl$AgentFunctionDescription.lazySerializers;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+            Lazy[] lazySerializers = AgentBridgeImpl$AgentFunctionDescription.lazySerializers;
             // All four fields are always written, in index order.
             compositeEncoder.encodeStringElement(descriptor, 0, value.name);
             compositeEncoder.encodeStringElement(descriptor, 1, value.description);
@@ -211,7 +213,7 @@ public final class AgentBridgeImpl$AgentFunctionDescription {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters.
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,22 +1,23 @@
 package dralalio.launcher.screen;
 
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.EmptySerializers;
 import app.core.GeneratedSerializable;
-import app.core.GeneratedSerializer;
 import app.core.ListSizeGuard;
 import app.core.MigrationUtils;
-import app.core.NullableSerializers;
-import app.core.ObjectsUtil;
-import app.core.PluginGeneratedSerialDescriptor;
-import app.core.SerializationHelper;
-import app.core.StringSerializer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Element 0 is homeActivityState and element 1 is screen. The descriptor, deserialize, serialize
@@ -38,7 +39,7 @@ public final class CurrentScreenAgentFunction$Result {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -57,7 +58,7 @@ public final class CurrentScreenAgentFunction$Result {
                 if (decodeElementIndex != -1) {
                     if (decodeElementIndex != 0) {
                         if (decodeElementIndex == 1) {
-                            screenValue = (String) beginStructure.decodeSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, screenValue);
+                            screenValue = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, screenValue);
                             // Bit 1 (value 2) records that screen was read. Bit 0 (value 1) does
                             // the same for homeActivityState.
                             seenFields |= 2;
@@ -68,7 +69,7 @@ public final class CurrentScreenAgentFunction$Result {
                         ListSizeGuard.throwUnknownIndex(decodeElementIndex);
                         return null;
                     }
-                    homeActivityStateValue = (String) beginStructure.decodeSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, homeActivityStateValue);
+                    homeActivityStateValue = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, homeActivityStateValue);
                     seenFields |= 1;
                     continue;
                 }
@@ -86,7 +87,7 @@ public final class CurrentScreenAgentFunction$Result {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -105,8 +106,8 @@ public final class CurrentScreenAgentFunction$Result {
             SerialDescriptor serialDesc = $serializer.descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            beginStructure.encodeSerializableElement(serialDesc, 0, stringSerializer, result.homeActivityState);
-            beginStructure.encodeSerializableElement(serialDesc, 1, stringSerializer, result.screen);
+            beginStructure.encodeNullableSerializableElement(serialDesc, 0, stringSerializer, result.homeActivityState);
+            beginStructure.encodeNullableSerializableElement(serialDesc, 1, stringSerializer, result.screen);
             beginStructure.endStructure(serialDesc);
         }
 
@@ -127,7 +128,7 @@ public final class CurrentScreenAgentFunction$Result {
         if (3 != (seenFields & 3)) {
             // For example, seenFields of 1 (only homeActivityState read) gives 1 & 3 = 1, so
             // screen is reported as missing.
-            SerializationHelper.throwMissingField(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.homeActivityState = homeActivityState;
@@ -143,10 +144,10 @@ public final class CurrentScreenAgentFunction$Result {
         }
         if (object instanceof CurrentScreenAgentFunction$Result) {
             CurrentScreenAgentFunction$Result result = (CurrentScreenAgentFunction$Result) object;
-            if (!ObjectsUtil.equal(homeActivityState, result.homeActivityState)) {
+            if (!Intrinsics.areEqual(homeActivityState, result.homeActivityState)) {
                 return false;
             }
-            if (!ObjectsUtil.equal(screen, result.screen)) {
+            if (!Intrinsics.areEqual(screen, result.screen)) {
                 return false;
             }
             return true;

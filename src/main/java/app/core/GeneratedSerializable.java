@@ -1,0 +1,4 @@
+package app.core;
+
+/** Marks a serializer the serialization plugin generated. */
+public @interface GeneratedSerializable {}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** The agent functions by name. */
+public enum ScreenTypes {
+    CURRENT_SCREEN
+}

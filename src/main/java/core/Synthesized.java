@@ -1,0 +1,4 @@
+package core;
+
+/** Marks a declaration the serialization plugin generated. */
+public @interface Synthesized {}
