@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.math.MathUtils;
+
 import dralalio.launcher.R;
 
 public final class WidgetPreviewItem extends AbstractItem {
@@ -95,7 +97,7 @@ public final class WidgetPreviewItem extends AbstractItem {
          int previewHeight;
          if (launchable) {
             // Live previews use the scaled minimum height, clamped to the live dimension range.
-            previewHeight = MathUtils.clamp((int)minHeight, ResourceStrings.dimenPx(context, R.dimen.widget_live_preview_min_height), ResourceStrings.dimenPx(context, R.dimen.widget_live_preview_max_height));
+            previewHeight = MathUtils.clamp((int)minHeight, context.getResources().getDimensionPixelSize(R.dimen.widget_live_preview_min_height), context.getResources().getDimensionPixelSize(R.dimen.widget_live_preview_max_height));
          } else {
             // Width is floored at 1 so minHeight / minWidth can never divide by zero.
             float minWidth = Math.max(providerInfo.minWidth * context.getResources().getDisplayMetrics().density, 1.0F);
@@ -118,7 +120,7 @@ public final class WidgetPreviewItem extends AbstractItem {
             }
 
             // Static previews scale by the cell aspect ratio, or by the minimum size when no cells are given
-            previewHeight = MathUtils.clamp((int)(minHeight * 0.66F * Math.max(1.0F, cellRatio == 0.0F ? minHeight / minWidth : cellRatio)), ResourceStrings.dimenPx(context, R.dimen.widget_static_preview_min_height), ResourceStrings.dimenPx(context, R.dimen.widget_static_preview_max_height));
+            previewHeight = MathUtils.clamp((int)(minHeight * 0.66F * Math.max(1.0F, cellRatio == 0.0F ? minHeight / minWidth : cellRatio)), context.getResources().getDimensionPixelSize(R.dimen.widget_static_preview_min_height), context.getResources().getDimensionPixelSize(R.dimen.widget_static_preview_max_height));
          }
 
          ViewSizer.applyHeight(widgetHolder.previewFrame, previewHeight);

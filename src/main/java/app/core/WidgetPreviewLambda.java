@@ -12,18 +12,28 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class holds two coroutine bodies, picked by stateIndex: 0 builds the picker's item list, and
  * any other value loads and groups the installed widgets.
  */
-public final class WidgetPreviewLambda extends SuspendLambdaBase implements SuspendFunction {
+public final class WidgetPreviewLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stateIndex;
     public final WidgetPickerPresenter presenter;
 
     public WidgetPreviewLambda(WidgetPickerPresenter presenter, Continuation completion, int stateIndex) {
+        super(2, completion);
       this.stateIndex = stateIndex;
         this.presenter = presenter;
-        super(2, completion);
     }
 
   @Override
@@ -31,14 +41,14 @@ public final class WidgetPreviewLambda extends SuspendLambdaBase implements Susp
       // Both branches do the same thing: a fresh instance bound to the given completion runs its
       // body.
       int index = stateIndex;
-        CoroutineSingletons singleton = CoroutineSingletons.SUSPENDED;
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+        CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
         switch (index) {
           case 0:
-              return ((WidgetPreviewLambda) create(continuation, coroutineScope)).invokeSuspend(singleton);
+              return ((WidgetPreviewLambda) create(coroutineScope, continuation)).invokeSuspend(singleton);
           default:
-              return ((WidgetPreviewLambda) create(continuation, coroutineScope)).invokeSuspend(singleton);
+              return ((WidgetPreviewLambda) create(coroutineScope, continuation)).invokeSuspend(singleton);
         }
     }
 
@@ -46,7 +56,7 @@ public final class WidgetPreviewLambda extends SuspendLambdaBase implements Susp
     public final Object invokeSuspend(Object result) {
         switch (stateIndex) {
             case 0: {
-                ResultChecker.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Item order is the title, then the description, then each group header, with the
                 // selected group's previews placed right after its own header.
                 ItemBuilder items = new ItemBuilder();
@@ -57,7 +67,7 @@ public final class WidgetPreviewLambda extends SuspendLambdaBase implements Susp
                 for (WidgetGroup group : (List<WidgetGroup>) groups) {
                     items.add(group);
                     // Only the expanded group lists its widget previews
-                    if (ObjectsUtil.equals(group.key, presenter.selectedPackage)) {
+                    if (Intrinsics.areEqual(group.key, presenter.selectedPackage)) {
                         Object groupEntries = group.items;
                         for (WidgetInfoEntry entry : (List<WidgetInfoEntry>) groupEntries) {
                             items.add(new WidgetPreviewItem(entry, new ClickReference(1, presenter, WidgetPickerPresenter.class, "onClickOnWidgetPreviewHsi", "onClickOnWidgetPreviewHsi(Lbitpit/launcher/widget/WidgetPreviewHsi;)V", 0, 21), group.listener));
@@ -67,14 +77,14 @@ public final class WidgetPreviewLambda extends SuspendLambdaBase implements Susp
                 return items;
             }
             default: {
-                ResultChecker.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 WidgetPickerPresenter presenter = this.presenter;
                 WidgetOwner owner = presenter.owner;
                 WidgetLookup lookup = presenter.lookup;
                 LinkedHashMap entriesByKey = new LinkedHashMap();
                 WidgetProvider provider = (WidgetProvider) presenter.widgetSource;
                 ArrayList providerInfos = provider.query(null, true);
-                ArrayList entries = new ArrayList(CollectionUtils.collectionSizeOrDefault(providerInfos, 10));
+                ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(providerInfos, 10));
                 int size = providerInfos.size();
                 int index = 0;
                 int listIndex = 0;
@@ -94,7 +104,7 @@ public final class WidgetPreviewLambda extends SuspendLambdaBase implements Susp
                         entries.add(new WidgetInfoEntry(index, info, contextHolder.value));
                         index = nextIndex;
                     } else {
-                        CollectionUtils.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -120,7 +130,7 @@ public final class WidgetPreviewLambda extends SuspendLambdaBase implements Susp
                 // Buckets are sorted in place, and these same lists are handed to the group
                 // headers below.
                 for (List group : (Collection<List>) entriesByKey.values()) {
-                    ListSorter.sort(group);
+                    CollectionsKt.sort(group);
                 }
                 // headers holds the suggested groups in weight order; otherHeaders holds a header
                 // for every group.
@@ -265,7 +275,7 @@ public final class WidgetPreviewLambda extends SuspendLambdaBase implements Susp
                     block: {
                         double w;
                         // The currently selected package always ranks highest
-                        if (selected != null && ObjectsUtil.equals(packageKey, selected.key)) {
+                        if (selected != null && Intrinsics.areEqual(packageKey, selected.key)) {
                             w = Double.MAX_VALUE;
                         } else {
                             Double mapped = (Double) weights.get(packageKey.packageName);
@@ -283,8 +293,8 @@ public final class WidgetPreviewLambda extends SuspendLambdaBase implements Susp
                     }
                 }
                 // At most eight suggested packages, ranked by weight
-                Iterable topStops = ListOps.take(ListOps.sortedBy(weighted, new IntMapper(25)), 8);
-                ArrayList topKeys = new ArrayList(CollectionUtils.collectionSizeOrDefault(topStops, 10));
+                Iterable topStops = CollectionsKt.take(CollectionsKt.sortedWith(weighted, new IntMapper(25)), 8);
+                ArrayList topKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(topStops, 10));
                 Iterator iterator = topStops.iterator();
                 while (iterator.hasNext()) {
                     Object obj = ((ColorStop2) iterator.next()).key;
@@ -328,15 +338,15 @@ public final class WidgetPreviewLambda extends SuspendLambdaBase implements Susp
                 }
                 // Only this list is re-sorted; the suggested headers keep the order from the
                 // weights.
-                ListSorter.sort(otherHeaders);
+                CollectionsKt.sort(otherHeaders);
                 // Suggested groups come first, followed by all groups.
-                return ListOps.plus(headers, otherHeaders);
+                return CollectionsKt.plus(headers, otherHeaders);
             }
         }
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
       // The copy keeps body 0 as 0 and maps any other index to 1, which selects the same default
       // body.
       int index = stateIndex;

@@ -4,6 +4,10 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.core.PackageStoreImpl;
+import app.core.SelectedWidgetSpec;
+import app.core.WidgetPickerPresenter;
+
 import dralalio.launcher.R;
 import dralalio.launcher.agent_bridge.AgentBridgeImpl;
 
@@ -16,5 +20,7 @@ public final class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.home_activity);
         AgentBridgeImpl.attach(this);
+        this.findViewById(R.id.home_root).setOnLongClickListener(view ->
+                new WidgetPickerPresenter(this, new SelectedWidgetSpec(0, 0), new PackageStoreImpl(), null).show() != null);
     }
 }

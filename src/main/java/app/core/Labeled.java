@@ -1,0 +1,6 @@
+package app.core;
+
+/** A value with a lowercase label for its serial form. */
+public interface Labeled {
+    String getValue();
+}

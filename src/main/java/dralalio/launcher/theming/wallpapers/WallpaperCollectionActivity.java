@@ -1,0 +1,28 @@
+package dralalio.launcher.theming.wallpapers;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dralalio.launcher.ui.RubberBandLayout;
+
+/** The wallpaper collection: a grid of wallpapers that stretches when dragged past its ends. */
+public final class WallpaperCollectionActivity extends AppCompatActivity {
+    public FrameLayout rootLayout;
+    public RubberBandLayout rubberBandLayout;
+    public RecyclerView recyclerView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.rootLayout = new FrameLayout(this);
+        this.rubberBandLayout = new RubberBandLayout(this);
+        this.recyclerView = new RecyclerView(this);
+        this.recyclerView.setLayoutManager(new WallpaperLayoutManager(this, rubberBandLayout));
+        this.rubberBandLayout.addView(recyclerView);
+        this.rootLayout.addView(rubberBandLayout);
+        this.setContentView(rootLayout);
+    }
+}

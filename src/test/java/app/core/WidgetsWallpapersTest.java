@@ -1,0 +1,146 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Process;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+
+import dralalio.launcher.R;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import dralalio.launcher.theming.wallpapers.WallpaperLayoutManager;
+import dralalio.launcher.ui.HomeActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class WidgetsWallpapersTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private AppWidgetProviderInfo provider(String packageName, String label) {
+        ApplicationInfo app = new ApplicationInfo();
+        app.packageName = packageName;
+        app.nonLocalizedLabel = label;
+        ActivityInfo receiver = new ActivityInfo();
+        receiver.packageName = packageName;
+        receiver.name = packageName + ".Widget";
+        receiver.applicationInfo = app;
+        receiver.nonLocalizedLabel = label + " widget";
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(packageName, receiver.name);
+        info.providerInfo = receiver;
+        info.minWidth = 100;
+        info.minHeight = 100;
+        shadowOf(AppWidgetManager.getInstance(context)).addInstalledProvidersForProfile(Process.myUserHandle(), info);
+        PackageInfo packageInfo = new PackageInfo();
+        packageInfo.packageName = packageName;
+        packageInfo.applicationInfo = app;
+        shadowOf(context.getPackageManager()).installPackage(packageInfo);
+        return info;
+    }
+
+    private static List<String> labels(List groups) {
+        List<String> labels = new ArrayList<>();
+        for (Object group : groups) {
+            labels.add(((WidgetGroup) group).entry.label);
+        }
+        return labels;
+    }
+
+    @Test
+    public void suggestedGroupsByWeightSelectedFirstThenAllGroups() {
+        provider("com.spotify.music", "Spotify");
+        provider("com.todoist", "Todoist");
+        provider("com.example.other", "Other");
+        provider("org.kustom.widget", "Kustom");
+        provider("com.example.alpha", "Alpha");
+        PackageStoreImpl store = new PackageStoreImpl();
+        PackageUserKey selected = new PackageUserKey("com.example.other", Process.myUserHandle());
+        store.placed.put(new ColorValue(7, 2), new WidgetEntry(selected, "Other", false));
+        WidgetPickerPresenter presenter = new WidgetPickerPresenter(context, new SelectedWidgetSpec(3, (2 << 24) | 7), store, null);
+        presenter.load();
+        assertEquals(Arrays.asList("Other", "Kustom", "Todoist", "Spotify", "Alpha", "Kustom", "Other", "Spotify", "Todoist"),
+                labels(presenter.widgets));
+    }
+
+    @Test
+    public void hiddenProvidersAndUninstalledAppsAreLeftOut() {
+        provider("com.todoist", "Todoist").widgetFeatures = AppWidgetProviderInfo.WIDGET_FEATURE_HIDE_FROM_PICKER;
+        provider("com.example.alpha", "Alpha");
+        shadowOf(context.getPackageManager()).deletePackage("com.example.alpha");
+        WidgetPickerPresenter presenter = new WidgetPickerPresenter(context, new SelectedWidgetSpec(0, 0), new PackageStoreImpl(), null);
+        presenter.load();
+        assertTrue(presenter.widgets.isEmpty());
+    }
+
+    private static void click(ItemAdapter adapter, Class<?> type) {
+        for (int position = 0; position < adapter.items.size(); position++) {
+            if (type.isInstance(adapter.items.get(position))) {
+                ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(position));
+                adapter.onBindViewHolder(holder, position);
+                holder.itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void pickerOpensFromHomeAndPreviewClickReachesPresenter() {
+        provider("com.todoist", "Todoist");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.home_root).performLongClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ItemAdapter adapter = (ItemAdapter) findList(dialog).getAdapter();
+        click(adapter, WidgetGroup.class);
+        click(adapter, WidgetPreviewItem.class);
+        assertFalse(dialog.isShowing());
+    }
+
+    private static RecyclerView findList(Dialog dialog) {
+        android.view.ViewGroup content = dialog.findViewById(android.R.id.content);
+        return (RecyclerView) content.getChildAt(0);
+    }
+
+    @Test
+    public void wallpaperGridColumnsAndRubberBandOverscroll() {
+        WallpaperCollectionActivity activity = Robolectric.buildActivity(WallpaperCollectionActivity.class).setup().get();
+        WallpaperLayoutManager layoutManager = (WallpaperLayoutManager) activity.recyclerView.getLayoutManager();
+        assertEquals(context.getResources().getInteger(R.integer.wallpaper_collection_columns), layoutManager.getSpanCount());
+        activity.recyclerView.setAdapter(new ItemAdapter());
+        layoutManager.onScrollStateChanged(RecyclerView.SCROLL_STATE_DRAGGING);
+        activity.recyclerView.scrollBy(0, -100);
+        assertEquals(50f, activity.rubberBandLayout.getOverscroll(), 0f);
+        assertEquals(50f, activity.recyclerView.getTranslationY(), 0f);
+        activity.recyclerView.scrollBy(0, 30);
+        assertEquals(20f, activity.rubberBandLayout.getOverscroll(), 0f);
+        layoutManager.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(0f, activity.rubberBandLayout.getOverscroll(), 0f);
+        assertEquals(0f, activity.recyclerView.getTranslationY(), 0f);
+    }
+}
