@@ -17,6 +17,14 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps the active media controllers minus blocked packages, pairs one with an enabled
  * notification and publishes the result as an ActiveSession.
@@ -41,12 +49,12 @@ public final class MediaSessionTracker {
     this.handler = handler;
     this.componentName = new ComponentName(notificationListener.getPackageName(),
                                            NotificationListener.class.getName());
-    this.sessionManager = (MediaSessionManager) ServiceLocator.getSystemService(
+    this.sessionManager = (MediaSessionManager) ContextCompat.getSystemService(
         notificationListener, MediaSessionManager.class);
     // The shared empty collections are never mutated here; every update assigns a new collection
     // instead.
-    controllers = EmptyLists.EMPTY;
-    toUnblock = blocked = EmptySets.EMPTY;
+    controllers = EmptyList.INSTANCE;
+    toUnblock = blocked = EmptySet.INSTANCE;
     userHandle = android.os.Process.myUserHandle();
   }
 
@@ -68,13 +76,13 @@ public final class MediaSessionTracker {
           int nextIndex = index + 1;
           // index turns negative only after wrapping past Integer.MAX_VALUE elements.
           if (index < 0) {
-            CollectionIndexUtils.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
           }
           MediaController oldController = (MediaController) item;
           MediaController newController = (MediaController) controllers.get(index);
-          if (!ObjectsUtil.equals(oldController.getPackageName(), newController.getPackageName())
-              || !ObjectsUtil.equals(oldController.getSessionToken(), newController.getSessionToken())) {
+          if (!Intrinsics.areEqual(oldController.getPackageName(), newController.getPackageName())
+              || !Intrinsics.areEqual(oldController.getSessionToken(), newController.getSessionToken())) {
             break;
           }
           index = nextIndex;
@@ -89,11 +97,11 @@ public final class MediaSessionTracker {
    */
   public final void unblockPackage(String packageName) {
     Set blocked = this.blocked;
-    LinkedHashSet newBlocked = new LinkedHashSet(CollectionCapacity.capacityFor(blocked.size()));
+    LinkedHashSet newBlocked = new LinkedHashSet(MapsKt.mapCapacity(blocked.size()));
     int removed = 0;
     for (Object o : blocked) {
       int keep = 1;
-      if (removed == 0 && ObjectsUtil.equals(o, packageName)) {
+      if (removed == 0 && Intrinsics.areEqual(o, packageName)) {
         removed = 1;
         keep = 0;
       }
@@ -106,7 +114,7 @@ public final class MediaSessionTracker {
     LinkedHashSet newUnblock = new LinkedHashSet();
     for (Object o : iterable) {
       Object o2 = o;
-      if (!ObjectsUtil.equals(((MediaController) o2).getPackageName(), packageName)) {
+      if (!Intrinsics.areEqual(((MediaController) o2).getPackageName(), packageName)) {
         newUnblock.add(o2);
       }
     }
@@ -133,7 +141,7 @@ public final class MediaSessionTracker {
               return;
             }
             Set unblock = toUnblock;
-            LinkedHashSet newUnblock = new LinkedHashSet(CollectionCapacity.capacityFor(unblock.size() + 1));
+            LinkedHashSet newUnblock = new LinkedHashSet(MapsKt.mapCapacity(unblock.size() + 1));
             newUnblock.addAll((Collection) unblock);
             newUnblock.add(controller);
             toUnblock = newUnblock;
@@ -182,7 +190,7 @@ public final class MediaSessionTracker {
           }
         }
         if ((Boolean) notification.enabled.getValue()) {
-          List matching = ListUtils.filter(controllers, new PackageFilter(this));
+          List matching = CollectionsKt.filter(controllers, new PackageFilter(this));
           Iterator iterator = matching.iterator();
           int controllerIndex = 0;
           while (true) {
@@ -190,7 +198,7 @@ public final class MediaSessionTracker {
               controllerIndex = -1;
               break;
             }
-            if (ObjectsUtil.equals(((MediaController) iterator.next()).getPackageName(), notification.pkg.packageName)) {
+            if (Intrinsics.areEqual(((MediaController) iterator.next()).getPackageName(), notification.pkg.packageName)) {
               break;
             }
             controllerIndex++;
@@ -213,7 +221,7 @@ public final class MediaSessionTracker {
               index = -1;
               break;
             }
-            if (ObjectsUtil.equals(((MediaController) iterator2.next()).getSessionToken(), sessionToken)) {
+            if (Intrinsics.areEqual(((MediaController) iterator2.next()).getSessionToken(), sessionToken)) {
               break;
             }
             index++;
@@ -234,8 +242,8 @@ public final class MediaSessionTracker {
 
   @Override
   public final String toString() {
-    return "Mh(md=" + current + ", cons=" + ListUtils.joinToString(controllers, null,
-        null, null, ToStringDefaults.INSTANCE, 31)
+    return "Mh(md=" + current + ", cons=" + CollectionsKt.joinToString(controllers, ", ",
+        "", "", -1, "...", ToStringDefaults.INSTANCE)
         + ", notif=" + notification + ", blocked=" + blocked + ", to_unblock="
         + toUnblock + ")";
   }
@@ -246,7 +254,7 @@ public final class MediaSessionTracker {
    */
   public final void findActiveNotification() {
     if (!controllers.isEmpty()) {
-      for (MediaController controller : (List<MediaController>) ListUtils.filter(
+      for (MediaController controller : (List<MediaController>) CollectionsKt.filter(
           controllers, new PackageFilter(this))) {
         PackageUserKey key = new PackageUserKey(controller.getPackageName(), userHandle);
         PackageRecord record = notificationListener.packageRecords.get(key);

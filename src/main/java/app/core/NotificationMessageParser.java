@@ -25,12 +25,24 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class NotificationMessageParser implements KoinScoped {
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
+public final class NotificationMessageParser implements KoinComponent {
     public static final ParserCompanion Companion = new ParserCompanion();
-    public final IdSet defaultMessages = LazyFactory.lazy(1, new ParserInitializer(this, 24));
-    public final IdSet iconProvider = LazyFactory.lazy(1, new ParserInitializer(this, 25));
-    public final IdSet lazyTitle = LazyFactory.lazy(1, new ParserInitializer(this, 26));
-    public final IdSet iconMapLazy = LazyFactory.lazy(1, new ParserInitializer(this, 27));
+    public final Lazy defaultMessages = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ParserInitializer(this, 24));
+    public final Lazy iconProvider = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ParserInitializer(this, 25));
+    public final Lazy lazyTitle = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ParserInitializer(this, 26));
+    public final Lazy iconMapLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ParserInitializer(this, 27));
 
     public static final MessageSender messageFromBundle(Bundle bundle) {
         if (FlagConstants.IS_P_OR_LATER) {
@@ -69,7 +81,7 @@ public final class NotificationMessageParser implements KoinScoped {
 
     @Override
     public final Koin getKoin() {
-        return KoinApp.get();
+        return GlobalContext.INSTANCE.get();
     }
 
     public final ParsedNotification buildMessage(NotificationRecord record, Notification notification, Bundle bundle,
@@ -158,7 +170,7 @@ public final class NotificationMessageParser implements KoinScoped {
                 list.addAll(collection);
             }
             boolean noActions = list.isEmpty();
-            List emptyList = EmptyListHolder.EMPTY;
+            List emptyList = EmptyList.INSTANCE;
             ReplyAction replyAction;
             // Picks the first action that accepts free-form remote input as the reply action.
             search: {
@@ -192,7 +204,7 @@ public final class NotificationMessageParser implements KoinScoped {
                                 if (choices.isEmpty()) {
                                     CharSequence[] inputChoices = remoteInput.getChoices();
                                     if (inputChoices != null) {
-                                        choices = ArrayConversions.toList(inputChoices);
+                                        choices = ArraysKt.toList(inputChoices);
                                     } else {
                                         choices = null;
                                     }
@@ -212,13 +224,13 @@ public final class NotificationMessageParser implements KoinScoped {
             }
             if (replyAction != null) {
                 ActionItem replyItem = replyAction.item;
-                if (!list.isEmpty() && CollectionHelpers.first(list) != replyItem) {
+                if (!list.isEmpty() && CollectionsKt.first(list) != replyItem) {
                     list.remove(replyItem);
                     list.add(0, replyItem);
                 }
             }
             ConversationSection sectionData;
-            if (ObjectsUtil.equals(style, "android.app.Notification$MessagingStyle")) {
+            if (Intrinsics.areEqual(style, "android.app.Notification$MessagingStyle")) {
                 boolean isGroupConversation = record.isGroupConversation;
                 int avatarSize = record.getAvatarSize();
                 Parcelable[] messagingStyle = bundle.getParcelableArray("android.messages");
@@ -226,12 +238,12 @@ public final class NotificationMessageParser implements KoinScoped {
                     sectionData = null;
                 } else {
                     CharSequence sl = bundle.getCharSequence("android.conversationTitle");
-                    IdSet fallbackSender = LazyFactory.lazy(3, new BundleInitializer(19, bundle));
+                    Lazy fallbackSender = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BundleInitializer(19, bundle));
                     ArrayList messageList = MessageArrayParser.parse(messagingStyle);
                     List groups;
                     if (messageList.size() < 2) {
                         if (!messageList.isEmpty()) {
-                            MessagingItem first = (MessagingItem) CollectionHelpers.first(messageList);
+                            MessagingItem first = (MessagingItem) CollectionsKt.first(messageList);
                             groups = Collections.singletonList(new MessageGroup(first));
                         } else {
                             groups = emptyList;
@@ -269,7 +281,7 @@ public final class NotificationMessageParser implements KoinScoped {
                     }
                     if (groups.size() == 1 && !isGroupConversation) {
                         StringBuilder fullText = new StringBuilder();
-                        MessageGroup group = (MessageGroup) CollectionHelpers.single(groups);
+                        MessageGroup group = (MessageGroup) CollectionsKt.single(groups);
                         MessageSender groupSender;
                         Drawable avatar;
                         if (FlagConstants.IS_P_OR_LATER && (groupSender = group.sender) != null) {
@@ -288,7 +300,7 @@ public final class NotificationMessageParser implements KoinScoped {
                                 sl = null;
                             }
                         }
-                        int lastIndex = ListHelpers.lastIndex(group.messages);
+                        int lastIndex = CollectionsKt.getLastIndex(group.messages);
                         ArrayList messages = group.messages;
                         int size = messages.size();
                         int index = 0;
@@ -298,7 +310,7 @@ public final class NotificationMessageParser implements KoinScoped {
                             position++;
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                ListHelpers.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             fullText.append(((MessagingItem) message).text);
@@ -323,7 +335,7 @@ public final class NotificationMessageParser implements KoinScoped {
                             if (sender == null) {
                                 sender = (MessageSender) fallbackSender.getValue();
                             }
-                            ListHelpers.lastIndex(messages);
+                            CollectionsKt.getLastIndex(messages);
                             Drawable avatar;
                             if (sender != null) {
                                 avatar = getIconProvider().loadIcon(sender, record.getAvatarSize(), true);
@@ -331,8 +343,8 @@ public final class NotificationMessageParser implements KoinScoped {
                                 avatar = null;
                             }
                             CharSequence senderName = sender != null ? sender.name : null;
-                            String text = CollectionHelpers.joinToString(messages, "\n", null, null,
-                                    new MessageTextTransform(4), 30);
+                            String text = CollectionsKt.joinToString(messages, "\n", "", "", -1, "...",
+                                    new MessageTextTransform(4));
                             lines.add(new MessageLine(avatar, senderName, text));
                         }
                         Drawable avatar;
@@ -412,7 +424,7 @@ public final class NotificationMessageParser implements KoinScoped {
                                     if (line != null && line.length() != 0) {
                                         spannableStringBuilder.append(line);
                                         if (i < textLines.length - 1) {
-                                            TextBuilders.appendLine(spannableStringBuilder);
+                                            spannableStringBuilder.append('\n');
                                         }
                                     }
                                     i = next;
@@ -547,7 +559,7 @@ public final class NotificationMessageParser implements KoinScoped {
                 }
             }
             Drawable drawable = getIconProvider().getBigIcon(record);
-            boolean isPicture = ObjectsUtil.equals(style, "android.app.Notification$BigPictureStyle");
+            boolean isPicture = Intrinsics.areEqual(style, "android.app.Notification$BigPictureStyle");
             if (drawable == null) {
                 if ((sectionData != null ? (Drawable) sectionData.icon : null) != null) {
                     drawable = (Drawable) sectionData.icon;

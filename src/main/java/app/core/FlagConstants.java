@@ -1,0 +1,15 @@
+package app.core;
+
+import android.os.Build;
+
+public final class FlagConstants {
+    public static final boolean IS_P_OR_LATER = Build.VERSION.SDK_INT >= 28;
+    /** Bundle.getParcelable(key, Class) exists from API 33. */
+    public static final boolean TYPED_PARCELABLES = Build.VERSION.SDK_INT >= 33;
+    /** Actions a notification offers only to wearables are shown too. */
+    public static final boolean WEAR_ACTIONS_ENABLED = true;
+    /** EXTRA_PICTURE_CONTENT_DESCRIPTION exists from API 31. */
+    public static final boolean PICTURE_DESCRIPTION_SUPPORTED = Build.VERSION.SDK_INT >= 31;
+
+    private FlagConstants() {}
+}
