@@ -75,9 +75,9 @@ class NotificationPopup(
     // Keyboard shortcuts that are checked in order on key down
     val keyShortcuts: List<KeyShortcut> = buildList {
         val dismissAction = { (model as NotificationPopupModel).dismiss() }
-        themedContext.getString(R.string.keyboard_shortcut_hint_close)
+        val label = themedContext.getString(R.string.keyboard_shortcut_hint_close)
         val matcher = { event: KeyEvent -> event.keyCode == KeyEvent.KEYCODE_ESCAPE }
-        add(KeyShortcut(dismissAction, matcher))
+        add(KeyShortcut(dismissAction, matcher, label))
     }
 
     var resizeSlider: Slider? = null
@@ -283,7 +283,7 @@ class NotificationPopup(
         layout.animate().alpha(0f).setDuration(250L).setInterpolator(interpolator)
             .withEndAction { rootView.visibility = View.GONE }.start()
         val view: View = dismissView
-        view.animate().alpha(0f).setDuration(250L.milliseconds).setInterpolator(Easings.FADE_OUT)
+        view.animate().alpha(0f).setDuration(250L).setInterpolator(Easings.FADE_OUT)
         clearAll.setOnClickListener(null)
         replySendButton.setOnClickListener(null)
         view.setOnClickListener(null)
@@ -354,7 +354,8 @@ class NotificationPopup(
         }
         val notificationAction = action.action
         val draft = repository.replyDraft
-        if (draft != null) {
+        // A draft is restored only into the conversation it was typed in.
+        if (draft != null && draft.key == (currentModel as NotificationPopupModel).displayGroup.key) {
             draftText = draft.text as String
         }
         editText.setText(draftText)

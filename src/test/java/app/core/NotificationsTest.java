@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -17,10 +18,14 @@ import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.PlaybackState;
 import android.os.Looper;
+import android.graphics.Point;
 import android.os.Process;
+import android.view.KeyEvent;
+import android.view.View;
 import android.service.notification.StatusBarNotification;
 
 import dralalio.launcher.notification.NotificationListener;
+import dralalio.launcher.ui.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -169,5 +174,63 @@ public class NotificationsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(tracker.blocked.isEmpty());
         assertSame(paused, tracker.current.controller);
+    }
+
+    private Notification chat(String text) {
+        PendingIntent replyIntent = PendingIntent.getBroadcast(context, 9, new Intent("reply"), PendingIntent.FLAG_MUTABLE);
+        Notification.Action reply = new Notification.Action.Builder(null, "Reply", replyIntent)
+                .addRemoteInput(new RemoteInput.Builder("text").setAllowFreeFormInput(true).build()).build();
+        return new Notification.Builder(context, "chat").setSmallIcon(android.R.drawable.sym_def_app_icon)
+                .setContentTitle("Ann").setContentText(text).addAction(reply).build();
+    }
+
+    private NotificationPopup open(HomeActivity home, String packageName) {
+        NotificationPopup popup = NotificationPopupModel.open(home, new PackageUserKey(packageName, Process.myUserHandle()), new Point(10, 10));
+        shadowOf(Looper.getMainLooper()).idle();
+        return popup;
+    }
+
+    private static void close(NotificationPopup popup) {
+        ((NotificationPopupModel) popup.model).dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void popupOpensForAnAppAndKeepsReplyDraftsPerConversation() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        post("com.example.chat", chat("Hi"));
+        post("com.example.other", chat("Hello"));
+        assertNull(NotificationPopupModel.open(home, new PackageUserKey("com.example.none", Process.myUserHandle()), new Point()));
+        NotificationPopup popup = open(home, "com.example.chat");
+        assertEquals(1, ((NotificationPopupModel) popup.model).getAdapter().getItemCount());
+        assertTrue(popup.getHeaderText().getText().toString().contains("com.example.chat"));
+        assertEquals(View.VISIBLE, popup.getReplyGroup().getVisibility());
+        popup.getReplyEditText().setText("See you");
+        close(popup);
+        assertEquals(View.GONE, popup.getRootView().getVisibility());
+        NotificationPopup other = open(home, "com.example.other");
+        assertEquals("", other.getReplyEditText().getText().toString());
+        assertTrue(other.onKeyDown(KeyEvent.KEYCODE_ESCAPE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ESCAPE)));
+        assertNull(((NotificationPopupModel) other.model).getPopup());
+        NotificationPopup again = open(home, "com.example.chat");
+        assertEquals("See you", again.getReplyEditText().getText().toString());
+        again.getReplySendButton().performClick();
+        assertNull(HomeRepository.INSTANCE.replyDraft);
+        assertEquals("", again.getReplyEditText().getText().toString());
+    }
+
+    @Test
+    public void clearAllEmptiesThePopup() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        post("com.example.chat", chat("Hi"));
+        post("com.example.chat", chat("Again"));
+        NotificationPopup popup = open(home, "com.example.chat");
+        NotificationPopupModel model = (NotificationPopupModel) popup.model;
+        assertEquals(2, model.getAdapter().getItemCount());
+        popup.getClearAll().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(model.buildItems().isEmpty());
+        assertNull(model.getPopup());
+        assertFalse(popup.getRootView().getVisibility() == View.VISIBLE);
     }
 }

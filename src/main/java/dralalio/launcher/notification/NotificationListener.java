@@ -11,6 +11,7 @@ import app.core.NotificationKoinModule;
 import app.core.NotificationRecord;
 import app.core.PackageRecord;
 import app.core.PackageUserKey;
+import app.core.ServiceRunnerFactory2Impl;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -18,7 +19,7 @@ import java.util.Map;
 
 /**
  * Receives the device's notifications: keeps them per package and user, parses each one and tells
- * the media session tracker.
+ * the media session tracker and the open notification popups.
  */
 public final class NotificationListener extends NotificationListenerService {
     public static NotificationListener instance;
@@ -62,6 +63,7 @@ public final class NotificationListener extends NotificationListenerService {
         packageRecord.notifications.removeIf(old -> record.isSameAs((NotificationRecord) old));
         packageRecord.notifications.add(0, record);
         mediaTracker.updateNotification(record, true);
+        ServiceRunnerFactory2Impl.INSTANCE.itemsChanged(record.pkg, packageRecord, false);
     }
 
     @Override
@@ -79,6 +81,7 @@ public final class NotificationListener extends NotificationListenerService {
                     packageRecords.remove(removed.pkg);
                 }
                 mediaTracker.updateNotification(record, false);
+                ServiceRunnerFactory2Impl.INSTANCE.itemsChanged(removed.pkg, packageRecord, true);
                 return;
             }
         }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.PackageStoreImpl;
+import app.core.PopupBinding;
 import app.core.SelectedWidgetSpec;
 import app.core.WidgetPickerPresenter;
 
@@ -15,11 +16,14 @@ import dralalio.launcher.agent_bridge.AgentBridgeImpl;
  * The launcher's home screen: the program's start. It creates the app's parts and sets them going.
  */
 public final class HomeActivity extends AppCompatActivity {
+    public PopupBinding popupBinding;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.home_activity);
         AgentBridgeImpl.attach(this);
+        this.popupBinding = PopupBinding.inflate(this, this.findViewById(R.id.home_root));
         this.findViewById(R.id.home_root).setOnLongClickListener(view ->
                 new WidgetPickerPresenter(this, new SelectedWidgetSpec(0, 0), new PackageStoreImpl(), null).show() != null);
     }
