@@ -608,7 +608,7 @@ public final class NotificationMessageParser implements KoinComponent {
                 bitmapIcon = null;
             }
             String namedCalled = isPicture && FlagConstants.PICTURE_DESCRIPTION_SUPPORTED
-                    ? bundle.getString("android.pictureContentDescription") : str;
+                    ? java.util.Objects.toString(bundle.getCharSequence("android.pictureContentDescription"), null) : str;
             MessageIconLoader iconLoader = new MessageIconLoader(this, mainAvatar, record, 5);
             IconSupplier iconSupplier = new IconSupplier(iconLoader);
             return new ParsedNotification(l, data, sql, messageLines, mainAvatar, iconSupplier, bitmapIcon,
