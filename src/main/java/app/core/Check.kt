@@ -11,6 +11,16 @@ class Check(val singleChoice: Boolean, val minSelected: Int) {
         }
 
         @JvmStatic
+        fun check(message: String) {
+            throw IllegalStateException(message)
+        }
+
+        @JvmStatic
+        fun require(message: String) {
+            throw IllegalArgumentException(message)
+        }
+
+        @JvmStatic
         fun log(message: String) {
             Log.d("Launcher", message)
         }

@@ -10,10 +10,20 @@ public final class ColorValue {
     }
     /** No colour given. */
     public static final long UNSPECIFIED = 16L;
+    public static final ColorCompanion Companion = new ColorCompanion();
     public final long value;
+    /** The low 24-bit and high 8-bit parts, for a value packed from two parts. */
+    public final int low;
+    public final int high;
 
     public ColorValue(long value) {
         this.value = value;
+        this.low = (int) (value & 0xFFFFFF);
+        this.high = (int) (value >>> 24);
+    }
+
+    public ColorValue(int low, int high) {
+        this(((long) high << 24) | (low & 0xFFFFFFL));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.util.Log;
+
 /** Reports a problem: throwables go to ActivityAndErrorUtils.recordException, anything else to the log. */
 public final class ErrorReporter {
     public static void report(Object problem) {
@@ -8,5 +10,10 @@ public final class ErrorReporter {
         } else {
             Logging.logger.log(String.valueOf(problem));
         }
+    }
+    private ErrorReporter() {}
+
+    public static void report(Throwable error) {
+        Log.e("ErrorReporter", "reported", error);
     }
 }

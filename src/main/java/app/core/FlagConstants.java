@@ -14,5 +14,12 @@ public final class FlagConstants {
     }
     /** Dark mode that follows both system and wallpaper needs the wallpaper colours of API 27. */
     public static final boolean HYBRID_SUPPORTED = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
+    public static final boolean IS_P_OR_LATER = Build.VERSION.SDK_INT >= 28;
+    /** Bundle.getParcelable(key, Class) exists from API 33. */
+    public static final boolean TYPED_PARCELABLES = Build.VERSION.SDK_INT >= 33;
+    /** Actions a notification offers only to wearables are shown too. */
+    public static final boolean WEAR_ACTIONS_ENABLED = true;
+    /** EXTRA_PICTURE_CONTENT_DESCRIPTION exists from API 31. */
+    public static final boolean PICTURE_DESCRIPTION_SUPPORTED = Build.VERSION.SDK_INT >= 31;
 
 }

@@ -1,7 +1,6 @@
 package app.core;
 
 import android.util.Log;
-
 import kotlinx.serialization.UnknownFieldException;
 
 /** Reports invalid arguments and rejects unknown serial element indices. */

@@ -36,4 +36,8 @@ public final class MigrationUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    public static String concat(String prefix, Object first, String separator, Object second, String suffix) {
+        return prefix + first + separator + second + suffix;
+    }
 }

@@ -3,17 +3,28 @@ package dralalio.launcher.ui;
 import android.os.Bundle;
 
 import app.core.AppListAdapter;
+import app.core.PackageStoreImpl;
+import app.core.PopupBinding;
+import app.core.SelectedWidgetSpec;
+import app.core.WidgetPickerPresenter;
 
 import dralalio.launcher.R;
+import dralalio.launcher.agent_bridge.AgentBridgeImpl;
 
 /**
  * The launcher's home screen: the program's start. It creates the app's parts and sets them going.
  */
 public final class HomeActivity extends SystemBarsActivity {
+    public PopupBinding popupBinding;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.home_activity);
+        AgentBridgeImpl.attach(this);
         AppListAdapter.show(this, this.findViewById(R.id.home_root));
+        this.popupBinding = PopupBinding.inflate(this, this.findViewById(R.id.home_root));
+        this.findViewById(R.id.home_root).setOnLongClickListener(view ->
+                new WidgetPickerPresenter(this, new SelectedWidgetSpec(0, 0), new PackageStoreImpl(), null).show() != null);
     }
 }

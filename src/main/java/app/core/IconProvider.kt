@@ -1,4 +1,0 @@
-package app.core
-
-/** Provides icons. */
-interface IconProvider
