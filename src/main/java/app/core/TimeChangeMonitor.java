@@ -12,6 +12,10 @@ import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
 public final class TimeChangeMonitor implements LifecycleListener, TimeSource {
     public static final TimeChangeMonitorCompanion Companion = new TimeChangeMonitorCompanion();
     public final Context context;
@@ -87,9 +91,9 @@ public final class TimeChangeMonitor implements LifecycleListener, TimeSource {
     }
 
     public final int getUtcOffsetSeconds() {
-        TimeSpanCompanion companion = TimeSpan.companion;
+        Duration.Companion companion = TimeSpan.companion;
         // Reads the system default zone and Instant.now(), not clock. An offset of +05:30 gives
         // 19800.
-        return (int) TimeSpan.inWholeSeconds(TimeSpans.of(ZoneId.systemDefault().getRules().getOffset(Instant.now()).getTotalSeconds(), TimeSpanUnit.SECONDS));
+        return (int) TimeSpan.inWholeSeconds(DurationKt.toDuration(ZoneId.systemDefault().getRules().getOffset(Instant.now()).getTotalSeconds(), DurationUnit.SECONDS));
     }
 }

@@ -13,6 +13,7 @@ import java.util.Locale
 
 import kotlin.math.abs
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +22,7 @@ class WeatherRepository(val context: Context,
                         val weatherService: NightModeTrigger,
                         val clock: DialogHost,
                         val settings: IconSlot,
-                        val scope: TaskScope,
+                        val scope: CoroutineScope,
                         val weatherStore: ActivityBridge,
                         val events: WeatherEvents,
                         val locationStore: LocationStore,

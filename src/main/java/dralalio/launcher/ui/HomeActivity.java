@@ -2,6 +2,8 @@ package dralalio.launcher.ui;
 
 import android.os.Bundle;
 
+import app.core.WeatherGlance;
+
 import dralalio.launcher.R;
 
 /**
@@ -12,5 +14,6 @@ public final class HomeActivity extends SystemBarsActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.home_activity);
+        WeatherGlance.attach(this);
     }
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Something that shows dialogs over an activity. */
+public interface DialogHost {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** The button that closed a dialog. */
+public enum DialogResult {
+    POSITIVE,
+    NEGATIVE,
+}

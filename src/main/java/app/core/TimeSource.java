@@ -1,0 +1,5 @@
+package app.core;
+
+/** Something that keeps the current time. */
+public interface TimeSource {
+}
