@@ -5,10 +5,31 @@ package app.core;
  * id in the low 6 bits).
  */
 public final class ColorValue {
-    private ColorValue() {
-    }
-
     public static boolean areEqual(long a, long b) {
         return a == b;
+    }
+    /** No colour given. */
+    public static final long UNSPECIFIED = 16L;
+    public final long value;
+
+    public ColorValue(long value) {
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof ColorValue && ((ColorValue) other).value == this.value;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(this.value);
+    }
+    public static final int stability = 0;
+
+
+    public static String format(long value) {
+        int argb = (int) (value >>> 32);
+        return "Color(" + (((argb >> 16) & 255) / 255f) + ", " + (((argb >> 8) & 255) / 255f) + ", " + ((argb & 255) / 255f) + ", " + ((argb >>> 24) / 255f) + ", sRGB IEC61966-2.1)";
     }
 }

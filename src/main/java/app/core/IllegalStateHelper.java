@@ -6,4 +6,9 @@ public final class IllegalStateHelper {
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
     }
+    public static void throwUnexpected() {
+        throw new NoWhenBranchMatchedException();
+    }
+    private IllegalStateHelper() {
+    }
 }

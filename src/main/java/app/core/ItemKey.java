@@ -1,4 +1,5 @@
 package app.core;
 
 public interface ItemKey extends ElementKey {
+    ItemInfo infoId();
 }

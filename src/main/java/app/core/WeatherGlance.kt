@@ -2,7 +2,6 @@ package app.core
 
 import android.view.Gravity
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
@@ -75,14 +74,14 @@ class WeatherGlance(val activity: ComponentActivity, val view: TextView) : Callb
     companion object {
         const val PREFERENCES = "weather"
 
-        /** Puts the line at the top of the home screen's root. */
+        /** Puts the line at the top of the home screen's root, above what the root holds. */
         @JvmStatic
         fun attach(activity: ComponentActivity): WeatherGlance {
             val view = TextView(activity)
             view.id = R.id.at_a_glance
             view.gravity = Gravity.CENTER
             val root = activity.findViewById<ViewGroup>(R.id.home_root)!!
-            root.addView(view, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP))
+            root.addView(view, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             return WeatherGlance(activity, view)
         }
     }

@@ -2,6 +2,7 @@ package dralalio.launcher.ui;
 
 import android.os.Bundle;
 
+import app.core.AppListAdapter;
 import app.core.WeatherGlance;
 
 import dralalio.launcher.R;
@@ -14,6 +15,7 @@ public final class HomeActivity extends SystemBarsActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.home_activity);
+        AppListAdapter.show(this, this.findViewById(R.id.home_root));
         WeatherGlance.attach(this);
     }
 }
