@@ -2,6 +2,7 @@ package app.core
 
 import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
@@ -74,14 +75,25 @@ class WeatherGlance(val activity: ComponentActivity, val view: TextView) : Callb
     companion object {
         const val PREFERENCES = "weather"
 
-        /** Puts the line at the top of the home screen's root, above what the root holds. */
+        /**
+         * Puts the line at the foot of the home screen's root; what else the root holds keeps clear
+         * of it through its bottom padding.
+         */
         @JvmStatic
         fun attach(activity: ComponentActivity): WeatherGlance {
             val view = TextView(activity)
             view.id = R.id.at_a_glance
             view.gravity = Gravity.CENTER
             val root = activity.findViewById<ViewGroup>(R.id.home_root)!!
-            root.addView(view, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            root.addView(view, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+            view.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+                for (i in 0 until root.childCount) {
+                    val other = root.getChildAt(i)
+                    if (other !== view && other.paddingBottom != view.height) {
+                        other.setPadding(other.paddingLeft, other.paddingTop, other.paddingRight, view.height)
+                    }
+                }
+            }
             return WeatherGlance(activity, view)
         }
     }
