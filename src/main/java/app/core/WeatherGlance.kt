@@ -84,6 +84,7 @@ class WeatherGlance(val activity: ComponentActivity, val view: TextView) : Callb
             val view = TextView(activity)
             view.id = R.id.at_a_glance
             view.gravity = Gravity.CENTER
+            view.setTextColor(activity.getColor(R.color.at_a_glance_text))
             val root = activity.findViewById<ViewGroup>(R.id.home_root)!!
             root.addView(view, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
             view.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
