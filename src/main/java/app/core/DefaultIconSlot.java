@@ -2,6 +2,8 @@ package app.core;
 
 import android.app.Activity;
 
+import java.util.Collections;
+
 import dralalio.launcher.R;
 
 /** Asks the activity for runtime permissions. */
@@ -21,5 +23,15 @@ public final class DefaultIconSlot implements IconSlot {
         CharSequence summary = (mask & 4) != 0 || !rationale ? null : this.activity.getText(R.string.button_learn_more);
         return new RequestResult(this.activity.getText(R.string.button_grant_permission), summary,
                 () -> this.activity.requestPermissions(this.permissions, this.requestCode));
+    }
+
+    /** A permission request offers no location sources. */
+    @Override
+    public final Selection<LocationSource> locationSources() {
+        return new Selection<>(Collections.emptyList());
+    }
+
+    @Override
+    public final void refreshAll() {
     }
 }

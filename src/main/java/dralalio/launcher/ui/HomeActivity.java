@@ -6,6 +6,7 @@ import app.core.AppListAdapter;
 import app.core.PackageStoreImpl;
 import app.core.PopupBinding;
 import app.core.SelectedWidgetSpec;
+import app.core.WeatherGlance;
 import app.core.WidgetPickerPresenter;
 
 import dralalio.launcher.R;
@@ -23,6 +24,7 @@ public final class HomeActivity extends SystemBarsActivity {
         this.setContentView(R.layout.home_activity);
         AgentBridgeImpl.attach(this);
         AppListAdapter.show(this, this.findViewById(R.id.home_root));
+        WeatherGlance.attach(this);
         this.popupBinding = PopupBinding.inflate(this, this.findViewById(R.id.home_root));
         this.findViewById(R.id.home_root).setOnLongClickListener(view ->
                 new WidgetPickerPresenter(this, new SelectedWidgetSpec(0, 0), new PackageStoreImpl(), null).show() != null);
