@@ -1,5 +1,9 @@
 package app.core;
 
+import java.util.ListIterator;
+
+import kotlin.enums.EnumEntries;
+
 public final class CodeLookup {
     /**
      * Returns null for a null code or when no entry matches; otherwise the first entry whose code
@@ -10,8 +14,8 @@ public final class CodeLookup {
         if (num == null) {
             return null;
         }
-        EntryList entries = CodeEntry.entries;
-        EntryIterator it = new EntryIterator(0, entries);
+        EnumEntries entries = CodeEntry.entries;
+        ListIterator it = entries.listIterator(0);
         do {
             if (it.hasNext()) {
                 next = it.next();

@@ -27,4 +27,9 @@ public final class StringUtils2 {
         }
         return text.subSequence(start, end);
     }
+
+    /** True when text is empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
 }

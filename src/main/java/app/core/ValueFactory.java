@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public abstract class ValueFactory {
     /**
      * Piecewise-linear lookup of value in from, mapped to to. The sign is kept; below the first
@@ -24,5 +27,10 @@ public abstract class ValueFactory {
         float endTo = to[i];
         float fraction = endFrom == startFrom ? 0.0f : (abs - startFrom) / (endFrom - startFrom);
         return sign * (startTo + (endTo - startTo) * fraction);
+    }
+
+    /** A new observable state holding value. */
+    public static MutableStateFlow of(Object value) {
+        return StateFlowKt.MutableStateFlow(value);
     }
 }

@@ -1,6 +1,17 @@
 package app.core;
 
 import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.datetime.DateTimeUnit;
+import kotlinx.datetime.serializers.DayBasedDateTimeUnitSerializer;
+import kotlinx.datetime.serializers.MonthBasedDateTimeUnitSerializer;
+import kotlinx.datetime.serializers.TimeBasedDateTimeUnitSerializer;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
@@ -52,31 +63,31 @@ public final class ValueProvider implements Function0 {
             case 0:
                 return new ArrayListSerializer(WeatherCondition.$serializer.INSTANCE);
             case 1:
-                KClass kClass = Reflection.getOrCreateKotlinClass(DateBasedUnit.class);
+                KClass kClass = Reflection.getOrCreateKotlinClass(DateTimeUnit.DateBased.class);
 
                 KClass[] argumentClasses = new KClass[2];
-                argumentClasses[0] = Reflection.getOrCreateKotlinClass(DayBasedUnit.class);
-                argumentClasses[1] = Reflection.getOrCreateKotlinClass(MonthBasedUnit.class);
+                argumentClasses[0] = Reflection.getOrCreateKotlinClass(DateTimeUnit.DayBased.class);
+                argumentClasses[1] = Reflection.getOrCreateKotlinClass(DateTimeUnit.MonthBased.class);
 
                 KSerializer[] typeArguments = new KSerializer[2];
-                typeArguments[0] = DayBasedUnitSerializer.INSTANCE;
-                typeArguments[1] = MonthBasedUnitSerializer.INSTANCE;
+                typeArguments[0] = DayBasedDateTimeUnitSerializer.INSTANCE;
+                typeArguments[1] = MonthBasedDateTimeUnitSerializer.INSTANCE;
 
                 // The subclass array and the serializer array are paired by index. Reordering one
                 // without the other matches a subclass with the wrong serializer.
                 return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit.DateBased", kClass, argumentClasses, typeArguments);
             case 2:
-                KClass kClass2 = Reflection.getOrCreateKotlinClass(DateTimeUnitBase.class);
+                KClass kClass2 = Reflection.getOrCreateKotlinClass(DateTimeUnit.class);
 
                 KClass[] sealedSubclasses = new KClass[3];
-                sealedSubclasses[0] = Reflection.getOrCreateKotlinClass(DayBasedUnit.class);
-                sealedSubclasses[1] = Reflection.getOrCreateKotlinClass(MonthBasedUnit.class);
-                sealedSubclasses[2] = Reflection.getOrCreateKotlinClass(TimeBasedUnit.class);
+                sealedSubclasses[0] = Reflection.getOrCreateKotlinClass(DateTimeUnit.DayBased.class);
+                sealedSubclasses[1] = Reflection.getOrCreateKotlinClass(DateTimeUnit.MonthBased.class);
+                sealedSubclasses[2] = Reflection.getOrCreateKotlinClass(DateTimeUnit.TimeBased.class);
 
                 KSerializer[] subclassSerializers = new KSerializer[3];
-                subclassSerializers[0] = DayBasedUnitSerializer.INSTANCE;
-                subclassSerializers[1] = MonthBasedUnitSerializer.INSTANCE;
-                subclassSerializers[2] = TimeBasedUnitSerializer.INSTANCE;
+                subclassSerializers[0] = DayBasedDateTimeUnitSerializer.INSTANCE;
+                subclassSerializers[1] = MonthBasedDateTimeUnitSerializer.INSTANCE;
+                subclassSerializers[2] = TimeBasedDateTimeUnitSerializer.INSTANCE;
 
                 // The same index pairing applies here across all three unit kinds.
                 return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit", kClass2, sealedSubclasses, subclassSerializers);
@@ -87,16 +98,16 @@ public final class ValueProvider implements Function0 {
                 // The name is a non-blank constant, so the builder branch runs. The null return is
                 // reached only if illegalArgument returns instead of throwing.
                 if (StringUtils2.isBlank(serialName)) {
-                    CoroutineGuard.illegalArgument("Blank serial names are prohibited");
+                    CoroutineGuard.throwIllegalArgument("Blank serial names are prohibited");
                     return null;
                 } else {
-                    DescriptorBuilder builder = new DescriptorBuilder(serialName);
-                    builder.element("days", IntSerialType.DESCRIPTOR);
-                    SerialKinds kind = SerialKinds.CLASS;
+                    ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder(serialName);
+                    builder.element("days", IntSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
+                    StructureKind.CLASS kind = StructureKind.CLASS.INSTANCE;
                     // The size is read after "days" is added, so it is 1.
-                    int size = builder.elementNames.size();
-                    List descriptors = StringUtils.toList(descriptorArray);
-                    return new BuiltDescriptor(serialName, kind, size, descriptors, builder);
+                    int size = builder.getElementNames$kotlinx_serialization_core().size();
+                    List descriptors = ArraysKt.toList(descriptorArray);
+                    return new SerialDescriptorImpl(serialName, kind, size, descriptors, builder);
                 }
             case 4:
                 return SharedStyle.Companion.serializer();
@@ -194,7 +205,7 @@ public final class ValueProvider implements Function0 {
                 return new ArrayListSerializer(WeatherCondition.$serializer.INSTANCE);
             case 27:
                 String[] enabledPackages = { "dralalio.launcher", "rk.android.app.shortcutmaker", "rk.android.app.themedicons" };
-                return StringUtils.collectionOf(enabledPackages);
+                return SetsKt.setOf(enabledPackages);
             case 28:
                 return IconPackItem.Companion.serializer();
             default:

@@ -1,0 +1,7 @@
+package app.core;
+
+public enum SelectorLevel {
+    LOW,
+    MEDIUM,
+    HIGH
+}
