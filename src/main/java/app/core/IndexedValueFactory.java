@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import android.os.Build;
@@ -66,7 +67,7 @@ public final class IndexedValueFactory implements Function0 {
             case 4:
                 return new LazyValue(new LazyHolder(new AgentFactory()));
             case 5:
-                cachedValue = ValueFactory.getCachedValue(Boolean.FALSE);
+                cachedValue = ValueFactory.of(Boolean.FALSE);
                 return cachedValue;
             case 6:
                 return new EnumSerializer("dralalio.launcher.ataglance.clock.HorizontalClockAlignment", HorizontalClockAlignment.values());
@@ -93,10 +94,10 @@ public final class IndexedValueFactory implements Function0 {
             case 17:
                 return new LinkedHashMapSerializer(LicenseType.Companion.serializer(), PurchaseOffer.$serializer.INSTANCE);
             case 18:
-                cachedValue = ValueFactory.getCachedValue(Boolean.FALSE);
+                cachedValue = ValueFactory.of(Boolean.FALSE);
                 return cachedValue;
             case 19:
-                cachedValue = ValueFactory.getCachedValue(ReferenceMode.NONE);
+                cachedValue = ValueFactory.of(ReferenceMode.NONE);
                 return cachedValue;
             case 20:
                 // Names match LicenseType.values() by position, so the first constant is written
@@ -106,7 +107,7 @@ public final class IndexedValueFactory implements Function0 {
             case 21:
                 return LicenseType.Companion.serializer();
             case 22:
-                List<ItemModel> items = ListUtils.sortedWith((List) StateFlowHolder.primary.getValue(), new IntMapper(8));
+                List<ItemModel> items = CollectionsKt.sortedWith((List) StateFlowHolder.primary.getValue(), new IntMapper(8));
 
                 ArrayList arrayList = new ArrayList();
                 // Adds one entry per sorted primary item, each with its own definition built from
@@ -119,14 +120,14 @@ public final class IndexedValueFactory implements Function0 {
                 return arrayList;
 
             case 23:
-                List<ItemModel> others = ListUtils.sortedWith((List) StateFlowHolder.secondary.getValue(), new IntMapper(9));
+                List<ItemModel> others = CollectionsKt.sortedWith((List) StateFlowHolder.secondary.getValue(), new IntMapper(9));
                 ArrayList result = new ArrayList();
                 // An empty secondary list gives an empty list, not null.
                 if (others.size() <= 0) {
                     return result;
                 }
                 others.get(0).getClass();
-                ListSizeGuard.getScrollFactor();
+                CollectionsKt.throwIndexOverflow();
                 return null;
 
             case 24:

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Factory of empty data. */
+public final class EmptyDataFactory {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A descriptor without content. */
+public final class EmptyDescriptor {
+}

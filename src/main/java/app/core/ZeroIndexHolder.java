@@ -1,0 +1,9 @@
+package app.core;
+
+public final class ZeroIndexHolder {
+    public int index;
+
+    public ZeroIndexHolder(int index) {
+        this.index = index;
+    }
+}

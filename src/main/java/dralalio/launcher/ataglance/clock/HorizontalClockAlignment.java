@@ -1,0 +1,7 @@
+package dralalio.launcher.ataglance.clock;
+
+public enum HorizontalClockAlignment {
+    START,
+    CENTER,
+    END
+}
