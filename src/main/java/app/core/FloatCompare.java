@@ -4,7 +4,11 @@ package app.core;
  * Dp values (density-independent pixels) held as plain floats.
  */
 public final class FloatCompare {
-    private FloatCompare() {
+    public final float value;
+
+    /** A boxed Dp value. */
+    public FloatCompare(float value) {
+        this.value = value;
     }
 
     public static boolean areEqual(float a, float b) {

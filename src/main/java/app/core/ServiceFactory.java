@@ -9,6 +9,8 @@ import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.Unit;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
 import kotlin.jvm.functions.Function0;
 
 import android.util.LruCache;
@@ -115,7 +117,7 @@ public final class ServiceFactory implements Function0 {
                     key = key * 0x47 % 37;
                     encrypted[i] = (byte) ((encrypted[i] + key) % 256);
                 }
-                return new String(encrypted, CharsetHolder.DEFAULT);
+                return new String(encrypted, Charsets.UTF_8);
             case 16:
                 SingularEventParameters.Companion companion5 = SingularEventParameters.Companion;
                 return new LinkedHashMapSerializer(StringSerializer.INSTANCE, EventValueSerializer.INSTANCE);
@@ -136,7 +138,7 @@ public final class ServiceFactory implements Function0 {
             case 21:
                 // Groups: argument index, flags, width, precision and conversion letter. For
                 // "%1$-5.2f" these are 1, "-", 5, 2 and "f".
-                return new FormatPattern("%(?:([1-9][0-9]*)\\$)?([-#+ 0,(]*)([0-9]+)?(?:\\.([0-9]+))?([a-zA-Z])");
+                return new Regex("%(?:([1-9][0-9]*)\\$)?([-#+ 0,(]*)([0-9]+)?(?:\\.([0-9]+))?([a-zA-Z])");
             case 22:
                 return new FloatCompare(0.0f);
             case 23:

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class LongCounter {
+    public long value;
+
+    public LongCounter(long value) {
+        this.value = value;
+    }
+}
