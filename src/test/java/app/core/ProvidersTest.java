@@ -12,7 +12,9 @@ import dralalio.launcher.ataglance.ClockStyleData;
 import dralalio.launcher.ataglance.clock.HorizontalClockAlignment;
 import dralalio.launcher.backend.purchase.stripe.model.PurchaseOffer;
 import dralalio.launcher.backend.weather.model.WeatherCondition;
+import dralalio.launcher.themes.PredefinedThemesFont$Default;
 
+import java.lang.reflect.Method;
 import java.time.LocalDateTime;
 import java.util.Arrays;
 import java.util.Collections;
@@ -73,6 +75,8 @@ public class ProvidersTest {
         } catch (IllegalStateException expected) {
             assertEquals("CompositionLocal LocalHostDefaultProvider not present", expected.getMessage());
         }
+        assertEquals("getThreadSession", ((Method) SupportDatabase.threadSessionMethod.getValue()).getName());
+        assertEquals("beginTransaction", ((Method) new ValueProvider(18).invoke()).getName());
     }
 
     @Test
@@ -86,6 +90,9 @@ public class ProvidersTest {
 
         assertEquals("\"yearly\"", encode(LicenseType.Companion.serializer(), LicenseType.YEARLY));
         assertEquals("{\"lifetime\":{}}", encode(new IndexedValueFactory(17).invoke(), Collections.singletonMap(LicenseType.LIFETIME, new PurchaseOffer())));
+
+        assertEquals("{}", encode(new IndexedValueFactory(11).invoke(), PredefinedThemesFont$Default.INSTANCE));
+        assertEquals("neo", ((KSerializer) new IndexedValueFactory(12).invoke()).getDescriptor().getSerialName());
 
         ClockStyleData style = new ClockStyleData(HorizontalClockAlignment.CENTER);
         String json = encode(new IndexedValueFactory(7).invoke(), style);
