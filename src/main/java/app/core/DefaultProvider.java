@@ -12,6 +12,11 @@ import kotlin.reflect.KClass;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okio.FileSystem;
+import okio.Path;
 import kotlin.jvm.functions.Function0;
 
 import android.os.StatFs;
@@ -119,18 +124,18 @@ public final class DefaultProvider implements Function0 {
                 return SerializableAsset.Companion.serializer();
             }
             case 11: {
-                final ClientBuilder builder = new ClientBuilder();
-                builder.connectTimeout = DurationChecks.toMillis(ClientTimeouts.CONNECT_TIMEOUT);
-                builder.readTimeout = DurationChecks.toMillis(ClientTimeouts.READ_TIMEOUT);
-                final RequestInterceptorCompanion interceptorCompanion = RequestInterceptor.Companion;
+                final OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.setConnectTimeout$okhttp(DurationChecks.toMillis(ClientTimeouts.CONNECT_TIMEOUT));
+                builder.setReadTimeout$okhttp(DurationChecks.toMillis(ClientTimeouts.READ_TIMEOUT));
+                final Interceptor.Companion interceptorCompanion = Interceptor.Companion;
                 final IndexedInterceptor interceptor = new IndexedInterceptor(4);
-                builder.interceptors.add(interceptor);
-                final AppHttpClient client = new AppHttpClient(builder);
+                builder.getInterceptors$okhttp().add(interceptor);
+                final OkHttpClient client = new OkHttpClient(builder);
                 return new HttpClientHolder(client);
             }
             case 12: {
-                final StorageFileSystem fileSystem = Storage.FILE_SYSTEM;
-                final StoragePath directory = Storage.TEMP_DIRECTORY.resolve("assets");
+                final FileSystem fileSystem = FileSystem.SYSTEM;
+                final Path directory = FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("assets");
                 // 10 MB (10 × 1024 × 1024). This is also the lower bound below and the size kept
                 // when measuring fails.
                 long maxSize = 10485760L;
@@ -146,7 +151,7 @@ public final class DefaultProvider implements Function0 {
                     // raised to 10 MB.
                     final long blockCount = stats.getBlockCountLong();
                     // 2% of the volume, kept between 10 MB and 250 MB
-                    maxSize = RangeUtils.coerceIn((long) (0.02
+                    maxSize = RangesKt.coerceIn((long) (0.02
                             * (stats.getBlockSizeLong() * blockCount)), 10485760L, 262144000L);
                 } catch (Exception ignored) {
                     // keep the default size when the volume cannot be measured

@@ -1,0 +1,52 @@
+package app.core;
+
+/** Material 3 baseline light colour tokens (ARGB). */
+public abstract class LightColorTokens {
+    public static final int PRIMARY = 0xFF6750A4;
+    public static final int ON_PRIMARY = 0xFFFFFFFF;
+    public static final int PRIMARY_CONTAINER = 0xFFEADDFF;
+    public static final int ON_PRIMARY_CONTAINER = 0xFF21005D;
+    public static final int INVERSE_PRIMARY = 0xFFD0BCFF;
+    public static final int SECONDARY = 0xFF625B71;
+    public static final int ON_SECONDARY = 0xFFFFFFFF;
+    public static final int SECONDARY_CONTAINER = 0xFFE8DEF8;
+    public static final int ON_SECONDARY_CONTAINER = 0xFF1D192B;
+    public static final int TERTIARY = 0xFF7D5260;
+    public static final int ON_TERTIARY = 0xFFFFFFFF;
+    public static final int TERTIARY_CONTAINER = 0xFFFFD8E4;
+    public static final int ON_TERTIARY_CONTAINER = 0xFF31111D;
+    public static final int BACKGROUND = 0xFFFEF7FF;
+    public static final int ON_BACKGROUND = 0xFF1D1B20;
+    public static final int SURFACE = 0xFFFEF7FF;
+    public static final int ON_SURFACE = 0xFF1D1B20;
+    public static final int SURFACE_VARIANT = 0xFFE7E0EC;
+    public static final int ON_SURFACE_VARIANT = 0xFF49454F;
+    public static final int INVERSE_SURFACE = 0xFF322F35;
+    public static final int INVERSE_ON_SURFACE = 0xFFF5EFF7;
+    public static final int ERROR = 0xFFB3261E;
+    public static final int ON_ERROR = 0xFFFFFFFF;
+    public static final int ERROR_CONTAINER = 0xFFF9DEDC;
+    public static final int ON_ERROR_CONTAINER = 0xFF410E0B;
+    public static final int OUTLINE = 0xFF79747E;
+    public static final int OUTLINE_VARIANT = 0xFFCAC4D0;
+    public static final int SCRIM = 0xFF000000;
+    public static final int SURFACE_BRIGHT = 0xFFFEF7FF;
+    public static final int SURFACE_CONTAINER = 0xFFF3EDF7;
+    public static final int SURFACE_CONTAINER_HIGH = 0xFFECE6F0;
+    public static final int SURFACE_CONTAINER_HIGHEST = 0xFFE6E0E9;
+    public static final int SURFACE_CONTAINER_LOW = 0xFFF7F2FA;
+    public static final int SURFACE_CONTAINER_LOWEST = 0xFFFFFFFF;
+    public static final int SURFACE_DIM = 0xFFDED8E1;
+    public static final int PRIMARY_FIXED = 0xFFEADDFF;
+    public static final int PRIMARY_FIXED_DIM = 0xFFD0BCFF;
+    public static final int ON_PRIMARY_FIXED = 0xFF21005D;
+    public static final int ON_PRIMARY_FIXED_VARIANT = 0xFF4F378B;
+    public static final int SECONDARY_FIXED = 0xFFE8DEF8;
+    public static final int SECONDARY_FIXED_DIM = 0xFFCCC2DC;
+    public static final int ON_SECONDARY_FIXED = 0xFF1D192B;
+    public static final int ON_SECONDARY_FIXED_VARIANT = 0xFF4A4458;
+    public static final int TERTIARY_FIXED = 0xFFFFD8E4;
+    public static final int TERTIARY_FIXED_DIM = 0xFFEFB8C8;
+    public static final int ON_TERTIARY_FIXED = 0xFF31111D;
+    public static final int ON_TERTIARY_FIXED_VARIANT = 0xFF633B48;
+}

@@ -1,0 +1,9 @@
+package dralalio.launcher.theming.color_palette;
+
+/** A colour palette; DefaultProvider reads its Companion. */
+public final class ColorPalette {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
+}
