@@ -4,9 +4,6 @@ import dralalio.launcher.R;
 import dralalio.launcher.theming.sharing.SharedTheme$IconPack$Shape$Companion;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlinx.serialization.internal.EnumsKt;
 
 /** Icon shape of a shared theme's icon pack; serial names circle, squircle, rounded_square. */
 public enum IconShape {
@@ -15,7 +12,7 @@ public enum IconShape {
     ROUNDED_SQUARE("rounded_square", R.string.icon_shape_rounded_square);
 
     public static final SharedTheme$IconPack$Shape$Companion Companion = new SharedTheme$IconPack$Shape$Companion();
-    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createAnnotatedEnumSerializer("dralalio.launcher.theming.sharing.SharedTheme.IconPack.Shape", IconShape.values(), new String[]{"circle", "squircle", "rounded_square"}, new java.lang.annotation.Annotation[][]{null, null, null}, null));
+    public static final Lazy lazySerializer = LazyFactory.lazy(2, new ValueProvider(-1));
 
     /** Stored form of the shape. */
     public final String id;

@@ -46,4 +46,9 @@ public final class StringUtils2 {
         }
         return builder.toString();
     }
+
+    /** True when text is empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
 }
