@@ -38,8 +38,6 @@ public final class Registry {
     public static synchronized void register(RegistryItem item) {
         items.add(item);
     }
-    private Registry() {
-    }
 
     public static int hashString(int hash, String value, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;

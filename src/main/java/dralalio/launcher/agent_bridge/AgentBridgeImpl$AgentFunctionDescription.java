@@ -2,7 +2,7 @@ package dralalio.launcher.agent_bridge;
 
 import app.core.ListSizeGuard;
 import core.HashCodes;
-import core.SerializerInitializer;
+import app.core.DefaultProvider;
 import core.StringBuilders;
 import core.Synthesized;
 
@@ -33,8 +33,8 @@ public final class AgentBridgeImpl$AgentFunctionDescription {
     public static final Companion Companion = new Companion();
     // Serializers of the two map fields, created on first use
     public static final Lazy[] lazySerializers = {null, null,
-            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(0)),
-            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(1))};
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProvider(0)),
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProvider(1))};
     public final String name;
     public final String description;
     public final Map arguments;
