@@ -90,7 +90,7 @@ public final class AdvancedSettingsScreen extends SettingsScreen {
       PreferenceItem backup = PreferencesUtils.addItem(builder, appInfo, "backup");
       backup.titleText = ResourceStrings.getStringWithDefaults(this.context, R.string.concatenation_space, R.string.pref_backup_and_restore, R.string.beta_feature_note, null, null, 24);
       backup.iconRes = R.drawable.ic_ip_act_floppy_disk;
-      ClickHandler backupAction = new ClickHandler(1, this);
+      BackupAction backupAction = new BackupAction(1, this);
       backup.clickAction = new TrackedClickAction(this, "backup", backupAction);
       PreferenceItem changelog = PreferencesUtils.addItem(builder, backup, "changelog");
       changelog.titleRes = R.string.pref_changelog;
@@ -109,7 +109,7 @@ public final class AdvancedSettingsScreen extends SettingsScreen {
          PreferenceItem uninstall = new PreferenceItem("uninstall_launcher");
          uninstall.titleRes = R.string.uninstall_launcher;
          uninstall.iconRes = R.drawable.ic_ip_act_delete;
-         IconSelection uninstallAction = new IconSelection(3, this);
+         SettingsIconAction uninstallAction = new SettingsIconAction(3, this);
          uninstall.clickAction = new TrackedClickAction(this, "uninstall_launcher", uninstallAction);
          builder.add(uninstall);
       }
@@ -135,7 +135,7 @@ public final class AdvancedSettingsScreen extends SettingsScreen {
       tos.clickAction = new TrackedClickAction(this, "terms_of_service", tosAction);
       PreferenceItem analytics = PreferencesUtils.addItem(builder, tos, "analytics");
       analytics.titleRes = R.string.pref_privacy_settings;
-      SocialAction analyticsAction = new SocialAction(3, this);
+      SettingsSocialAction analyticsAction = new SettingsSocialAction(3, this);
       analytics.clickAction = new TrackedClickAction(this, "analytics", analyticsAction);
       builder.add(analytics);
       // The section is populated only after every item is in the builder; the built screen is

@@ -1,11 +1,28 @@
 package app.core;
 
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+
 import androidx.appcompat.app.AppCompatActivity;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
- * The base activity of the launcher's screens; flagFactory.flags holds the bar flags that
- * SystemBarsActivity adds and removes.
+ * The base activity of the launcher's screens: what sheets and dialogs are shown from, and the
+ * layers on their screen; flagFactory.flags holds the bar flags that SystemBarsActivity adds and
+ * removes.
  */
 public abstract class AppContextProvider extends AppCompatActivity {
-    public final FlagFactory flagFactory = new FlagFactory();
+    public final FlagSetHolder flagFactory = new FlagSetHolder();
+    public final Lazy inputMethodService = LazyKt.lazy(() -> (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE));
+    public final ScreenStack layers = new ScreenStack();
+
+    public ViewGroup contentContainer() {
+        return findViewById(android.R.id.content);
+    }
+
+    public ScreenStack screenStack() {
+        return this.layers;
+    }
 }

@@ -247,10 +247,11 @@ class ShowInAppMessagesTask(
 }
 
 /** The pro state from the cached purchases: pro when one of them is a pro product. */
-class ProStatus(private val billing: PlayBillingManager) : PreviewFactory, StateHolder {
+class ProStatus(private val billing: PlayBillingManager) : PreviewFactory {
     private val listeners = ArrayList<BillingListener>()
 
-    override fun snapshot(): StateSnapshot = StateSnapshot(ProState(isPro()))
+    /** granted: the pro features are unlocked. */
+    override fun getState(): PermissionState = PermissionState(isPro())
 
     override fun addListener(listener: Any?, notifyNow: Boolean) {
         listeners.add(listener as BillingListener)
@@ -266,8 +267,3 @@ class ProStatus(private val billing: PlayBillingManager) : PreviewFactory, State
         listeners.forEach { it.onPurchasesUpdated(update) }
     }
 }
-
-class ProState(@JvmField val pro: Boolean)
-
-/** What shows the pro state. */
-interface PreviewFactory

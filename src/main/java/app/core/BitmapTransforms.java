@@ -88,7 +88,7 @@ public final class BitmapTransforms {
         float rotation = flip ? r.nextFloat() * 360 : r.nextInt(4) * 90f;
         canvas.rotate(rotation, cx, cy);
         try {
-            appendActionOnEmpty.apply(transforms);
+            appendActionOnEmpty.invoke(transforms);
         } finally {
             canvas.restoreToCount(saved);
         }

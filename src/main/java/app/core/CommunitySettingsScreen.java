@@ -98,7 +98,7 @@ public final class CommunitySettingsScreen extends SettingsScreen {
         instagram.titleRes = R.string.pref_instagram;
         instagram.summaryRes = R.string.pref_instagram_summary;
         instagram.badgeIcon = createBadgeIcon(settingsActivity, R.drawable.ic_ip_app_com_instagram_android, R.color.instagram);
-        IconSelection instagramAction = new IconSelection(10, this);
+        SettingsIconAction instagramAction = new SettingsIconAction(10, this);
         instagram.clickAction = instagramAction;
         final String instagramAnalyticsKey = "instagram";
         final ClickAction instagramClickAction = instagram.clickAction;
@@ -108,7 +108,7 @@ public final class CommunitySettingsScreen extends SettingsScreen {
         reddit.titleRes = R.string.pref_reddit;
         reddit.summaryRes = R.string.pref_reddit_summary;
         reddit.badgeIcon = createBadgeIcon(settingsActivity, R.drawable.ic_ip_app_com_reddit_frontpage, R.color.reddit);
-        SocialAction redditAction = new SocialAction(10, this);
+        SettingsSocialAction redditAction = new SettingsSocialAction(10, this);
         reddit.clickAction = redditAction;
         final String redditAnalyticsKey = "reddit";
         final ClickAction redditClickAction = reddit.clickAction;

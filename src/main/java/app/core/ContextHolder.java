@@ -3,9 +3,9 @@ package app.core;
 import android.content.Context;
 
 public final class ContextHolder {
-    public final Context context;
+    public final Context value;
 
-    public ContextHolder(Context context) {
-        this.context = context;
+    public ContextHolder(Context value) {
+        this.value = value;
     }
 }

@@ -1,11 +1,27 @@
 package app.core;
 
+import android.util.Log;
+
 public final class CoroutineGuard {
+    public static void log(String message) {
+        Log.w("app", message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
     private CoroutineGuard() {
     }
 
-    /** A failed require(): throws IllegalArgumentException with the message. */
-    public static void check(String message) {
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 }

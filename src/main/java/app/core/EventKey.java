@@ -1,9 +1,9 @@
 package app.core;
 
+/** Analytics event names; AnalyticsEvents.log extends its Companion. */
 public final class EventKey {
-    public final String name;
+    public static final Companion Companion = new Companion();
 
-    public EventKey(String name) {
-        this.name = name;
+    public static final class Companion {
     }
 }

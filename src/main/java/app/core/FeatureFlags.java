@@ -1,14 +1,15 @@
 package app.core;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/** Remote flags as fetched; none are fetched here, so every flag is absent until set. */
+/** Remote flags; none are fetched here, so each keeps its default. */
 public final class FeatureFlags {
-    public static final Map<String, Object> values = new HashMap<>();
+    /** Lets the user choose between device location and an entered one. */
+    public static volatile boolean locationChoice;
 
     private FeatureFlags() {
     }
+
+    /** Remote values by key; none are fetched here, so every value is absent until set. */
+    public static final java.util.Map<String, Object> values = new java.util.HashMap<>();
 
     public static Object get(String key) {
         synchronized (values) {

@@ -1,9 +1,11 @@
 package app.core;
 
-/** The current price-change notice as the remote flag "price_changes_tip_id" gives it. */
-public final class IconSlot {
-    public Tip getCurrentTip() {
-        Object id = FeatureFlags.get("price_changes_tip_id");
-        return id instanceof Integer ? new Tip((Integer) id) : null;
-    }
+/**
+ * Something a dialog's positive button can ask for (a permission request); the weather settings'
+ * location sources and the refresh of what shows the weather.
+ */
+public interface IconSlot {
+    Selection<LocationSource> locationSources();
+
+    void refreshAll();
 }

@@ -30,7 +30,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
-public class LauncherHelper implements ClickAction, TimeSource, MenuPresenter, ViewProvider, ObservableSource, PanelCallback, ValueRange, ResultListener, Offsetter, Overflowable {
+public class LauncherHelper implements ClickAction, MediaClock, MenuPresenter, ViewProvider, ObservableSource, PanelCallback, IndexedValues, ResultListener, Offsetter, Overflowable {
     public final  int type;
 
     public static LauncherHelper instance;
@@ -90,7 +90,7 @@ public class LauncherHelper implements ClickAction, TimeSource, MenuPresenter, V
 
     public File getNetworkCacheDir() {
         // The target must be a ContextHolder for this lookup.
-        Context context = ((ContextHolder)target).context;
+        Context context = ((ContextHolder)target).value;
         File cache = new File(context.getCacheDir(), "lottie_network_cache");
         // A plain file with the directory's name is removed first, otherwise mkdirs could not
         // create the directory.
@@ -124,7 +124,7 @@ public class LauncherHelper implements ClickAction, TimeSource, MenuPresenter, V
             } catch (NoSuchAlgorithmException e) {
                 // Without MD5 the key is cut to the allowed length instead, so two long keys that
                 // share a prefix map to the same file.
-                return ExceptionFactory.buildCacheName("lottie_cache_", cacheKey.substring(0, maxPrefixLength), extension);
+                return ExceptionFactory.concat("lottie_cache_", cacheKey.substring(0, maxPrefixLength), extension);
             }
 
             byte[] hash = digest.digest(cacheKey.getBytes());
@@ -139,7 +139,7 @@ public class LauncherHelper implements ClickAction, TimeSource, MenuPresenter, V
             cacheKey = sb.toString();
         }
 
-        return ExceptionFactory.buildCacheName("lottie_cache_", cacheKey, extension);
+        return ExceptionFactory.concat("lottie_cache_", cacheKey, extension);
     }
 
     public static LauncherHelper getInstance() {
@@ -183,7 +183,7 @@ public class LauncherHelper implements ClickAction, TimeSource, MenuPresenter, V
 
     public void writeTyped(int fieldNumber, Object value, ProtoSink encoder) throws IOException {
         ProtoWriter writer = (ProtoWriter)this.target;
-        ProtoMessage message = (ProtoMessage)value;
+        SizedMessage message = (SizedMessage)value;
         // Wire type 2 is length-delimited, so the size must be written before the body for a
         // reader to know where the nested message ends.
         writer.writeTag(fieldNumber, 2);
@@ -282,7 +282,7 @@ public class LauncherHelper implements ClickAction, TimeSource, MenuPresenter, V
         String key;
         // Each result consumes only the oldest pending request. If none is queued, nothing is
         // notified.
-        PendingRequest request = (PendingRequest) holder.pending.pollFirst();
+        PermissionRequest request = (PermissionRequest) holder.pending.pollFirst();
         if (request == null) {
             return;
         }
@@ -476,7 +476,7 @@ public class LauncherHelper implements ClickAction, TimeSource, MenuPresenter, V
 			case 3 : {
 				View view = holder.view;
                 AdvancedSettingsScreen def = (AdvancedSettingsScreen) this.target;
-                List list = SectionBuilder.build(ListUtils.of(((StateHolder) def.appState).snapshot().value, def.analyticsSettings, def.launcherState), new PackageFilter(5));
+                List list = SectionBuilder.build(ListUtils.of(((SnapshotHolder) def.appState).snapshot().value, def.analyticsSettings, def.launcherState), new SectionFilter(5));
                 WorkScope scope = def.scope;
                 ProPurchase propurchase = new ProPurchase(list, def, view, 0);
                 v = false;

@@ -14,7 +14,7 @@ public final class MimeTypeChecker {
      * Null or non-image MIME types get all-zero flags; the listed formats get a first flag of 4,
      * and any other image type gets 1.
      */
-    public static int getImageCapabilities(ClickHandler clickHandler) {
+    public static int getImageCapabilities(MediaFormat clickHandler) {
         String mimeType = clickHandler.mimeType;
         if (mimeType == null || !MimeTypes.isImageMime(mimeType)) {
             return ImageSupportFlags.of(0, 0, 0, 0);

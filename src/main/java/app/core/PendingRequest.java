@@ -1,9 +1,10 @@
 package app.core;
 
+/** A request made at one generation of its gate. */
 public final class PendingRequest {
-    public final String key;
+    public final int generation;
 
-    public PendingRequest(String key) {
-        this.key = key;
+    public PendingRequest(int generation) {
+        this.generation = generation;
     }
 }

@@ -17,10 +17,10 @@ public final class PickerContext {
         this.sharedPrefs = sharedPrefs;
     }
 
-    /** Adds the pack as an option, selected when it is the stored pack; picking it stores it. */
+    /** Adds the pack as an option (the factory's customisation is not offered here), selected when it is the stored pack; picking it stores it. */
     public static void addIconPack(ActionScreen screen, IconPackFactory factory, PickerContext launcher, IconPackInfo pack) {
-        boolean selected = pack.packageName.equals(launcher.sharedPrefs.getString(KEY_ICON_PACK, null));
-        View.OnClickListener pick = view -> launcher.sharedPrefs.edit().putString(KEY_ICON_PACK, pack.packageName).apply();
-        ActionScreen.addOption(screen, pack, pack.name, null, pick, factory.loadIcon(pack), null, selected, true, null, null, 0);
+        boolean selected = pack.getPackageName().equals(launcher.sharedPrefs.getString(KEY_ICON_PACK, null));
+        View.OnClickListener pick = view -> launcher.sharedPrefs.edit().putString(KEY_ICON_PACK, pack.getPackageName()).apply();
+        ActionScreen.addOption(screen, pack, pack.getLabel(), null, pick, null, null, selected, true, null, null, 0);
     }
 }

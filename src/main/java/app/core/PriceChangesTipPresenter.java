@@ -15,7 +15,7 @@ public final class PriceChangesTipPresenter implements BillingListener, TipProvi
     public final PreviewFactory view;
     public final TipManager tipManager;
     public final PlayBillingManager productCatalog;
-    public final IconSlot priceStatus;
+    public final PriceStatus priceStatus;
     public final TipFlags tipFlags;
     public final PreferenceValue dismissedFlag;
 
@@ -25,7 +25,7 @@ public final class PriceChangesTipPresenter implements BillingListener, TipProvi
         properties = new KProperty[]{f};
     }
 
-    public PriceChangesTipPresenter(CoroutineScope scope, SharedPreferences preferences, PreviewFactory view, TipManager tipManager, PlayBillingManager productCatalog, IconSlot priceStatus, TipFlags tipFlags) {
+    public PriceChangesTipPresenter(CoroutineScope scope, SharedPreferences preferences, PreviewFactory view, TipManager tipManager, PlayBillingManager productCatalog, PriceStatus priceStatus, TipFlags tipFlags) {
         this.view = view;
         this.tipManager = tipManager;
         this.productCatalog = productCatalog;
@@ -53,7 +53,7 @@ public final class PriceChangesTipPresenter implements BillingListener, TipProvi
     public final boolean shouldShowTip(TipType type) {
         if (type == TipType.PRICE_CHANGES) {
             // Pro users never see this tip.
-            if (!((StateHolder) this.view).getState().pro) {
+            if (!((StateHolder) this.view).getState().granted) {
                 KProperty prop = properties[0];
                 // A dismissal persists in preferences, and the remote flag must equal TRUE
                 // exactly, so a missing or non-Boolean flag hides the tip.
@@ -70,12 +70,12 @@ public final class PriceChangesTipPresenter implements BillingListener, TipProvi
 
         // Only PRICE_CHANGES is served; any other type fails the requirement check before false is
         // returned.
-        CoroutineGuard.check("Failed requirement.");
+        CoroutineGuard.fail("Failed requirement.");
         return false;
     }
 
     @Override
-    public final TipContent buildTip(TipType type, RetryPolicy2 host) {
+    public final TipContent buildTip(TipType type, TipHost host) {
         if (type == TipType.PRICE_CHANGES) {
             return TipBuilder.build((TipBuilder) host.tip, host,
                     R.string.pro_price_changes_tip_message,
@@ -87,7 +87,7 @@ public final class PriceChangesTipPresenter implements BillingListener, TipProvi
                     212);
         }
 
-        CoroutineGuard.check("Failed requirement.");
+        CoroutineGuard.fail("Failed requirement.");
         return null;
     }
 }

@@ -22,7 +22,7 @@ public final class PurchaseServices {
         this.billing = new PlayBillingManager(this.scope, context, this.listeners);
         this.proStatus = new ProStatus(this.billing);
         this.tipManager = new TipManager(context);
-        this.priceChangesTip = new PriceChangesTipPresenter(this.scope, PreferenceManager.getDefaultSharedPreferences(context), this.proStatus, this.tipManager, this.billing, new IconSlot(), new TipFlags(this.listeners));
+        this.priceChangesTip = new PriceChangesTipPresenter(this.scope, PreferenceManager.getDefaultSharedPreferences(context), this.proStatus, this.tipManager, this.billing, new PriceStatus(), new TipFlags(this.listeners));
     }
 
     public static synchronized PurchaseServices get(Context context) {

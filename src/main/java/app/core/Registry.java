@@ -32,4 +32,14 @@ public final class Registry {
             this.index = index;
         }
     }
+
+    public static final List<RegistryItem> items = new ArrayList<>();
+
+    public static synchronized void register(RegistryItem item) {
+        items.add(item);
+    }
+
+    public static int hashString(int hash, String value, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
 }

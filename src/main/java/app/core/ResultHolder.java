@@ -3,7 +3,7 @@ package app.core;
 import java.util.ArrayDeque;
 
 public final class ResultHolder {
-    public final ArrayDeque<PendingRequest> pending = new ArrayDeque<>();
+    public final ArrayDeque<PermissionRequest> pending = new ArrayDeque<>();
     public final ResultObserver listener;
 
     public ResultHolder(ResultObserver listener) {

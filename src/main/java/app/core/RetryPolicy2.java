@@ -1,10 +1,16 @@
 package app.core;
 
-/** The tip host's handle for one tip request; tip builds the content. */
+/**
+ * One chart series: its x values, values and colors.
+ */
 public final class RetryPolicy2 {
-    public final TipBuilder tip;
+    public final ValueSource xValues;
+    public final ValueSource values;
+    public final ColorSource colors;
 
-    public RetryPolicy2(TipBuilder tip) {
-        this.tip = tip;
+    public RetryPolicy2(ValueSource xValues, ValueSource values, ColorSource colors, int defaults) {
+        this.xValues = xValues;
+        this.values = values;
+        this.colors = colors;
     }
 }

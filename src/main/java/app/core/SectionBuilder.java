@@ -8,7 +8,7 @@ public final class SectionBuilder {
     }
 
     /** The entries the filter keeps, in order. */
-    public static List build(List items, PackageFilter filter) {
+    public static List build(List items, SectionFilter filter) {
         List<Object> sections = new ArrayList<>();
         for (Object item : items) {
             if (filter.test(item)) {

@@ -1,10 +1,12 @@
 package app.core;
 
-/** Icon settings as read when the page is built. */
 public final class SettingsState {
-    public final boolean automaticIcons;
+    public boolean enabled;
 
-    public SettingsState(boolean automaticIcons) {
-        this.automaticIcons = automaticIcons;
+    public SettingsState(boolean enabled) {
+        this.enabled = enabled;
     }
+
+    /** Icon settings: whether the icon assistant picks icons automatically. */
+    public boolean automaticIcons;
 }

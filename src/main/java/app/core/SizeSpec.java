@@ -1,5 +1,8 @@
 package app.core;
 
+import android.app.Person;
+import android.os.Parcelable;
+
 /** A spring: final position, damping ratio and stiffness. */
 public final class SizeSpec {
     public float finalPosition;
@@ -16,5 +19,14 @@ public final class SizeSpec {
 
     public void setStiffness(float stiffness) {
         this.stiffness = stiffness;
+    }
+
+    /** Logs a value that has no entry. */
+    public static void reportMissing(Object key) {
+        CoroutineGuard.log("No entry for " + key);
+    }
+
+    public static Person asPerson(Parcelable value) {
+        return value instanceof Person ? (Person) value : null;
     }
 }

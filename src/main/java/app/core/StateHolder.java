@@ -1,13 +1,10 @@
 package app.core;
 
-/** A state whose current value can be read as a snapshot. */
-public interface StateHolder {
-    StateSnapshot snapshot();
+/** A source whose current permission state can be read. */
+public interface StateHolder extends StateSource {
+    PermissionState getState();
 
+    /** Tells the listener about state changes; notifyNow tells it the current state at once. */
     default void addListener(Object listener, boolean notifyNow) {
-    }
-
-    default ProState getState() {
-        return (ProState) this.snapshot().value;
     }
 }

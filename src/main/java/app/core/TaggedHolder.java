@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function1;
  * calling a method meant for another type fails with ClassCastException.
  */
 public class TaggedHolder implements ClickAction, FailureListener, PopupListener,
-        ResponseDecoder, ValueCache, ResultCallback, FlingTarget,
+        ResponseDecoder, ValueCache, PendingResultCallback, FlingTarget,
         BoundsCallback, OnApplyWindowInsetsListener, Function0,
         FillSource {
     public final int type;

@@ -1,11 +1,10 @@
 package app.core;
 
+/**
+ * Keeps the current time; called again and again while the launcher is in use (each start of the
+ * home screen). Sources that keep their time otherwise (TimeChangeMonitor) leave it as it is.
+ */
 public interface TimeSource {
-    long getTime();
-
-    long getTimeout(long value);
-
-    long getDuration(long defaultValue, long value);
-
-    long getMinimum(long defaultValue, long minValue);
+    default void refreshPeriodically() {
+    }
 }

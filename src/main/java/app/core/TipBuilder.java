@@ -11,7 +11,7 @@ public final class TipBuilder {
         this.context = context;
     }
 
-    public static TipContent build(TipBuilder builder, RetryPolicy2 host, int messageRes, CharSequence title, int buttonRes, int iconRes, View.OnClickListener dismissAction, View.OnClickListener buttonAction, int mask) {
+    public static TipContent build(TipBuilder builder, TipHost host, int messageRes, CharSequence title, int buttonRes, int iconRes, View.OnClickListener dismissAction, View.OnClickListener buttonAction, int mask) {
         Context context = builder.context;
         return new TipContent(context.getText(messageRes), title, context.getText(buttonRes), iconRes, dismissAction, buttonAction);
     }

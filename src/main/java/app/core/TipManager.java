@@ -7,11 +7,11 @@ import java.util.Map;
 
 /** The tip host: asks providers whether their tip shows and keeps the tips that are shown. */
 public final class TipManager {
-    public final RetryPolicy2 host;
+    public final TipHost host;
     public final Map<TipType, TipContent> shown = new EnumMap<>(TipType.class);
 
     public TipManager(Context context) {
-        this.host = new RetryPolicy2(new TipBuilder(context));
+        this.host = new TipHost(new TipBuilder(context));
     }
 
     public synchronized void request(TipType type, TipProvider provider) {

@@ -4,5 +4,5 @@ package app.core;
 public interface TipProvider {
     boolean shouldShowTip(TipType type);
 
-    TipContent buildTip(TipType type, RetryPolicy2 host);
+    TipContent buildTip(TipType type, TipHost host);
 }

@@ -1,7 +1,12 @@
 package app.core;
 
-public interface ValueRange {
-    SmoothValue get(int index);
+/** Inclusive range of ints. */
+public final class ValueRange {
+    public final int min;
+    public final int max;
 
-    Object map(Object valueMapper, Object value);
+    public ValueRange(int min, int max) {
+        this.min = min;
+        this.max = max;
+    }
 }

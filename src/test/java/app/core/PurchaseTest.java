@@ -64,7 +64,7 @@ public class PurchaseTest {
         assertTrue(billing.getBillingClient().isReady());
         assertTrue((Boolean) block((s, c) -> billing.awaitReady(c)));
         assertEquals(0, billing.getPurchasesCache().size());
-        assertFalse(new ProStatus(billing).getState().pro);
+        assertFalse(new ProStatus(billing).getState().granted);
     }
 
     @Test
@@ -76,7 +76,7 @@ public class PurchaseTest {
         List<PurchaseRecord> cached = billing.getPurchasesCache();
         assertEquals(1, cached.size());
         assertTrue(cached.get(0).isAcknowledged());
-        assertTrue(new ProStatus(billing).getState().pro);
+        assertTrue(new ProStatus(billing).getState().granted);
     }
 
     @Test
@@ -87,7 +87,7 @@ public class PurchaseTest {
             acknowledge(billing, pending);
             fail();
         } catch (IllegalStateException expected) {
-            assertFalse(new ProStatus(billing).getState().pro);
+            assertFalse(new ProStatus(billing).getState().granted);
         }
     }
 
@@ -97,7 +97,7 @@ public class PurchaseTest {
         PlayBillingManager billing = new PlayBillingManager(this.scope, this.app, new BillingListeners());
         TipManager tips = new TipManager(this.app);
         FeatureFlags.values.put("price_changes_tip_id", 1);
-        PriceChangesTipPresenter presenter = new PriceChangesTipPresenter(this.scope, prefs, new ProStatus(billing), tips, billing, new IconSlot(), new TipFlags(new BillingListeners()));
+        PriceChangesTipPresenter presenter = new PriceChangesTipPresenter(this.scope, prefs, new ProStatus(billing), tips, billing, new PriceStatus(), new TipFlags(new BillingListeners()));
         assertFalse(presenter.shouldShowTip(TipType.PRICE_CHANGES));
         FeatureFlags.values.put("show_price_changes_tip", Boolean.TRUE);
         assertTrue(presenter.shouldShowTip(TipType.PRICE_CHANGES));
@@ -118,7 +118,7 @@ public class PurchaseTest {
         acknowledge(billing, bought);
         FeatureFlags.values.put("price_changes_tip_id", 1);
         FeatureFlags.values.put("show_price_changes_tip", Boolean.TRUE);
-        PriceChangesTipPresenter presenter = new PriceChangesTipPresenter(this.scope, prefs, new ProStatus(billing), new TipManager(this.app), billing, new IconSlot(), new TipFlags(new BillingListeners()));
+        PriceChangesTipPresenter presenter = new PriceChangesTipPresenter(this.scope, prefs, new ProStatus(billing), new TipManager(this.app), billing, new PriceStatus(), new TipFlags(new BillingListeners()));
         assertFalse(presenter.shouldShowTip(TipType.PRICE_CHANGES));
     }
 
@@ -147,5 +147,33 @@ public class PurchaseTest {
         } finally {
             server.stop();
         }
+    }
+
+    private String countdown(long remainingMillis) {
+        android.widget.TextView text = new android.widget.TextView(this.app);
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
+        Continuation<Object> completion = new Continuation<Object>() {
+            @Override
+            public kotlin.coroutines.CoroutineContext getContext() {
+                return job;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+            }
+        };
+        new OfferCountdownCoroutine(System.currentTimeMillis() + remainingMillis, new OfferViewHolder(text), new ContextHolder(this.app), completion).invoke(null, completion);
+        job.cancel(null);
+        return text.getText().toString();
+    }
+
+    @Test
+    public void offerCountdownShowsDaysOrTotalHours() {
+        long minute = 60_000L;
+        long hour = 60 * minute;
+        // Rounded up to whole minutes: 4 days 5:30:30 shows 4d 05:31.
+        assertEquals("Offer ends in 4d 05:31", countdown(4 * 24 * hour + 5 * hour + 30 * minute + 30_000L));
+        assertEquals("Offer ends in 77:11", countdown(77 * hour + 10 * minute + 30_000L));
+        assertEquals("Offer ends in 00:00", countdown(-5 * minute));
     }
 }

@@ -57,6 +57,12 @@ public class SettingsScreensTest {
         EventLog.Companion.events.clear();
     }
 
+    private static SettingsState settingsState(boolean automaticIcons) {
+        SettingsState state = new SettingsState(false);
+        state.automaticIcons = automaticIcons;
+        return state;
+    }
+
     private SettingsActivity open(String screen) {
         return Robolectric.buildActivity(SettingsActivity.class, SettingsActivity.intent(this.app, screen)).setup().get();
     }
@@ -85,9 +91,9 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void homeLongPressOpensSettings() {
+    public void homeSettingsButtonOpensSettings() {
         dralalio.launcher.ui.HomeActivity home = Robolectric.buildActivity(dralalio.launcher.ui.HomeActivity.class).setup().get();
-        home.findViewById(R.id.home_root).performLongClick();
+        home.findViewById(R.id.home_root).findViewWithTag("open_settings").performClick();
         Intent next = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -225,16 +231,16 @@ public class SettingsScreensTest {
     public void iconPackPageListsSectionsInOrder() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.app);
         prefs.edit().putInt("dralalio.launcher.key.ICON_SIZE_PERCENTAGE", 200).putString(PickerContext.KEY_ICON_PACK, "pack.installed").apply();
-        PickerContext picker = new PickerContext(new SettingsState(true), new IconResolver(this.app), prefs);
-        List<IconPackInfo> packs = Arrays.asList(new InstalledIconPack("Installed", "pack.installed"), new AnyconsPackInfo("Anycons", "pack.anycons"));
+        PickerContext picker = new PickerContext(settingsState(true), new IconResolver(this.app), prefs);
+        List<IconPackInfo> packs = Arrays.asList(new InstalledIconPack("pack.installed", "Installed"), new AnyconsPackInfo("Anycons", "pack.anycons"));
         List<String> opened = new ArrayList<>();
         ActionScreen page = new ActionScreen(this.app);
-        new IconPackPickerAction(picker, 3, packs.get(0), packs, true, opened::add, null, pack -> null).invoke(page);
+        new IconPackPickerAction(picker, 3, packs.get(0), packs, true, opened::add, null, null).invoke(page);
         List<Object> items = page.items;
         assertEquals(PickerItemKey.instance, ((PageItem) items.get(0)).key);
         assertFalse(((OptionItem) items.get(1)).selected);
         assertTrue(items.get(2) instanceof AnyconsItem);
-        assertEquals("pack.anycons", ((IconPackInfo) ((OptionItem) items.get(3)).option).packageName);
+        assertEquals("pack.anycons", ((IconPackInfo) ((OptionItem) items.get(3)).option).getPackageName());
         assertEquals(HelpItemKey.instance, ((PageItem) items.get(4)).key);
         assertTrue(items.get(5) instanceof HeaderItem);
         assertTrue(((OptionItem) items.get(6)).selected);
@@ -249,9 +255,9 @@ public class SettingsScreensTest {
 
     @Test
     public void iconPackPageWithoutMissingIconsPutsEditLast() {
-        PickerContext picker = new PickerContext(new SettingsState(false), new IconResolver(this.app), PreferenceManager.getDefaultSharedPreferences(this.app));
+        PickerContext picker = new PickerContext(settingsState(false), new IconResolver(this.app), PreferenceManager.getDefaultSharedPreferences(this.app));
         ActionScreen page = new ActionScreen(this.app);
-        new IconPackPickerAction(picker, 0, null, new ArrayList<>(), false, page1 -> { }, null, pack -> null).invoke(page);
+        new IconPackPickerAction(picker, 0, null, new ArrayList<>(), false, page1 -> { }, null, null).invoke(page);
         // Default (selected, no pack), Anycons title, help, then edit and the assistant toggle.
         assertTrue(((OptionItem) page.items.get(0)).selected);
         assertEquals(PickerItemKey.instance, ((PageItem) page.items.get(3)).key);

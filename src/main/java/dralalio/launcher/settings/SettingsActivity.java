@@ -5,9 +5,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,18 +21,15 @@ import app.core.AppState;
 import app.core.ClickEvent;
 import app.core.CommunitySettingsScreen;
 import app.core.InviteSettings;
-import app.core.LauncherState;
 import app.core.LegalDocuments;
 import app.core.LinkStore;
 import app.core.PolicySource;
 import app.core.Preference;
 import app.core.PreferenceGroupBuilder;
-import app.core.PrefsHelper;
 import app.core.SessionStore;
 import app.core.SettingsHost;
 import app.core.SettingsScreen;
 import app.core.TextFormatter;
-import app.core.ThemeProvider;
 import app.core.ThemeStore;
 import app.core.ThemesScreen;
 
@@ -59,6 +59,16 @@ public final class SettingsActivity extends AppContextProvider {
         return intent;
     }
 
+    /** Puts the settings button in the top end corner of the home screen. */
+    public static void addEntry(Context context, ViewGroup home) {
+        ImageButton button = new ImageButton(context);
+        button.setTag("open_settings");
+        button.setImageResource(R.drawable.ic_ip_act_dots_three);
+        button.setContentDescription(context.getText(R.string.settings_title));
+        button.setOnClickListener(view -> context.startActivity(intent(context, null)));
+        home.addView(button, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -67,9 +77,9 @@ public final class SettingsActivity extends AppContextProvider {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         this.host = new SettingsHost(this);
         LegalDocuments documents = new LegalDocuments(this.getString(R.string.privacy_policy_link), this.getString(R.string.terms_of_service_link));
-        this.screens.add(new AdvancedSettingsScreen(this.host, new PrefsHelper(prefs), null, new SessionStore(), new AppState(this.getText(R.string.changelog_release_notes)), new PolicySource(documents), new AnalyticsSettings(prefs), new LauncherState()));
-        this.screens.add(new CommunitySettingsScreen(this.host, new LinkStore(), new PrefsHelper(prefs), null, new InviteSettings(this, new HashMap<>()), new TextFormatter()));
-        this.screens.add(new ThemesScreen(this.host, new ThemeStore(), new ThemeProvider()));
+        this.screens.add(new AdvancedSettingsScreen(this.host, null, null, new SessionStore(), new AppState(this.getText(R.string.changelog_release_notes)), new PolicySource(documents), new AnalyticsSettings(prefs), null));
+        this.screens.add(new CommunitySettingsScreen(this.host, new LinkStore(), null, null, new InviteSettings(this, new HashMap<>()), new TextFormatter()));
+        this.screens.add(new ThemesScreen(this.host, new ThemeStore(), null));
         PreferenceGroupBuilder root = new PreferenceGroupBuilder(this, "settings");
         String key = this.getIntent().getStringExtra(EXTRA_SCREEN);
         for (SettingsScreen screen : this.screens) {

@@ -1,8 +1,28 @@
 package dralalio.launcher.analytics.singular;
 
+import android.content.Context;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
 import kotlin.coroutines.Continuation;
 
-/** Worker sending the first-session report; SessionReportContinuation resumes execute. */
-public interface SingularFirstSessionReportWorker {
-    Object execute(Continuation continuation);
+/**
+ * Sends the first-session report to the attribution service. Stand-in: the service is not part of
+ * this build, so the work succeeds without sending anything. SessionReportContinuation resumes
+ * execute.
+ */
+public final class SingularFirstSessionReportWorker extends Worker {
+    public SingularFirstSessionReportWorker(Context context, WorkerParameters params) {
+        super(context, params);
+    }
+
+    @Override
+    public Result doWork() {
+        return Result.success();
+    }
+
+    public Object execute(Continuation continuation) {
+        return this.doWork();
+    }
 }

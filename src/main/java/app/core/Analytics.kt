@@ -1,0 +1,15 @@
+package app.core
+
+import android.util.Log
+
+/** Usage events. Stand-in: events are only logged locally, nothing is sent. */
+object Analytics {
+    fun trackEvent(name: String) {
+        Log.i("Analytics", name)
+    }
+
+    @JvmStatic
+    fun log(event: String) {
+        Log.d("Analytics", event)
+    }
+}

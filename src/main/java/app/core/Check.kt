@@ -1,0 +1,34 @@
+package app.core
+
+import android.util.Log
+
+/** A group of sheet options; in a single-choice group picking one option unselects the others. */
+class Check(val singleChoice: Boolean, val minSelected: Int) {
+    companion object {
+        @JvmStatic
+        fun fail(message: String) {
+            throw IllegalArgumentException(message)
+        }
+
+        @JvmStatic
+        fun check(message: String) {
+            throw IllegalStateException(message)
+        }
+
+        @JvmStatic
+        fun require(message: String) {
+            throw IllegalArgumentException(message)
+        }
+
+        /** Throws the failure a resumed coroutine result carries. */
+        @JvmStatic
+        fun ensure(result: Any?) {
+            SuspendLambdaBase.ensure(result)
+        }
+
+        @JvmStatic
+        fun log(message: String) {
+            Log.d("Launcher", message)
+        }
+    }
+}

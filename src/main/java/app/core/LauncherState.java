@@ -1,5 +1,0 @@
-package app.core;
-
-/** Settings-screen dependency the screens keep but do not read. */
-public final class LauncherState {
-}
