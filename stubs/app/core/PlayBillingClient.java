@@ -33,7 +33,11 @@ public class PlayBillingClient {
     public final String libraryVersion = "7.1.1";
     public final String wrapperVersion = null;
     public final boolean inAppMessagingSupported = false;
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "billing");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final List<PurchaseRecord> inapp = new ArrayList<>();
     private final List<PurchaseRecord> subs = new ArrayList<>();
     private volatile boolean ready;

@@ -85,8 +85,8 @@ public final class AdvancedSettingsScreen extends SettingsScreen {
       // Each click action is wrapped in TrackedClickAction under a name equal to its preference
       // key; only "tos" is tracked as "terms_of_service".
       appInfo.clickAction = new TrackedClickAction(this, "app_info", appInfoAction);
-      // appInfo is never passed to builder.add. It goes to addAndCreate along with the key of the
-      // next item, and backup, changelog, privacyPolicy and tos follow the same chain.
+      // appInfo is never passed to builder.add. It goes to PreferencesUtils.addItem along with the key of
+      // the next item, and backup, changelog, privacyPolicy and tos follow the same chain.
       PreferenceItem backup = PreferencesUtils.addItem(builder, appInfo, "backup");
       backup.titleText = ResourceStrings.getStringWithDefaults(this.context, R.string.concatenation_space, R.string.pref_backup_and_restore, R.string.beta_feature_note, null, null, 24);
       backup.iconRes = R.drawable.ic_ip_act_floppy_disk;
@@ -102,7 +102,7 @@ public final class AdvancedSettingsScreen extends SettingsScreen {
       setLauncher.iconRes = R.drawable.ic_ip_act_home;
       TaggedHolder setLauncherAction = new TaggedHolder(1, this);
       setLauncher.clickAction = new TrackedClickAction(this, "set_launcher", setLauncherAction);
-      // Closes the chain: the last item created by addAndCreate is added directly.
+      // Closes the chain: the last item created by addItem is added directly.
       builder.add(setLauncher);
       // flag 1 marks a system app, which cannot be uninstalled
       if ((context.getApplicationInfo().flags & 1) != 1 && Intrinsics.areEqual(FeatureFlags.get("show_uninstall_launcher_button"), Boolean.TRUE)) {

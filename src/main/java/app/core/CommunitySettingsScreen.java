@@ -62,7 +62,7 @@ public final class CommunitySettingsScreen extends SettingsScreen {
         final ClickAction discordClickAction = discord.clickAction;
         discord.clickAction = new TrackedClickAction(this, discordAnalyticsKey, discordClickAction);
 
-        // The discord to reddit items are linked through createAfter, and of these only reddit is
+        // The discord to reddit items are linked through addItem, and of these only reddit is
         // passed to groupBuilder.add below.
         PreferenceItem twitter = PreferencesUtils.addItem(groupBuilder, discord, "twitter");
         twitter.titleRes = R.string.pref_twitter;

@@ -37,7 +37,7 @@ public final class IconPackPickerAction implements Function1 {
     }
 
     /**
-     * The argument must be an ActionScreen; the page is filled in place and EmptyResult is
+     * The argument must be an ActionScreen; the page is filled in place and Unit is
      * returned.
      */
     @Override
