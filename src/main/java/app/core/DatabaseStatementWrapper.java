@@ -28,14 +28,14 @@ public final class DatabaseStatementWrapper extends BaseStatement {
     }
 
     @Override
-    public final boolean isWalEnabled() {
+    public final boolean step() {
         AutoCloseable stmt = this.delegate;
         switch (this.kind) {
             case 0:
                 RowCursor rowCursor = (RowCursor) stmt;
                 // The cursor's result is captured before column 0 is read, so the toggle below
                 // does not change what is returned.
-                boolean result = rowCursor.isWalEnabled();
+                boolean result = rowCursor.step();
                 // Column 0 holds the journal mode; any value other than "wal", compared ignoring
                 // case, turns write-ahead logging off on the helper's database.
                 boolean isJournalWal = rowCursor.getString(0).equalsIgnoreCase("wal");

@@ -4,7 +4,6 @@ import core.ActivityDao;
 import core.AppDao;
 import core.AppUseDao;
 import app.core.ClassRef;
-import core.ClassRefs;
 import core.ContextualProfileDao;
 import core.CustomIconDao;
 import core.DaoFactory;
@@ -22,7 +21,7 @@ import core.SchemaDelegate;
 import core.ShortcutDao;
 import core.SimilarAppDao;
 import core.SurveyResponseDao;
-import core.TableChangeTracker;
+import androidx.room.InvalidationTracker;
 import core.ThemeDao;
 import core.ThemeLogRecordDao;
 import core.WallpaperDao;
@@ -115,27 +114,27 @@ public final class Database_Impl extends Database {
    @Override
    public final LinkedHashMap typeConvertersByDao() {
       LinkedHashMap converters = new LinkedHashMap();
-      ClassRef appDaoRef = ClassRefs.of(AppDao.class);
+      ClassRef appDaoRef = ClassRef.of(AppDao.class);
       NoConverters noConverters = NoConverters.INSTANCE;
       converters.put(appDaoRef, noConverters);
-      converters.put(ClassRefs.of(FeedDao.class), noConverters);
-      converters.put(ClassRefs.of(ContextualProfileDao.class), noConverters);
-      converters.put(ClassRefs.of(OcDao.class), noConverters);
-      converters.put(ClassRefs.of(ShortcutDao.class), noConverters);
-      converters.put(ClassRefs.of(WidgetDao.class), noConverters);
-      converters.put(ClassRefs.of(CustomIconDao.class), noConverters);
-      converters.put(ClassRefs.of(PurchaseDao.class), noConverters);
-      converters.put(ClassRefs.of(NotificationDao.class), noConverters);
-      converters.put(ClassRefs.of(NotificationChannelDao.class), noConverters);
-      converters.put(ClassRefs.of(ActivityDao.class), noConverters);
-      converters.put(ClassRefs.of(SurveyResponseDao.class), noConverters);
-      converters.put(ClassRefs.of(SimilarAppDao.class), noConverters);
-      converters.put(ClassRefs.of(AppUseDao.class), noConverters);
-      converters.put(ClassRefs.of(RemoteFontMetadataDao.class), noConverters);
-      converters.put(ClassRefs.of(WallpaperDao.class), noConverters);
-      converters.put(ClassRefs.of(ThemeDao.class), noConverters);
-      converters.put(ClassRefs.of(ThemeLogRecordDao.class), noConverters);
-      converters.put(ClassRefs.of(DwiStudyEventDao.class), noConverters);
+      converters.put(ClassRef.of(FeedDao.class), noConverters);
+      converters.put(ClassRef.of(ContextualProfileDao.class), noConverters);
+      converters.put(ClassRef.of(OcDao.class), noConverters);
+      converters.put(ClassRef.of(ShortcutDao.class), noConverters);
+      converters.put(ClassRef.of(WidgetDao.class), noConverters);
+      converters.put(ClassRef.of(CustomIconDao.class), noConverters);
+      converters.put(ClassRef.of(PurchaseDao.class), noConverters);
+      converters.put(ClassRef.of(NotificationDao.class), noConverters);
+      converters.put(ClassRef.of(NotificationChannelDao.class), noConverters);
+      converters.put(ClassRef.of(ActivityDao.class), noConverters);
+      converters.put(ClassRef.of(SurveyResponseDao.class), noConverters);
+      converters.put(ClassRef.of(SimilarAppDao.class), noConverters);
+      converters.put(ClassRef.of(AppUseDao.class), noConverters);
+      converters.put(ClassRef.of(RemoteFontMetadataDao.class), noConverters);
+      converters.put(ClassRef.of(WallpaperDao.class), noConverters);
+      converters.put(ClassRef.of(ThemeDao.class), noConverters);
+      converters.put(ClassRef.of(ThemeLogRecordDao.class), noConverters);
+      converters.put(ClassRef.of(DwiStudyEventDao.class), noConverters);
       return converters;
    }
 
@@ -247,7 +246,7 @@ public final class Database_Impl extends Database {
    }
 
    @Override
-   public final TableChangeTracker createTableChangeTracker() {
+   public final InvalidationTracker createTableChangeTracker() {
       // Both maps stay empty, so no shadow tables or views are tracked.
       LinkedHashMap shadowTables = new LinkedHashMap();
       LinkedHashMap viewTables = new LinkedHashMap();
@@ -255,6 +254,6 @@ public final class Database_Impl extends Database {
       // AppUseId, wallpaper and wallpaper_id_mappings have no DAO of the same name. Names are
       // plain strings, so the lowercase spelling must match the tables exactly and the compiler
       // catches no mismatch.
-      return new TableChangeTracker(this, shadowTables, viewTables, "App", "Feed", "ContextualProfile", "Oc", "Shortcut", "Widget", "CustomIcon", "Purchase", "Notification", "NotificationChannel", "Activity", "SurveyResponse", "SimilarApp", "AppUseSession", "AppUseId", "RemoteFontMetadata", "wallpaper", "wallpaper_id_mappings", "Theme", "ThemeLogRecord", "DwiStudyEvent");
+      return new InvalidationTracker(this, shadowTables, viewTables, "App", "Feed", "ContextualProfile", "Oc", "Shortcut", "Widget", "CustomIcon", "Purchase", "Notification", "NotificationChannel", "Activity", "SurveyResponse", "SimilarApp", "AppUseSession", "AppUseId", "RemoteFontMetadata", "wallpaper", "wallpaper_id_mappings", "Theme", "ThemeLogRecord", "DwiStudyEvent");
    }
 }
