@@ -5,6 +5,8 @@ import android.database.SQLException;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationCategory;
 import dralalio.launcher.usage.survey.SurveyQuestionType;
@@ -13,11 +15,14 @@ import dralalio.launcher.usage.survey.SurveyResponseType;
 import java.util.ArrayList;
 import java.util.TimeZone;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Bundles several single-argument callbacks (database migrations, dialog setups, survey
  * definitions and study event queries); the value passed to the constructor selects which one runs.
  */
-public final class Migration implements SingleArgFunction {
+public final class Migration implements Function1 {
     /**
      * This selects the switch branch in invoke. It is not a schema version for the dialog, survey
      * and study-event cases.
@@ -25,7 +30,7 @@ public final class Migration implements SingleArgFunction {
     public final int version;
 
     /**
-     * Values 0–4 and 6–12 expect a DatabaseHelper. 5 expects a NotificationCategory, 24 and 25
+     * Values 0–4 and 6–12 expect a SupportSQLiteDatabase. 5 expects a NotificationCategory, 24 and 25
      * expect a SqlDatabase, and any other value falls to the default branch.
      */
     public Migration(int startVersion) {
@@ -43,8 +48,8 @@ public final class Migration implements SingleArgFunction {
         // ClassCastException.
         switch (this.version) {
             case 0: {
-                DatabaseHelper db = (DatabaseHelper) o;
-                MigrationsKt.executeStatements(db,
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) o;
+                MigrationUtils.executeAll(db,
                 "\n                        CREATE TABLE IF NOT EXISTS CustomIcon (\n                            'item_id' INTEGER NOT NULL,\n                            'item_type' INTEGER NOT NULL,\n                            'flags' INTEGER NOT NULL,\n                            'icon_icon_pack_package_name' TEXT NOT NULL,\n                            'icon_resource_name' TEXT,\n                            'icon' BLOB,\n                            'icon_color' INTEGER NOT NULL,\n                            'launcher_icon_pack_package_name' TEXT NOT NULL,\n                            'suggestion_index' INTEGER NOT NULL,\n                            'version' INTEGER NOT NULL,\n                            PRIMARY KEY ('item_id', 'item_type', 'launcher_icon_pack_package_name', 'suggestion_index')\n                        )\n                        ",
                 "CREATE INDEX IF NOT EXISTS index_CustomIcon_item_id_item_type ON CustomIcon ('item_id', 'item_type')",
                 "CREATE INDEX IF NOT EXISTS index_CustomIcon_launcher_icon_pack_package_name ON CustomIcon ('launcher_icon_pack_package_name')",
@@ -54,12 +59,12 @@ public final class Migration implements SingleArgFunction {
                 db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS index_ContextualProfile_uuid ON ContextualProfile (uuid)");
             }
             // Each block returns here, so no case falls through into the next.
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
             case 1: {
-                DatabaseHelper db = (DatabaseHelper) o;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) o;
                 // '~none~' is rewritten to the empty string here and on the next line, before the
                 // rows are copied into the new table.
-                MigrationsKt.executeStatements(db, "ALTER TABLE App ADD COLUMN custom_icon_id INTEGER DEFAULT NULL REFERENCES CustomIcon(id) ON DELETE SET NULL", "ALTER TABLE Shortcut ADD COLUMN custom_icon_id INTEGER DEFAULT NULL REFERENCES CustomIcon(id) ON DELETE SET NULL", "\n                CREATE TABLE IF NOT EXISTS SimilarApp (\n                    'timestamp' INTEGER NOT NULL,\n                    'original_app_package_name' TEXT NOT NULL,\n                    'similar_app_package_name' TEXT NOT NULL,\n                    'similar_app_index' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('original_app_package_name', 'similar_app_package_name', 'similar_app_index')\n                )\n            ", "UPDATE CustomIcon SET launcher_icon_pack_package_name = '' WHERE launcher_icon_pack_package_name = '~none~'");
+                MigrationUtils.executeAll(db, "ALTER TABLE App ADD COLUMN custom_icon_id INTEGER DEFAULT NULL REFERENCES CustomIcon(id) ON DELETE SET NULL", "ALTER TABLE Shortcut ADD COLUMN custom_icon_id INTEGER DEFAULT NULL REFERENCES CustomIcon(id) ON DELETE SET NULL", "\n                CREATE TABLE IF NOT EXISTS SimilarApp (\n                    'timestamp' INTEGER NOT NULL,\n                    'original_app_package_name' TEXT NOT NULL,\n                    'similar_app_package_name' TEXT NOT NULL,\n                    'similar_app_index' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('original_app_package_name', 'similar_app_package_name', 'similar_app_index')\n                )\n            ", "UPDATE CustomIcon SET launcher_icon_pack_package_name = '' WHERE launcher_icon_pack_package_name = '~none~'");
                 db.execSQL("UPDATE CustomIcon SET icon_icon_pack_package_name = '' WHERE icon_icon_pack_package_name = '~none~'");
                 db.execSQL(CommonExtensionsKt.requireNoLineBreaks("\n                CREATE TABLE IF NOT EXISTS CustomIconTemp (\n                    'id' INTEGER NOT NULL,\n                    'item_id' INTEGER NOT NULL,\n                    'item_type' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                    'source_ippn' TEXT NOT NULL,\n                    'icon_package_name' TEXT,\n                    'icon_resource_name' TEXT,\n                    'launcher_ippn' TEXT NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    PRIMARY KEY ('id')\n                )\n            "));
                 // This index sets the rule that each item has at most one icon per launcher icon
@@ -73,7 +78,7 @@ public final class Migration implements SingleArgFunction {
                     // (item_type, item_id, icon) matches the owning row. INSERT OR IGNORE lets the
                     // unique index keep the first row per (item_type, item_id, launcher_ippn) and
                     // skip the rest.
-                    db.execSQL("INSERT OR IGNORE INTO CustomIconTemp (item_id, item_type, flags, source_ippn  , icon_package_name, icon_resource_name, launcher_ippn  , timestamp) SELECT item_id, item_type, 0,            icon_icon_pack_package_name, null,                     icon_resource_name, launcher_icon_pack_package_name, " + now + "              FROM CustomIcon WHERE (item_type, item_id, icon) IN (  SELECT 0, id, icon FROM App WHERE flags AND 64 != 0  UNION  SELECT 2, id, icon FROM Shortcut WHERE flags AND 64 != 0)");
+                    db.execSQL("INSERT OR IGNORE INTO CustomIconTemp (item_id, item_type, flags, source_ippn  , icon_package_name, icon_resource_name, launcher_ippn  , timestamp) SELECT item_id, item_type, 0,            icon_icon_pack_package_name, null,                     icon_resource_name, launcher_icon_pack_package_name, " + now + "              FROM CustomIcon WHERE (item_type, item_id, icon) IN (  SELECT 0, id, icon FROM App WHERE flags & 64 != 0  UNION  SELECT 2, id, icon FROM Shortcut WHERE flags & 64 != 0)");
                 } catch (SQLException e) {
                     // A failed copy is recorded and the migration goes on. The steps below still
                     // drop the old CustomIcon, so rows that were not copied do not survive.
@@ -82,14 +87,14 @@ public final class Migration implements SingleArgFunction {
                 // The order matters. The old table goes first so the new one can take its name,
                 // and only then can App and Shortcut be relinked to the new ids. An item with no
                 // matching icon gets NULL from the scalar subquery.
-                MigrationsKt.executeStatements(db, "DROP TABLE CustomIcon", "ALTER TABLE CustomIconTemp RENAME TO CustomIcon", "UPDATE App SET custom_icon_id = (SELECT CustomIcon.id FROM CustomIcon WHERE CustomIcon.item_type = 0 AND CustomIcon.item_id = App.id)", "UPDATE Shortcut SET custom_icon_id = (SELECT CustomIcon.id FROM CustomIcon WHERE CustomIcon.item_type = 2 AND CustomIcon.item_id = Shortcut.id)");
+                MigrationUtils.executeAll(db, "DROP TABLE CustomIcon", "ALTER TABLE CustomIconTemp RENAME TO CustomIcon", "UPDATE App SET custom_icon_id = (SELECT CustomIcon.id FROM CustomIcon WHERE CustomIcon.item_type = 0 AND CustomIcon.item_id = App.id)", "UPDATE Shortcut SET custom_icon_id = (SELECT CustomIcon.id FROM CustomIcon WHERE CustomIcon.item_type = 2 AND CustomIcon.item_id = Shortcut.id)");
                 // Bit 64 is cleared on every row only after the relinking above has run.
                 db.execSQL("UPDATE App SET flags = flags & ~64");
                 db.execSQL("UPDATE Shortcut SET flags = flags & ~64");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                DatabaseHelper db = (DatabaseHelper) o;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) o;
                 db.execSQL("\n                        CREATE TABLE IF NOT EXISTS Notification (\n                            'key' TEXT NOT NULL,\n                            'package' TEXT NOT NULL,\n                            'user' INTEGER NOT NULL,\n                            'post_time' INTEGER NOT NULL,\n                            'reference_time' INTEGER NOT NULL,\n                            'removed_time' INTEGER NOT NULL,\n                            'time_zone_offset' INTEGER NOT NULL,\n                            'channel_id' TEXT,\n                            'parent_channel_id' TEXT,\n                            'channel_name' TEXT,\n                            'importance' INTEGER NOT NULL,\n                            'sentiment' INTEGER,\n                            'removed_reason' INTEGER NOT NULL,\n                            'category' TEXT,\n                            'shortcut_id' TEXT,\n                            'flags' INTEGER NOT NULL,\n                            PRIMARY KEY ('key', 'post_time')\n                        )\n                        ");
                 // Bit 512 is set on every shortcut that already has bit 2 set.
                 db.execSQL("UPDATE Shortcut SET flags = flags | 512 WHERE " + ' ' + "flags & 2");
@@ -102,13 +107,13 @@ public final class Migration implements SingleArgFunction {
                 db.execSQL("\n                        CREATE TABLE IF NOT EXISTS Activity (\n                            'type' INTEGER NOT NULL,\n                            'start_time' INTEGER NOT NULL,\n                            'duration' INTEGER NOT NULL,\n                            'time_zone_offset' INTEGER NOT NULL,\n                            'flags' INTEGER NOT NULL,\n                             PRIMARY KEY ('start_time', 'type')\n                        )\n                        ");
                 db.execSQL("ALTER TABLE Feed ADD COLUMN flags INTEGER NOT NULL DEFAULT 0");
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
             case 3: {
-                ((DatabaseHelper) o).execSQL("DELETE FROM Feed WHERE type = 0 AND id = 9 AND item_type != 0");
+                ((SupportSQLiteDatabase) o).execSQL("DELETE FROM Feed WHERE type = 0 AND id = 9 AND item_type != 0");
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
             case 4: {
-                DatabaseHelper db = (DatabaseHelper) o;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) o;
                 // Flags are reset on every Oc row.
                 db.execSQL("UPDATE Oc SET flags = 0");
                 db.execSQL("ALTER TABLE Feed ADD COLUMN upload_timestamp INTEGER NOT NULL DEFAULT 0");
@@ -116,7 +121,7 @@ public final class Migration implements SingleArgFunction {
                 // question.
                 db.execSQL("\n                CREATE TABLE IF NOT EXISTS Survey (\n                    'question_type' INTEGER NOT NULL,\n                    'question_reference' TEXT NOT NULL,\n                    'answer' INTEGER NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    'time_zone_offset' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('question_type', 'question_reference')\n                )\n            ");
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
             case 5: {
                 // One CASE branch mapping a stored category string to its integer value
                 NotificationCategory category = (NotificationCategory) o;
@@ -125,30 +130,30 @@ public final class Migration implements SingleArgFunction {
                 return "WHEN '" + category.getAsString() + "' THEN " + category.getAsInt();
             }
             case 6:
-                ((DatabaseHelper) o).execSQL("ALTER TABLE CustomIcon ADD COLUMN icon_class_name TEXT DEFAULT NULL");
-                return UnitResult.INSTANCE;
+                ((SupportSQLiteDatabase) o).execSQL("ALTER TABLE CustomIcon ADD COLUMN icon_class_name TEXT DEFAULT NULL");
+                return Unit.INSTANCE;
             case 7: {
-                DatabaseHelper db = (DatabaseHelper) o;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) o;
                 // DROP TABLE has no IF EXISTS here or on the next line, so Post and VoteOption
                 // must exist at this step or the migration throws.
-                MigrationsKt.executeStatements(db, "CREATE INDEX IF NOT EXISTS app_entity_custom_icon_id_index ON App (custom_icon_id)", "CREATE INDEX IF NOT EXISTS shortcut_entity_custom_icon_id_index ON Shortcut (custom_icon_id)", "DELETE FROM Shortcut WHERE flags & 32 != 0", "DROP TABLE Post");
+                MigrationUtils.executeAll(db, "CREATE INDEX IF NOT EXISTS app_entity_custom_icon_id_index ON App (custom_icon_id)", "CREATE INDEX IF NOT EXISTS shortcut_entity_custom_icon_id_index ON Shortcut (custom_icon_id)", "DELETE FROM Shortcut WHERE flags & 32 != 0", "DROP TABLE Post");
                 db.execSQL("DROP TABLE VoteOption");
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
             case 8: {
-                DatabaseHelper db = (DatabaseHelper) o;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) o;
                 // 86400000 ms is 24 h, so activities shorter than 1 ms or longer than a day are
                 // deleted. Bits 256 and 32 are cleared on every Purchase row.
-                MigrationsKt.executeStatements(db, "DELETE FROM Survey WHERE question_type = 0", "DELETE FROM Activity\nWHERE type IN (\n    0,\n    2,\n    3,\n    4,\n    5,\n    6\n)", "DELETE FROM Activity WHERE duration < 1 OR duration > 86400000", "UPDATE Purchase SET flags = flags & ~(256 | 32)");
+                MigrationUtils.executeAll(db, "DELETE FROM Survey WHERE question_type = 0", "DELETE FROM Activity\nWHERE type IN (\n    0,\n    2,\n    3,\n    4,\n    5,\n    6\n)", "DELETE FROM Activity WHERE duration < 1 OR duration > 86400000", "UPDATE Purchase SET flags = flags & ~(256 | 32)");
                 // Existing rows all get '#' as their section label, and this line and the next two
                 // do the same for Shortcut and Widget.
                 db.execSQL("ALTER TABLE App ADD COLUMN section_label TEXT NOT NULL DEFAULT '#'");
                 db.execSQL("ALTER TABLE Shortcut ADD COLUMN section_label TEXT NOT NULL DEFAULT '#'");
                 db.execSQL("ALTER TABLE Widget ADD COLUMN section_label TEXT NOT NULL DEFAULT '#'");
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
             case 9: {
-                DatabaseHelper db = (DatabaseHelper) o;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) o;
                 db.execSQL("CREATE TABLE IF NOT EXISTS NotificationChannel (\n" +
                         "    'internal_id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n" +
                         "    'user' INTEGER NOT NULL,\n" +
@@ -190,7 +195,7 @@ public final class Migration implements SingleArgFunction {
                 // case 5, and an unmatched or NULL category becomes NONE. The old table is dropped
                 // only after the copy, and then the new one takes its name. The last statement
                 // keeps type 1 activities only from 1 ms to 10800000 ms (3 h).
-                MigrationsKt.executeStatements(db, CommonExtensionsKt.requireNoLineBreaks("\n" +
+                MigrationUtils.executeAll(db, CommonExtensionsKt.requireNoLineBreaks("\n" +
                                 "            INSERT INTO NotificationTemp (\n" +
                                 "                key_hash,\n" +
                                 "                channel_internal_id,\n" +
@@ -224,49 +229,49 @@ public final class Migration implements SingleArgFunction {
                         "ALTER TABLE NotificationTemp RENAME TO Notification",
                         "DELETE FROM Activity\nWHERE type = 1 AND\n    (duration < 1 OR duration > 10800000)");
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
             case 10: {
-                DatabaseHelper db = (DatabaseHelper) o;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) o;
                 // AppUseSession refers to AppUseId before that table exists. SQLite accepts this
                 // because foreign keys are checked when rows are written, not when the table is
                 // created. start_time is the key, so two sessions cannot share a start time.
-                MigrationsKt.executeStatements(db, "CREATE TABLE IF NOT EXISTS AppUseSession (\n    'app_id' INTEGER NOT NULL REFERENCES AppUseId(internal_id) ON DELETE CASCADE,\n    'start_time' INTEGER PRIMARY KEY NOT NULL,\n    'duration' INTEGER NOT NULL,\n    'time_zone_offset' INTEGER NOT NULL,\n    'flags' INTEGER NOT NULL\n)", "CREATE TABLE IF NOT EXISTS AppUseId (\n    'internal_id' INTEGER PRIMARY KEY NOT NULL,\n    'package_name' TEXT NOT NULL\n)", "CREATE UNIQUE INDEX IF NOT EXISTS app_use_id_package_name_index ON AppUseId ('package_name')", "DROP TABLE IF EXISTS Survey");
+                MigrationUtils.executeAll(db, "CREATE TABLE IF NOT EXISTS AppUseSession (\n    'app_id' INTEGER NOT NULL REFERENCES AppUseId(internal_id) ON DELETE CASCADE,\n    'start_time' INTEGER PRIMARY KEY NOT NULL,\n    'duration' INTEGER NOT NULL,\n    'time_zone_offset' INTEGER NOT NULL,\n    'flags' INTEGER NOT NULL\n)", "CREATE TABLE IF NOT EXISTS AppUseId (\n    'internal_id' INTEGER PRIMARY KEY NOT NULL,\n    'package_name' TEXT NOT NULL\n)", "CREATE UNIQUE INDEX IF NOT EXISTS app_use_id_package_name_index ON AppUseId ('package_name')", "DROP TABLE IF EXISTS Survey");
                 db.execSQL("\n                CREATE TABLE IF NOT EXISTS SurveyResponse (\n                    'question_type' TEXT NOT NULL,\n                    'question_text' TEXT NOT NULL,\n                    'question_reference' TEXT NOT NULL,\n                    'response_data' TEXT NOT NULL,\n                    'response_text' TEXT NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    'time_zone_offset' INTEGER NOT NULL,\n                    'upload_timestamp' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('timestamp')\n                )\n            ");
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
             case 11: {
-                DatabaseHelper db = (DatabaseHelper) o;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) o;
                 // This removes the tables case 10 created and brings back Survey with the same
                 // schema as case 4.
-                MigrationsKt.executeStatements(db, "DROP TABLE IF EXISTS AppUseId", "DROP TABLE IF EXISTS AppUseSession", "DROP TABLE IF EXISTS SurveyResponse", "\n                CREATE TABLE IF NOT EXISTS Survey (\n                    'question_type' INTEGER NOT NULL,\n                    'question_reference' TEXT NOT NULL,\n                    'answer' INTEGER NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    'time_zone_offset' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('question_type', 'question_reference')\n                )\n            ");
+                MigrationUtils.executeAll(db, "DROP TABLE IF EXISTS AppUseId", "DROP TABLE IF EXISTS AppUseSession", "DROP TABLE IF EXISTS SurveyResponse", "\n                CREATE TABLE IF NOT EXISTS Survey (\n                    'question_type' INTEGER NOT NULL,\n                    'question_reference' TEXT NOT NULL,\n                    'answer' INTEGER NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    'time_zone_offset' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('question_type', 'question_reference')\n                )\n            ");
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
             case 12:
-                ((DatabaseHelper) o).execSQL("CREATE TABLE IF NOT EXISTS RemoteFontMetadata (\n    'id' TEXT NOT NULL,\n    'variant' TEXT NOT NULL,\n    'scale' REAL NOT NULL,\n    'alphabet_scale' REAL NOT NULL,\n    'clock_scale' REAL NOT NULL,\n    PRIMARY KEY ('id', 'variant')\n)");
-                return UnitResult.INSTANCE;
+                ((SupportSQLiteDatabase) o).execSQL("CREATE TABLE IF NOT EXISTS RemoteFontMetadata (\n    'id' TEXT NOT NULL,\n    'variant' TEXT NOT NULL,\n    'scale' REAL NOT NULL,\n    'alphabet_scale' REAL NOT NULL,\n    'clock_scale' REAL NOT NULL,\n    PRIMARY KEY ('id', 'variant')\n)");
+                return Unit.INSTANCE;
             case 13: {
                 DialogBuilder dialog = (DialogBuilder) o;
                 dialog.setTitle(dialog.context.getText(R.string.deep_links_check_title));
                 DialogBuilder.setMessage(dialog, "Cannot check that on below Android 12", 6);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 DialogBuilder dialog = (DialogBuilder) o;
                 dialog.setTitle(dialog.context.getText(R.string.deep_links_check_title));
                 DialogBuilder.setMessage(dialog, "UserState is null", 6);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 DialogBuilder dialog = (DialogBuilder) o;
                 dialog.setTitle("Success");
-                DialogBuilder.show(dialog, dialog.context.getText(R.string.button_okay), null, false, false, null, null, 126);
-                return UnitResult.INSTANCE;
+                DialogBuilder.setPositive(dialog, dialog.context.getText(R.string.button_okay), null, false, false, null, null, 126);
+                return Unit.INSTANCE;
             }
             case 16:
                 // The held value is returned as is.
                 return ((ValueHolder) o).value;
             case 17: {
-                NamedItem item = (AppItem) o;
+                AppItem item = (AppItem) o;
                 // This builds a label such as "Camera (C)" from the item's name and section label.
                 return item.name + " (" + item.sectionLabel + ")";
             }
@@ -279,7 +284,7 @@ public final class Migration implements SingleArgFunction {
                 SurveyDialog.addOption(dialog, new Object(), context.getText(R.string.wi_survey_onboarding_dialog_surveys_title), context.getText(R.string.wi_survey_onboarding_dialog_surveys_description), SurveyDialog.iconFor(R.drawable.ic_ip_act_survey), null, false, 880);
                 SurveyDialog.setPositive(dialog, context.getText(R.string.button_count_me_in), null, null, null, 14);
                 SurveyDialog.setNegative(dialog, context.getText(R.string.button_no_thanks), null, 6);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 // Options are listed from very dissatisfied to very satisfied, and only the two
@@ -298,17 +303,17 @@ public final class Migration implements SingleArgFunction {
                 DialogBuilder.setPresenterTag(dialog, "survey_app_use_no_data");
                 Context context = dialog.context;
                 DialogBuilder.setMessage(dialog, DialogFactory.getMessage(context, R.string.wi_survey_unwanted_overall_app_use_prompt, dialog, R.string.dialog_weather_location_no_results), 6);
-                DialogBuilder.show(dialog, context.getText(R.string.button_okay), null, false, false, null, null, 126);
-                return UnitResult.INSTANCE;
+                DialogBuilder.setPositive(dialog, context.getText(R.string.button_okay), null, false, false, null, null, 126);
+                return Unit.INSTANCE;
             }
             case 21: {
                 DialogBuilder dialog = (DialogBuilder) o;
                 DialogBuilder.setPresenterTag(dialog, "survey_stop_receiving");
                 Context context = dialog.context;
                 DialogBuilder.setMessage(dialog, DialogFactory.getMessage(context, R.string.wi_survey_stop_receiving_surveys_title, dialog, R.string.wi_survey_stop_receiving_surveys_message), 6);
-                DialogBuilder.show(dialog, context.getText(R.string.button_confirm), null, false, false, null, null, 126);
-                DialogBuilder.resetPositive(dialog);
-                return UnitResult.INSTANCE;
+                DialogBuilder.setPositive(dialog, context.getText(R.string.button_confirm), null, false, false, null, null, 126);
+                DialogBuilder.setDefaultCancelAction(dialog);
+                return Unit.INSTANCE;
             }
             case 22: {
                 SurveyDialog dialog = (SurveyDialog) o;
@@ -328,7 +333,7 @@ public final class Migration implements SingleArgFunction {
                 Drawable drawable = context.getDrawable(R.drawable.ic_ip_act_heart);
                 SpanBuilders.appendSpan(builder, new CenteredImageSpan(drawable, 1.8f, 2));
                 SurveyDialog.setMessageSpanned(dialog, builder, true, 12);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 DialogBuilder dialog = (DialogBuilder) o;
@@ -336,22 +341,22 @@ public final class Migration implements SingleArgFunction {
                 DialogBuilder.showWithResource(dialog, R.drawable.ic_ip_cat_party_game, 2);
                 Context context = dialog.context;
                 DialogBuilder.setMessage(dialog, DialogFactory.getMessage(context, R.string.thank_you, dialog, R.string.dwi_study_thank_you_message), 6);
-                DialogBuilder.show(dialog, context.getText(R.string.button_done), null, false, false, "done", null, 94);
-                return UnitResult.INSTANCE;
+                DialogBuilder.setPositive(dialog, context.getText(R.string.button_done), null, false, false, "done", null, 94);
+                return Unit.INSTANCE;
             }
             case 24: {
                 // Events are returned oldest first.
-                Cursor2 cursor = ((SqlDatabase) o).rawQuery("SELECT * FROM DwiStudyEvent ORDER BY timestamp ASC");
+                SupportStatement cursor = ((SqlDatabase) o).prepare("SELECT * FROM DwiStudyEvent ORDER BY timestamp ASC");
                 ArrayList<StudyEvent> events;
                 try {
                     // Column indices are looked up once, before the loop, instead of on every row.
-                    int studyIdIndex = CursorColumns.getColumnIndex(cursor, "study_id");
-                    int eventIndex = CursorColumns.getColumnIndex(cursor, "event");
-                    int timestampIndex = CursorColumns.getColumnIndex(cursor, "timestamp");
-                    int sessionTokenIndex = CursorColumns.getColumnIndex(cursor, "session_token");
-                    int entityIdIndex = CursorColumns.getColumnIndex(cursor, "entity_id");
+                    int studyIdIndex = CursorColumns.indexOf(cursor, "study_id");
+                    int eventIndex = CursorColumns.indexOf(cursor, "event");
+                    int timestampIndex = CursorColumns.indexOf(cursor, "timestamp");
+                    int sessionTokenIndex = CursorColumns.indexOf(cursor, "session_token");
+                    int entityIdIndex = CursorColumns.indexOf(cursor, "entity_id");
                     events = new ArrayList<>();
-                    while (cursor.moveToNext()) {
+                    while (cursor.step()) {
                         String studyId = cursor.getString(studyIdIndex);
                         String enumString = cursor.getString(eventIndex);
                         int eventType;
@@ -391,36 +396,36 @@ public final class Migration implements SingleArgFunction {
             case 25: {
                 // The DELETE is issued through a query cursor. The cursor is stepped once so the
                 // statement runs before it is closed.
-                Cursor2 cursor = ((SqlDatabase) o).rawQuery("DELETE FROM DwiStudyEvent");
+                SupportStatement cursor = ((SqlDatabase) o).prepare("DELETE FROM DwiStudyEvent");
                 try {
-                    cursor.moveToNext();
+                    cursor.step();
                 } finally {
                     cursor.close();
                 }
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
             case 26:
-                return ResourceStrings.concatenate((Context) o, R.string.concatenation_colon, R.string.dwi_study_new_study, R.string.wi_survey_onboarding_tip_message, null, null, 24);
+                return ResourceStrings.getStringWithDefaults((Context) o, R.string.concatenation_colon, R.string.dwi_study_new_study, R.string.wi_survey_onboarding_tip_message, null, null, 24);
             case 27: {
                 DialogBuilder dialog = (DialogBuilder) o;
                 DialogBuilder.setPresenterTag(dialog, "usage_breaker_enabled");
-                dialog.setTitle(ResourceStrings.concatenate(dialog.context, R.string.concatenation_space, R.string.usage_breaker, R.string.state_enabled, null, null, 24));
+                dialog.setTitle(ResourceStrings.getStringWithDefaults(dialog.context, R.string.concatenation_space, R.string.usage_breaker, R.string.state_enabled, null, null, 24));
                 DialogBuilder.showWithResource(dialog, R.drawable.ic_ip_act_timer, 2);
-                DialogBuilder.show(dialog, dialog.context.getText(R.string.button_okay), null, false, false, null, null, 126);
-                return UnitResult.INSTANCE;
+                DialogBuilder.setPositive(dialog, dialog.context.getText(R.string.button_okay), null, false, false, null, null, 126);
+                return Unit.INSTANCE;
             }
             case 28: {
                 DialogBuilder dialog = (DialogBuilder) o;
                 DialogBuilder.setPresenterTag(dialog, "anycon_categories_download_failed");
                 dialog.setTitle(dialog.context.getText(R.string.download_anycon_categories_failed_title));
-                DialogBuilder.show(dialog, DialogFactory.getMessageWithButton(dialog.context, R.string.download_anycon_categories_failed_niagara_button_message, dialog, 6, R.string.button_okay), null, false, false, null, null, 126);
-                return UnitResult.INSTANCE;
+                DialogBuilder.setPositive(dialog, DialogFactory.getMessageWithButton(dialog.context, R.string.download_anycon_categories_failed_niagara_button_message, dialog, 6, R.string.button_okay), null, false, false, null, null, 126);
+                return Unit.INSTANCE;
             }
             default: {
                 // Unknown values do nothing, but the cast still throws for any argument that is
                 // not an UnsupportedTarget.
                 UnsupportedTarget target = (UnsupportedTarget) o;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

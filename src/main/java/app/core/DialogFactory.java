@@ -1,0 +1,21 @@
+package app.core;
+
+import android.content.Context;
+
+/** Shared steps of dialog setups. */
+public final class DialogFactory {
+    private DialogFactory() {
+    }
+
+    /** Sets the dialog's title from titleRes and gives the text of messageRes, for setMessage. */
+    public static CharSequence getMessage(Context context, int titleRes, DialogBuilder dialog, int messageRes) {
+        dialog.setTitle(context.getText(titleRes));
+        return context.getText(messageRes);
+    }
+
+    /** Sets the dialog's message from messageRes (with setMessage's mask) and gives the button text. */
+    public static CharSequence getMessageWithButton(Context context, int messageRes, DialogBuilder dialog, int mask, int buttonRes) {
+        DialogBuilder.setMessage(dialog, context.getText(messageRes), mask);
+        return context.getText(buttonRes);
+    }
+}
