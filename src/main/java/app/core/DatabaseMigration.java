@@ -2,18 +2,23 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * An Action whose behaviour is chosen by kind. Kinds 0 to 28 have their own branch, and most of
- * them take a SupportDatabase and run one schema step. An argument of the wrong type ends in
- * ClassCastException from apply.
+ * them take a SupportSQLiteDatabase and run one schema step. An argument of the wrong type ends in
+ * ClassCastException from invoke.
  */
-public final class DatabaseMigration implements Action {
+public final class DatabaseMigration implements Function1 {
     /**
      * Fixed at construction, so one instance always takes the same branch.
      */
@@ -24,7 +29,7 @@ public final class DatabaseMigration implements Action {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (this.kind) {
                 case 0:
@@ -38,21 +43,21 @@ public final class DatabaseMigration implements Action {
                 // message and the button labels.
                 case 1:
                     DialogBuilder dialog = (DialogBuilder) obj;
-                    DialogState dialogParams = dialog.dialogParams;
+                    DialogParams dialogParams = dialog.dialogParams;
                     dialogParams.tag = "set_as_default_keep";
                     dialogParams.type = 4;
                     Context context = dialog.context;
-                    DialogBuilder.setMessage$default(
-                            dialog, DialogFactory.buildMessage(context, R.string.keep_new_default_launcher_dialog_title_v2,
+                    DialogBuilder.setMessage(
+                            dialog, DialogFactory.getMessage(context, R.string.keep_new_default_launcher_dialog_title_v2,
                                     dialog, R.string.keep_new_default_launcher_dialog_message_v2), 6);
-                    DialogBuilder.showWithResource$default(
+                    DialogBuilder.showWithResource(
                             dialog, R.drawable.ic_ip_act_home, 2);
 
-                    DialogBuilder.setPositiveButton$default(
+                    DialogBuilder.setPositive(
                             dialog, context.getText(R.string.button_keep), null,
                             false, false, null, null, 126);
 
-                    DialogBuilder.setNegative$default(
+                    DialogBuilder.setNegative(
                             dialog, context.getText(R.string.button_switch_back), false,
                             null, 14);
                     break;
@@ -109,7 +114,7 @@ public final class DatabaseMigration implements Action {
                     // Collects (id, type) of custom icons whose flags have bit 0 set. Each icon is
                     // joined either to an app with neither bit 8 nor bit 9 set (768 = 256 + 512)
                     // or to a shortcut with bit 1 set. UNION drops a pair that both halves return.
-                    QueryStatement statement = ((DatabaseConnection) obj).prepare(
+                    SupportStatement statement = ((SqlDatabase) obj).prepare(
                             "\n"
                                     + "            SELECT CIE.item_id as id, CIE.item_type as type\n"
                                     + "            FROM CustomIcon CIE JOIN App AE ON CIE.id = AE"
@@ -192,13 +197,13 @@ public final class DatabaseMigration implements Action {
                             entry.getValue());
                 // There is no IF EXISTS, so this step fails if the index is absent.
                 case 10:
-                    ((SupportDatabase) obj).execSQL(
+                    ((SupportSQLiteDatabase) obj).execSQL(
                             "DROP INDEX index_NShortcutEntity_shortcut_id");
                     break;
                 // The table is dropped first, so existing rows are discarded and the CREATE always
                 // runs. Rows are keyed by (id, variant).
                 case 11:
-                    SupportDatabase database4 = (SupportDatabase) obj;
+                    SupportSQLiteDatabase database4 = (SupportSQLiteDatabase) obj;
                     database4.execSQL("DROP TABLE IF EXISTS RemoteFontMetadata");
                     database4.execSQL("CREATE TABLE IF NOT EXISTS RemoteFontMetadata (\n"
                             + "    'id' TEXT NOT NULL,\n"
@@ -212,24 +217,24 @@ public final class DatabaseMigration implements Action {
                 // SQLite only accepts ADD COLUMN with NOT NULL when a non-null default is given.
                 // Existing rows get rank 0.
                 case 12:
-                    ((SupportDatabase) obj).execSQL(
+                    ((SupportSQLiteDatabase) obj).execSQL(
                             "ALTER TABLE AppEntity ADD COLUMN rank INTEGER NOT NULL DEFAULT 0");
                     break;
                 // Keeps only bits 6 and 7 of each widget's flags (mask 192) and clears all other
                 // bits. Flags 195 (0xC3) become 192, and flags 65 become 64. There is no WHERE
                 // clause, so every row is rewritten.
                 case 13:
-                    ((SupportDatabase) obj).execSQL("UPDATE Widget\n"
+                    ((SupportSQLiteDatabase) obj).execSQL("UPDATE Widget\n"
                             + "SET flags = flags & ((1<<6) | (1<<7))");
                     break;
                 case 14:
-                    ((SupportDatabase) obj).execSQL(
+                    ((SupportSQLiteDatabase) obj).execSQL(
                             "CREATE INDEX IF NOT EXISTS app_id_index ON AppUseSession ('app_id')");
                     break;
                 // Wallpaper ids are unique through index_wallpaper_id. A mapping is keyed by
                 // Android wallpaper id plus device id.
                 case 15:
-                    SupportDatabase database8 = (SupportDatabase) obj;
+                    SupportSQLiteDatabase database8 = (SupportSQLiteDatabase) obj;
                     database8.execSQL(
                             "CREATE TABLE IF NOT EXISTS wallpaper (\n"
                                     + "    'entity_id' INTEGER PRIMARY KEY AUTOINCREMENT NOT"
@@ -256,7 +261,7 @@ public final class DatabaseMigration implements Action {
                 // column to Theme.
                 case 16:
                     MigrationUtils.executeAll(
-                            (SupportDatabase) obj,
+                            (SupportSQLiteDatabase) obj,
                             "CREATE TABLE IF NOT EXISTS `Theme` (\n"
                                     + "    `theme_id` TEXT NOT NULL PRIMARY KEY,\n"
                                     + "    `wallpaper_id` TEXT NOT NULL,\n"
@@ -286,7 +291,7 @@ public final class DatabaseMigration implements Action {
                 // The rename and the added column must come before the UPDATE that fills the new
                 // column.
                 case 17:
-                    SupportDatabase database5 = (SupportDatabase) obj;
+                    SupportSQLiteDatabase database5 = (SupportSQLiteDatabase) obj;
                     database5.execSQL("ALTER TABLE `ThemeLog` RENAME TO `ThemeLogRecord`");
                     database5.execSQL("ALTER TABLE `Theme` ADD COLUMN `creation_reason_payload`"
                             + " TEXT");
@@ -302,14 +307,14 @@ public final class DatabaseMigration implements Action {
                     break;
                 // Existing rows get 0, and the column still accepts NULL afterwards.
                 case 18:
-                    ((SupportDatabase) obj).execSQL("ALTER TABLE `Theme` ADD COLUMN"
+                    ((SupportSQLiteDatabase) obj).execSQL("ALTER TABLE `Theme` ADD COLUMN"
                             + " `text_color_strategy` INTEGER DEFAULT 0");
                     break;
                 // Wraps the payload in brackets and double quotes, so abc becomes ["abc"]. Only
                 // imported rows with a payload change. A second run would wrap the value again,
                 // giving ["["abc"]"], so this must run once per database.
                 case 19:
-                    ((SupportDatabase) obj).execSQL("UPDATE `Theme`\n"
+                    ((SupportSQLiteDatabase) obj).execSQL("UPDATE `Theme`\n"
                             + "SET `creation_reason_payload` = '[\"' || `creation_reason_payload` || '\"]'\n"
                             + "WHERE `creation_reason` = 'imported'\n"
                             + "  AND `creation_reason_payload` IS NOT NULL");
@@ -317,7 +322,7 @@ public final class DatabaseMigration implements Action {
                 // Renames two font ids, and kind 22 maps the same pairs back. The two updates
                 // touch different ids, so neither one feeds the other.
                 case 20:
-                    SupportDatabase database6 = (SupportDatabase) obj;
+                    SupportSQLiteDatabase database6 = (SupportSQLiteDatabase) obj;
 
                     database6.execSQL("UPDATE `Theme`\n"
                             + "SET `font_id` = 'fnt_niagara_default'\n"
@@ -333,7 +338,7 @@ public final class DatabaseMigration implements Action {
                 // moved bits again and turn 0x03000005 into 0x300000005, since SQLite integers are
                 // 64-bit.
                 case 21:
-                    ((SupportDatabase) obj).execSQL("\n"
+                    ((SupportSQLiteDatabase) obj).execSQL("\n"
                             + "                UPDATE Feed\n"
                             + "                SET id = /* type */ ((id >> 16) << 24) | /* subId */ (id & 0xFFFF)\n"
                             + "                WHERE type = 1 OR type = 3\n"
@@ -342,7 +347,7 @@ public final class DatabaseMigration implements Action {
                 // Reverses kind 20. A row that already held fnt_niagara_default or fnt_niagara_neo
                 // is renamed here as well.
                 case 22:
-                    SupportDatabase database7 = (SupportDatabase) obj;
+                    SupportSQLiteDatabase database7 = (SupportSQLiteDatabase) obj;
 
                     database7.execSQL("UPDATE `Theme`\n"
                             + "SET `font_id` = 'fnt_niagara_worksans'\n"
@@ -354,13 +359,13 @@ public final class DatabaseMigration implements Action {
                     break;
                 case 23:
                     // Kind 24 drops this table, and kind 26 recreates it with the same definition.
-                    SupportDatabase database9 = (SupportDatabase) obj;
+                    SupportSQLiteDatabase database9 = (SupportSQLiteDatabase) obj;
                     database9.execSQL("CREATE TABLE IF NOT EXISTS `ExternalSurveyEvent` (\n    `survey_id` TEXT NOT NULL,\n    `event` TEXT NOT NULL,\n    `timestamp` INTEGER NOT NULL,\n    `session_token` TEXT,\n    `entity_id` INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT\n)");
                     database9.execSQL("CREATE INDEX IF NOT EXISTS `external_survey_event_survey_id_index` ON `ExternalSurveyEvent` (`survey_id`)");
                     break;
                 // Any rows in the table are lost.
                 case 24:
-                    ((SupportDatabase) obj).execSQL(
+                    ((SupportSQLiteDatabase) obj).execSQL(
                             "DROP TABLE IF EXISTS `ExternalSurveyEvent`");
                     break;
                 // Copies every ExternalSurveyEvent row, entity_id included, into DwiStudyEvent
@@ -368,7 +373,7 @@ public final class DatabaseMigration implements Action {
                 // the step fails.
                 case 25:
                     MigrationUtils.executeAll(
-                            (SupportDatabase) obj,
+                            (SupportSQLiteDatabase) obj,
                             "CREATE TABLE IF NOT EXISTS `DwiStudyEvent` (\n" +
                                     "    `study_id` TEXT NOT NULL,\n" +
                                     "    `event` TEXT NOT NULL,\n" +
@@ -390,7 +395,7 @@ public final class DatabaseMigration implements Action {
                 case 26:
                     // Reverses kind 25, keeping entity_id values. It needs DwiStudyEvent to exist.
                     MigrationUtils.executeAll(
-                            (SupportDatabase) obj,
+                            (SupportSQLiteDatabase) obj,
                             "CREATE TABLE IF NOT EXISTS `ExternalSurveyEvent` (\n" +
                                     "    `survey_id` TEXT NOT NULL,\n" +
                                     "    `event` TEXT NOT NULL,\n" +
@@ -411,7 +416,7 @@ public final class DatabaseMigration implements Action {
                 // drop the old ones. Moving any drop ahead of the copy that reads that table would
                 // make the INSERT fail on a missing table.
                 case 27:
-                    SupportDatabase database3 = (SupportDatabase) obj;
+                    SupportSQLiteDatabase database3 = (SupportSQLiteDatabase) obj;
 
                     MigrationUtils.executeAll(
                             database3,
@@ -525,7 +530,7 @@ public final class DatabaseMigration implements Action {
                     );
                     break;
                 case 28:
-                    SupportDatabase database2 = (SupportDatabase) obj;
+                    SupportSQLiteDatabase database2 = (SupportSQLiteDatabase) obj;
                     // With SQLite foreign keys enabled, VoteOption rows follow their Post on
                     // update and delete. The index is created without IF NOT EXISTS, so this step
                     // fails if the index is already present.
@@ -601,16 +606,16 @@ public final class DatabaseMigration implements Action {
                 // they were swapped, the old 2s would first become 1 and then be turned into 0
                 // along with the old 1s.
                 default:
-                    SupportDatabase database1 = (SupportDatabase) obj;
+                    SupportSQLiteDatabase database1 = (SupportSQLiteDatabase) obj;
                     database1.execSQL("UPDATE Widget SET alignment = 0 WHERE alignment = 1");
                     database1.execSQL("UPDATE Widget SET alignment = 1 WHERE alignment = 2");
                     break;
             }
             // Every branch that breaks returns this same shared value. Branches that produce data
             // return earlier.
-            return nkh6bjsLTic66vQzWyDbaHB3avh.gw3FvUMElt;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
-            // Every throwable, checked ones included, leaves apply unchanged. sneakyThrow never
+            // Every throwable, checked ones included, leaves invoke unchanged. sneakyThrow never
             // returns, and the throw here only tells Java that this path ends.
             throw sneakyThrow(thrown);
         }

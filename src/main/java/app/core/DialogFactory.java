@@ -18,4 +18,11 @@ public final class DialogFactory {
         DialogBuilder.setMessage(dialog, context.getText(messageRes), mask);
         return context.getText(buttonRes);
     }
+
+    /** Registers the definition in the module as one shared instance and gives its factory. */
+    public static ObservableCallback createObservable(ServiceLocator locator, Observable module) {
+        ObservableCallback factory = new ObservableCallback(locator, 1);
+        module.register(factory);
+        return factory;
+    }
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** An element of a list that callbacks filter by kind. */
+public class Element {
+}
