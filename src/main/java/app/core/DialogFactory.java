@@ -25,4 +25,9 @@ public final class DialogFactory {
         module.register(factory);
         return factory;
     }
+
+    /** The handle of a definition registered in module, to apply options to. */
+    public static ObservableAction wrap(Observable module, ObservableCallback factory, Object options) {
+        return new ObservableAction(module, factory);
+    }
 }

@@ -14,7 +14,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class TaskDispatcher implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class TaskDispatcher implements Function1 {
   public final int kind;
 
   public TaskDispatcher(int kind) {
@@ -48,7 +51,7 @@ public final class TaskDispatcher implements Action {
           return TaskDispatcher.markClicked((ClickFlag)it);
         }
         case 4: {
-          return TaskDispatcher.registerDefinitions((DefinitionModule)it);
+          return TaskDispatcher.registerDefinitions((Observable)it);
         }
         case 5: {
           return TaskDispatcher.addPrimitiveScale20((VibrationCompositionBuilder)it);
@@ -130,89 +133,89 @@ public final class TaskDispatcher implements Action {
   }
 
   private static final boolean hasActivityOfType(SqlDatabase db) {
-    Cursor2 cursor = db.query("SELECT EXISTS(SELECT * FROM Activity WHERE type = (?))");
+    SupportStatement cursor = db.prepare("SELECT EXISTS(SELECT * FROM Activity WHERE type = (?))");
     try {
       // Parameter indices start at 1.
       cursor.bindLong(1, (long)8);
       // EXISTS always yields one row holding 0 or 1; the moveToNext guard returns false if no row
       // comes back.
-      return cursor.moveToNext() ? (int)cursor.getLong(0) != 0 : false;
+      return cursor.step() ? (int)cursor.getLong(0) != 0 : false;
     }
     finally {
       cursor.close();
     }
   }
 
-  private static final Completed finishUnlessHome(AppContextProvider activity) {
+  private static final Unit finishUnlessHome(AppContextProvider activity) {
     // The home activity is never finished here; any other activity is finished.
     if (!(activity instanceof HomeActivity)) {
       activity.finish();
     }
-    return Completed.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  private static final Completed showAddToHomeScreenLoading(DialogBuilder builder) {
+  private static final Unit showAddToHomeScreenLoading(DialogBuilder builder) {
     DialogBuilder.setPresenterTag(builder, "add_to_home_screen_loading");
     builder.setTitle(builder.context.getText(R.string.app_options_add_to_home_screen));
     DialogBuilder.showLoadingLocationDefault(builder);
-    return Completed.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  private static final Completed markClicked(ClickFlag it) {
+  private static final Unit markClicked(ClickFlag it) {
     it.clicked = true;
-    return Completed.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   // Registers the dialog definition and binds the screen definition to DialogTag.
-  private static final Completed registerDefinitions(DefinitionModule module) {
+  private static final Unit registerDefinitions(Observable module) {
     ViewModelFactory specFactory = new ViewModelFactory(0);
-    ServiceLocator specDefinition = new ServiceLocator(TypeRefs.of(DialogSpec.class), null, specFactory, 1);
+    ServiceLocator specDefinition = new ServiceLocator(ClassRef.of(DialogSpec.class), null, specFactory, 1);
     module.register(new ObservableCallback(specDefinition, 0));
     ScreenFactory screenFactory = new ScreenFactory(2);
     Bindings.bind(DialogFactory.wrap(module,
-        DialogFactory.singleFactory(new ServiceLocator(TypeRefs.of(ScreenViewModel.class), null, screenFactory, 1), module), null),
-        TypeRefs.of(DialogTag.class));
-    return Completed.INSTANCE;
+        DialogFactory.createObservable(new ServiceLocator(ClassRef.of(ScreenViewModel.class), null, screenFactory, 1), module), null),
+        ClassRef.of(DialogTag.class));
+    return Unit.INSTANCE;
   }
 
-  private static final Completed addPrimitiveScale20(VibrationCompositionBuilder builder) {
+  private static final Unit addPrimitiveScale20(VibrationCompositionBuilder builder) {
     builder.addPrimitive(0.2f, 8, 0);
-    return Completed.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  private static final Completed addPrimitiveScale25(VibrationCompositionBuilder builder) {
+  private static final Unit addPrimitiveScale25(VibrationCompositionBuilder builder) {
     builder.addPrimitive(0.25f, 7, 0);
-    return Completed.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  private static final Completed addPrimitiveScale50(VibrationCompositionBuilder builder) {
+  private static final Unit addPrimitiveScale50(VibrationCompositionBuilder builder) {
     builder.addPrimitive(0.5f, 2, 0);
-    return Completed.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  private static final Completed addPrimitiveScale40(VibrationCompositionBuilder builder) {
+  private static final Unit addPrimitiveScale40(VibrationCompositionBuilder builder) {
     builder.addPrimitive(0.4f, 8, 0);
-    return Completed.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  private static final Completed showThankYou(DialogBuilder builder) {
+  private static final Unit showThankYou(DialogBuilder builder) {
     DialogBuilder.setPresenterTag(builder, "wellbeing_thank_you");
     Context context = builder.context;
     builder.setTitle(context.getText(R.string.thank_you));
     DialogBuilder.showWithResource(builder, R.drawable.ic_ip_act_heart, 2);
     DialogBuilder.setPositive(builder,
-        DialogFactory.createMessage(context, R.string.wellbeing_initiative_thank_you, builder, 6, R.string.button_okay),
+        DialogFactory.getMessageWithButton(context, R.string.wellbeing_initiative_thank_you, builder, 6, R.string.button_okay),
         null, false, false, null, null, 126);
-    return Completed.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  private static final Completed showRestartRequired(DialogBuilder builder) {
+  private static final Unit showRestartRequired(DialogBuilder builder) {
     DialogBuilder.setPresenterTag(builder, "privacy_functional_analytics_restart");
     builder.setTitle(builder.context.getText(R.string.privacy_functional_analytics_dialog_title));
     DialogBuilder.setPositive(builder,
-        DialogFactory.createMessage(builder.context, R.string.restart_launcher_to_apply_changes, builder, 6, R.string.button_okay),
+        DialogFactory.getMessageWithButton(builder.context, R.string.restart_launcher_to_apply_changes, builder, 6, R.string.button_okay),
         null, false, false, null, null, 126);
-    return Completed.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   private static final CharSequence formatByteHex(Byte it) {
@@ -222,8 +225,8 @@ public final class TaskDispatcher implements Action {
     return String.format("%02x", Arrays.copyOf(objectArray, objectArray.length));
   }
 
-  private static final Completed onAnimationView(LottieAnimationView it) {
-    return Completed.INSTANCE;
+  private static final Unit onAnimationView(LottieAnimationView it) {
+    return Unit.INSTANCE;
   }
 
   private static final boolean isNotTargetType(TargetHolder target) {
@@ -239,23 +242,23 @@ public final class TaskDispatcher implements Action {
    * Kinds 15, 16 and 17 add the same primitive with the same scale, id and delay, so they produce
    * identical steps.
    */
-  private static final Completed addPrimitiveScale33First(VibrationCompositionBuilder builder) {
+  private static final Unit addPrimitiveScale33First(VibrationCompositionBuilder builder) {
     builder.addPrimitive(0.33f, 1, 10);
-    return Completed.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  private static final Completed addPrimitiveScale33Second(VibrationCompositionBuilder builder) {
+  private static final Unit addPrimitiveScale33Second(VibrationCompositionBuilder builder) {
     builder.addPrimitive(0.33f, 1, 10);
-    return Completed.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  private static final Completed addPrimitiveScale33Third(VibrationCompositionBuilder builder) {
+  private static final Unit addPrimitiveScale33Third(VibrationCompositionBuilder builder) {
     builder.addPrimitive(0.33f, 1, 10);
-    return Completed.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  private static final Completed onItemClicked(AdapterItem item) {
-    return Completed.INSTANCE;
+  private static final Unit onItemClicked(AdapterItem item) {
+    return Unit.INSTANCE;
   }
 
   private static final ColorResult computeContrastColors(ColorCalculator it) {
@@ -270,18 +273,18 @@ public final class TaskDispatcher implements Action {
     ColorPair pair = darkerContrastColors;
     // Grey inputs keep their own saturation in all three colors; only the lightness changes, here
     // 0.35, then the pair's lightness, then 0.7.
-    int selected2 = new ColorCalculator(0.35, it.isGrey() ? it.saturation : 0.15, it.hue).toColor();
-    int rowSelected1 = new ColorCalculator(pair.lightness, it.isGrey() ? it.saturation : pair.saturation, it.hue).toColor();
-    int rowSelected2 = new ColorCalculator(0.7, it.isGrey() ? it.saturation : 0.1, it.hue).toColor();
+    int selected2 = new ColorCalculator(0.35, it.isChromaTooHigh() ? it.chroma : 0.15, it.hue).toArgb();
+    int rowSelected1 = new ColorCalculator(pair.lightness, it.isChromaTooHigh() ? it.chroma : pair.saturation, it.hue).toArgb();
+    int rowSelected2 = new ColorCalculator(0.7, it.isChromaTooHigh() ? it.chroma : 0.1, it.hue).toArgb();
     return new ColorResult(selected2, rowSelected1, rowSelected2);
   }
 
   private static final Integer queryMaxAppId(SqlDatabase db) {
-    Cursor2 cursor = db.query("SELECT MAX(id) FROM App");
+    SupportStatement cursor = db.prepare("SELECT MAX(id) FROM App");
     try {
       // MAX over an empty table still returns one row holding NULL, so the isNull check is what
       // turns "no apps" into null. The cast keeps only the low 32 bits of the id.
-      Integer maxId = !cursor.moveToNext() || cursor.isNull(0) ? null : Integer.valueOf((int)cursor.getLong(0));
+      Integer maxId = !cursor.step() || cursor.isNull(0) ? null : Integer.valueOf((int)cursor.getLong(0));
       return maxId;
     }
     finally {
@@ -293,10 +296,10 @@ public final class TaskDispatcher implements Action {
     // In SQLite, & binds tighter than =, so this reads (flags & 768) = 0. Since 768 = 256 + 512, a
     // row is dropped if either of those two bits is set. For example, flags 256 or 768 are
     // skipped, while flags 1024 is kept.
-    Cursor2 cursor = db.query("\n        SELECT package_name, class_name, flags, version_code, last_updated_date, user, install_date\n        FROM App\n        WHERE flags & 768 = 0\n        ");
+    SupportStatement cursor = db.prepare("\n        SELECT package_name, class_name, flags, version_code, last_updated_date, user, install_date\n        FROM App\n        WHERE flags & 768 = 0\n        ");
     try {
       ArrayList<AppRecord> records = new ArrayList<>();
-      while (cursor.moveToNext()) {
+      while (cursor.step()) {
         String packageName = cursor.getString(0);
         String className = cursor.getString(1);
         int flags = (int)cursor.getLong(2);
@@ -325,10 +328,10 @@ public final class TaskDispatcher implements Action {
   private static final AppEntry[] queryAppEntries(SqlDatabase db) {
     // The column indices read below follow this SELECT list in order, so adding or reordering a
     // column here means renumbering every getLong and getString call.
-    Cursor2 cursor = db.query("\n        SELECT id, package_name, class_name, user, flags, icon_color, version_code, install_date, added_to_db_date, last_updated_date, usage, store_cat, categories, label, normalized_label, section_label, custom_icon_id\n        FROM App\n        ");
+    SupportStatement cursor = db.prepare("\n        SELECT id, package_name, class_name, user, flags, icon_color, version_code, install_date, added_to_db_date, last_updated_date, usage, store_cat, categories, label, normalized_label, section_label, custom_icon_id\n        FROM App\n        ");
     try {
       ArrayList<AppEntry> entries = new ArrayList<>();
-      while (cursor.moveToNext()) {
+      while (cursor.step()) {
         int id = (int)cursor.getLong(0);
         String packageName = cursor.getString(1);
         String className = cursor.getString(2);
@@ -358,7 +361,7 @@ public final class TaskDispatcher implements Action {
   }
 
   private static final AppDetails[] queryAllApps(SqlDatabase db) {
-    Cursor2 cursor = db.query("SELECT * FROM App");
+    SupportStatement cursor = db.prepare("SELECT * FROM App");
     try {
       // Columns are looked up by name because SELECT * gives no fixed order, which keeps this
       // method independent of the table's column order.
@@ -382,7 +385,7 @@ public final class TaskDispatcher implements Action {
       int colRank = CursorColumns.indexOf(cursor, "rank");
       int colIconColor = CursorColumns.indexOf(cursor, "icon_color");
       ArrayList<AppDetails> apps = new ArrayList<>();
-      while (cursor.moveToNext()) {
+      while (cursor.step()) {
         int id = (int)cursor.getLong(colId);
         String packageName = cursor.getString(colPackageName);
         String className = cursor.getString(colClassName);
@@ -413,34 +416,34 @@ public final class TaskDispatcher implements Action {
     }
   }
 
-  private static final Completed deleteAllApps(SqlDatabase db) {
+  private static final Unit deleteAllApps(SqlDatabase db) {
     // A DELETE yields no rows, so a single step is taken. The cursor is closed in finally even if
     // that step throws.
-    Cursor2 cursor = db.query("DELETE FROM App");
+    SupportStatement cursor = db.prepare("DELETE FROM App");
     try {
-      cursor.moveToNext();
-      return Completed.INSTANCE;
+      cursor.step();
+      return Unit.INSTANCE;
     }
     finally {
       cursor.close();
     }
   }
 
-  private static final Completed showInvalidLink(DialogBuilder builder) {
+  private static final Unit showInvalidLink(DialogBuilder builder) {
     DialogBuilder.setPresenterTag(builder, "invalid_link");
     Context context = builder.context;
-    DialogBuilder.setMessage(builder, DialogFactory.createErrorMessage(context, R.string.error_unknown, builder, R.string.invalid_app_link), 6);
+    DialogBuilder.setMessage(builder, DialogFactory.getMessage(context, R.string.error_unknown, builder, R.string.invalid_app_link), 6);
     DialogBuilder.setPositive(builder, context.getText(R.string.button_okay), null, false, false, null, null, 126);
-    return Completed.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  private static final Completed deleteOrphanedAppUseIds(SqlDatabase db) {
+  private static final Unit deleteOrphanedAppUseIds(SqlDatabase db) {
     // NOT IN against a subquery that yields any NULL app_id is never true, so in that case no row
     // is deleted. With an empty AppUseSession, every row is deleted.
-    Cursor2 cursor = db.query("\n        DELETE FROM AppUseId\n        WHERE internal_id NOT IN (SELECT app_id FROM AppUseSession)\n        ");
+    SupportStatement cursor = db.prepare("\n        DELETE FROM AppUseId\n        WHERE internal_id NOT IN (SELECT app_id FROM AppUseSession)\n        ");
     try {
-      cursor.moveToNext();
-      return Completed.INSTANCE;
+      cursor.step();
+      return Unit.INSTANCE;
     }
     finally {
       cursor.close();
@@ -448,12 +451,12 @@ public final class TaskDispatcher implements Action {
   }
 
   private static final ArrayList<AppUseIdRecord> queryAppUseIds(SqlDatabase db) {
-    Cursor2 cursor = db.query("\n        SELECT * FROM AppUseId\n        ");
+    SupportStatement cursor = db.prepare("\n        SELECT * FROM AppUseId\n        ");
     try {
       int colId = CursorColumns.indexOf(cursor, "internal_id");
       int colPackageName = CursorColumns.indexOf(cursor, "package_name");
       ArrayList<AppUseIdRecord> records = new ArrayList<>();
-      while (cursor.moveToNext()) {
+      while (cursor.step()) {
         long internalId = cursor.getLong(colId);
         String packageName = cursor.getString(colPackageName);
         records.add(new AppUseIdRecord(packageName, internalId));
@@ -466,12 +469,12 @@ public final class TaskDispatcher implements Action {
     }
   }
 
-  private static final Completed addDelayedPrimitiveScale15(VibrationCompositionBuilder builder) {
+  private static final Unit addDelayedPrimitiveScale15(VibrationCompositionBuilder builder) {
     builder.addPrimitive(0.15f, 5, 650);
-    return Completed.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  private static final Completed finishArcadeGame(final ArcadeGameDialog dialog) {
+  private static final Unit finishArcadeGame(final ArcadeGameDialog dialog) {
     Context context = dialog.context;
     ArcadeGameDialog.animateIn(dialog, 5, 0.0f, 6);
     DialogPresenter presenter = dialog.presenter;
@@ -514,15 +517,15 @@ public final class TaskDispatcher implements Action {
     // space, then the no-new-high-score text.
     String scoreText = newHighScore
         ? context.getString(R.string.arcade_game_dialog_new_high_score_text, Integer.valueOf(score))
-        : ResourceStrings.concat(context, R.string.concatenation_space, 0, 0, ArcadeGameDialog.formatScore(highScore),
+        : ResourceStrings.getStringWithDefaults(context, R.string.concatenation_space, 0, 0, ArcadeGameDialog.formatScore(highScore),
             context.getString(R.string.arcade_game_dialog_no_new_high_score_text, Integer.valueOf(highScore)), 6);
     // With both parts present, the score text comes first, followed by a blank line and then the
     // suggestion.
     String messageText = stackSuggestionText != null
-        ? ResourceStrings.concat(context, R.string.concatenation_double_newline, 0, 0, scoreText, stackSuggestionText, 6)
+        ? ResourceStrings.getStringWithDefaults(context, R.string.concatenation_double_newline, 0, 0, scoreText, stackSuggestionText, 6)
         : scoreText;
     CoroutineLauncher.launch(scope, null, 0, new ArcadeScoreUpdate(newHighScore, dialog, score, messageText, null), 3);
-    return Completed.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   // Rethrows any throwable without declaring it.

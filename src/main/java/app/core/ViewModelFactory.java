@@ -11,6 +11,7 @@ public final class ViewModelFactory implements Definition {
     @Override
     public Object create() {
         switch (this.kind) {
+            case 0: return new DialogSpec();
             case 16: return new DrawerScreen();
             case 17: return new SearchScreen();
             case 18: return new SettingsScreen();

@@ -1,0 +1,5 @@
+package app.core;
+
+/** An item shown by a list adapter. */
+public class AdapterItem {
+}

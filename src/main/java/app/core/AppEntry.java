@@ -1,0 +1,44 @@
+package app.core;
+
+/** An App row without its icon. */
+public final class AppEntry implements Entry {
+    public final int id;
+    public final String packageName;
+    public final String className;
+    public final long user;
+    public final int flags;
+    public final int iconColor;
+    public final long versionCode;
+    public final long installDate;
+    public final long addedToDbDate;
+    public final long lastUpdatedDate;
+    public final int usage;
+    public final int storeCategory;
+    public final long categories;
+    public final String label;
+    public final PackageType packageType;
+    public final String sectionLabel;
+    public final Long customIconId;
+
+    public AppEntry(int id, String packageName, String className, long user, int flags, int iconColor, long versionCode,
+            long installDate, long addedToDbDate, long lastUpdatedDate, int usage, int storeCategory, long categories,
+            String label, PackageType packageType, String sectionLabel, Long customIconId) {
+        this.id = id;
+        this.packageName = packageName;
+        this.className = className;
+        this.user = user;
+        this.flags = flags;
+        this.iconColor = iconColor;
+        this.versionCode = versionCode;
+        this.installDate = installDate;
+        this.addedToDbDate = addedToDbDate;
+        this.lastUpdatedDate = lastUpdatedDate;
+        this.usage = usage;
+        this.storeCategory = storeCategory;
+        this.categories = categories;
+        this.label = label;
+        this.packageType = packageType;
+        this.sectionLabel = sectionLabel;
+        this.customIconId = customIconId;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Shows a dialog's content. */
+public class DialogPresenter {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Something that may be the target of an action. */
+public interface TargetHolder {
+}
