@@ -9,6 +9,8 @@ import android.text.style.StyleSpan;
 import android.view.SurfaceView;
 import android.view.View;
 
+import core.ShortcutDao;
+
 import dralalio.launcher.R;
 import dralalio.launcher.usage.survey.SurveyQuestionType;
 import dralalio.launcher.util.exception.PvException;
@@ -358,19 +360,19 @@ public final class ActionDispatcher implements Invokable {
                     SettingsDialog.addItem$default(settingsDialog4, 1, context5.getText(R.string.dialog_notifications_broken_button_autostart), null, null, new SettingsOpener(deviceSettings, targetContext, 1), null, false, false, null, null, 1004);
                     return Done.INSTANCE;
                 case 20:
-                    ListHolder listHolder = (ListHolder) this.first;
+                    ShortcutDao listHolder = (ShortcutDao) this.first;
                     ListRecord listRecord = (ListRecord) this.second;
                     DbConnection connection5 = (DbConnection) target;
-                    // Returns the count itself rather than Done.
-                    return listHolder.store.getCount(connection5, listRecord);
+                    // Returns the new row's id rather than Done; TaskRegistry stores it as the id.
+                    return listHolder.store.insertAndReturnId(connection5, listRecord);
                 case 21:
-                    ListHolder listHolder2 = (ListHolder) this.first;
+                    ShortcutDao listHolder2 = (ShortcutDao) this.first;
                     ListEntry listEntry = (ListEntry) this.second;
                     DbConnection connection6 = (DbConnection) target;
-                    listHolder2.entries.remove(connection6, listEntry);
+                    listHolder2.entries.insert(connection6, listEntry);
                     return Done.INSTANCE;
                 case 22:
-                    ListHolder listHolder3 = (ListHolder) this.first;
+                    ShortcutDao listHolder3 = (ShortcutDao) this.first;
                     ArrayList arrayList2 = (ArrayList) this.second;
                     DbConnection connection7 = (DbConnection) target;
                     listHolder3.items.addAll(connection7, arrayList2);

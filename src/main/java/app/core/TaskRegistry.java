@@ -1,5 +1,9 @@
 package app.core;
 
+import core.AppDao;
+import core.ShortcutDao;
+import core.WidgetDao;
+
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.util.SwitchCaseException;
 
@@ -40,15 +44,15 @@ public final class TaskRegistry {
 
     /** Registers an entry in the data store. */
     public final void register(Entry entry) {
-        EntryQuery entryQuery = database.entryQuery();
+        AppDao entryQuery = database.appDao();
         if (entry instanceof AppDetails) {
             AppDetails appDetails = (AppDetails) entry;
             // The transaction result becomes the new id, narrowed from long to int. Only
             // AppDetails gets its id written back here.
-            appDetails.id = (int) ((Number) Transactions.run(entryQuery.id, false, true, new EntryTask(4, entryQuery, appDetails))).longValue();
+            appDetails.id = (int) ((Number) Transactions.run(entryQuery.__db, false, true, new EntryTask(4, entryQuery, appDetails))).longValue();
         } else if (entry instanceof AppEntry) {
             AppEntry appEntry = (AppEntry) entry;
-            Transactions.run(entryQuery.id, false, true, new EntryTask(5, entryQuery, appEntry));
+            Transactions.run(entryQuery.__db, false, true, new EntryTask(5, entryQuery, appEntry));
         } else {
             ActionErrors.report(entry.getClass());
             return;
@@ -70,13 +74,13 @@ public final class TaskRegistry {
 
     /** Adds an entry with the given request in the data store. */
     public final ShortcutItem addEntry(Node request) {
-        NodeQuery nodeQuery = database.nodeQuery();
+        ShortcutDao nodeQuery = database.shortcutDao();
         if (request instanceof ActionDispatcherNode) {
             ActionDispatcherNode dispatcherNode = (ActionDispatcherNode) request;
-            dispatcherNode.id = (int) ((Number) Transactions.run(nodeQuery.id, false, true, new ActionDispatcher(20, nodeQuery, dispatcherNode))).longValue();
+            dispatcherNode.id = (int) ((Number) Transactions.run(nodeQuery.__db, false, true, new ActionDispatcher(20, nodeQuery, dispatcherNode))).longValue();
         } else if (request instanceof LinkAction) {
             LinkAction linkAction = (LinkAction) request;
-            Transactions.run(nodeQuery.id, false, true, new ActionDispatcher(21, nodeQuery, linkAction));
+            Transactions.run(nodeQuery.__db, false, true, new ActionDispatcher(21, nodeQuery, linkAction));
         } else {
             ActionErrors.report(request.getClass());
             return null;
@@ -138,9 +142,9 @@ public final class TaskRegistry {
 
     /** Adds an item with the given request in the data store. */
     public final GroupItem createItem(ItemRequest request) {
-        ItemQuery itemQuery = database.itemQuery();
+        WidgetDao itemQuery = database.widgetDao();
         // The id must be written into the request before GroupItem is built from it.
-        request.id = (int) ((Number) Transactions.run(itemQuery.id, false, true, new ItemTask(15, itemQuery, request))).longValue();
+        request.id = (int) ((Number) Transactions.run(itemQuery.__db, false, true, new ItemTask(15, itemQuery, request))).longValue();
 
         GroupItem groupItem = new GroupItem(request, itemStore.id);
         insertNode(groupItem);
