@@ -20,8 +20,15 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 // One callback class; the body that runs is selected by kind.
-public final class ActionDispatcher implements Invokable {
+public final class ActionDispatcher implements Function1 {
     /**
      * kind picks the case in invoke. first, second and the target must have the types that case
      * casts to.
@@ -55,7 +62,7 @@ public final class ActionDispatcher implements Invokable {
     }
 
     /**
-     * Returns Done.INSTANCE for most kinds. Kinds 2, 15, 20 and 23 return a value, which may be
+     * Returns Unit.INSTANCE for most kinds. Kinds 2, 15, 20 and 23 return a value, which may be
      * null.
      */
     @Override
@@ -64,7 +71,7 @@ public final class ActionDispatcher implements Invokable {
             int i = this.kind;
             // fallback and result stay null except where case 2, case 15 and the default branch
             // fill them.
-            ValueHolder fallback = null;
+            ChainedValue fallback = null;
             Object result = null;
 
             switch (i) {
@@ -72,12 +79,12 @@ public final class ActionDispatcher implements Invokable {
                     ItemKey itemKey = (ItemKey) this.first;
                     String str = (String) this.second;
                     ((ShortcutStore) target).addShortcut(null, itemKey.id, str);
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     ThemeController themeController = (ThemeController) this.first;
                     View view = (View) this.second;
                     DialogBuilder dialogBuilder = (DialogBuilder) target;
-                    DialogBuilder.setPresenterTag$default(dialogBuilder, "theme_pro_tip");
+                    DialogBuilder.setPresenterTag(dialogBuilder, "theme_pro_tip");
                     Context context = dialogBuilder.context;
                     dialogBuilder.setTitle(context.getText(R.string.theme_pro_tip_title));
                     SpannableStringBuilder message = new SpannableStringBuilder();
@@ -86,17 +93,17 @@ public final class ActionDispatcher implements Invokable {
                     message.append(PrefPath.join(context, R.string.pref_title, R.string.pref_themes,
                             R.string.pref_predefined_themes_title));
                     message.append(")");
-                    DialogBuilder.setMessage$default(dialogBuilder, message, 6);
-                    DialogBuilder.setPositiveButton$default(dialogBuilder, context.getText(R.string.theme_pro_tip_dialog_button), null, false, false, null, new DialogActionTask(themeController, view, null, 14), 62);
+                    DialogBuilder.setMessage(dialogBuilder, message, 6);
+                    DialogBuilder.setPositive(dialogBuilder, context.getText(R.string.theme_pro_tip_dialog_button), null, false, false, null, new DialogActionTask(themeController, view, null, 14), 62);
                     dialogBuilder.setCancelAction(new DismissTask(themeController, null, 9));
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 case 2:
                     PurchaseState purchaseState = (PurchaseState) this.first;
                     PvException pvException = (PvException) this.second;
                     DialogBuilder dialogBuilder2 = (DialogBuilder) target;
-                    DialogState dialogState = dialogBuilder2.dialogParams;
-                    dialogState.stateTag = "paywall_verification_failed";
-                    dialogState.stateType = 4;
+                    DialogParams dialogState = dialogBuilder2.dialogParams;
+                    dialogState.tag = "paywall_verification_failed";
+                    dialogState.type = 4;
                     Context context2 = dialogBuilder2.context;
                     ErrorMessage errorMessage = PurchaseErrors.describe(context2, pvException);
                     // A code that is not a failure gets the "not completed" title; only real
@@ -110,9 +117,9 @@ public final class ActionDispatcher implements Invokable {
                         dialogBuilder2.message = errorText;
                         dialogBuilder2.messageLinkified = linkified;
                         dialogBuilder2.messageSelectable = true;
-                        DialogBuilder.setPositiveButton$default(dialogBuilder2, context2.getText(R.string.purchase_failed_button_retry), null, false, false, null, new RetryTask(purchaseState, null, 1), 62);
-                        DialogBuilder.setNegativeButton$default(dialogBuilder2, context2.getText(R.string.purchase_failed_button_contact), false, new ContactTask(purchaseState, pvException, null, 9), 4);
-                        result = Done.INSTANCE;
+                        DialogBuilder.setPositive(dialogBuilder2, context2.getText(R.string.purchase_failed_button_retry), null, false, false, null, new RetryTask(purchaseState, null, 1), 62);
+                        DialogBuilder.setNegative(dialogBuilder2, context2.getText(R.string.purchase_failed_button_contact), false, new ContactTask(purchaseState, pvException, null, 9), 4);
+                        result = Unit.INSTANCE;
                     } else {
                         // When a message already exists, no buttons are added, and null is
                         // returned if this call returns.
@@ -126,11 +133,11 @@ public final class ActionDispatcher implements Invokable {
                     // The flag chooses an animated scroll over an immediate one. Both convert
                     // start and end to pixels first.
                     if (scrollRequest.flag) {
-                        UnsupportedTarget.smoothScrollTo$default(unsupportedTarget, scrollTarget, unsupportedTarget.toPixels(scrollRequest.startValue), unsupportedTarget.toPixels(scrollRequest.endValue));
+                        UnsupportedTarget.smoothScrollTo(unsupportedTarget, scrollTarget, unsupportedTarget.toPixels(scrollRequest.startValue), unsupportedTarget.toPixels(scrollRequest.endValue));
                     } else {
-                        UnsupportedTarget.scrollTo$default(unsupportedTarget, scrollTarget, unsupportedTarget.toPixels(scrollRequest.startValue), unsupportedTarget.toPixels(scrollRequest.endValue));
+                        UnsupportedTarget.scrollTo(unsupportedTarget, scrollTarget, unsupportedTarget.toPixels(scrollRequest.startValue), unsupportedTarget.toPixels(scrollRequest.endValue));
                     }
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4:
                     ScreenState screenState = (ScreenState) this.first;
                     WidgetBinder widgetBinder = (WidgetBinder) this.second;
@@ -143,7 +150,7 @@ public final class ActionDispatcher implements Invokable {
                     ScreenFlow screenFlow = new ScreenFlow(1, null, screenState);
                     ScreenSelector firstSelector = new ScreenSelector(0, null, screenState);
                     ScreenSelector secondSelector = new ScreenSelector(1, null, screenState);
-                    Done done = Done.INSTANCE;
+                    Unit done = Unit.INSTANCE;
                     CombinedFlow combinedFlow = new CombinedFlow(screenFlow, secondSelector, firstSelector, new Position(1, 1, null), new Position(1, 2, null), 4);
                     widgetScope.launch(mainContext, new CollectTask(combinedFlow, widgetBinder, widgetKey, 11));
                     ScreenTags screenTags = ScreenTags.INSTANCE;
@@ -160,7 +167,7 @@ public final class ActionDispatcher implements Invokable {
                     SettingsDialog settingsDialog = (SettingsDialog) this.second;
                     View view2 = (View) target;
                     presenter.bind(settingsDialog.context);
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 case 6:
                     SpannableHolder spannableHolder = (SpannableHolder) this.first;
                     SurfaceCallback surfaceCallback = (SurfaceCallback) this.second;
@@ -169,35 +176,35 @@ public final class ActionDispatcher implements Invokable {
                     // robolectric, so Robolectric test runs at that level do not start the task.
                     // Other levels do nothing here.
                     if (Build.VERSION.SDK_INT == 34 && !StringChecks.contains(Build.FINGERPRINT, "robolectric", true)) {
-                        TaskDispatcher dispatcher = DispatcherHolder.DEFAULT;
-                        CoroutineLauncher.launch$default(spannableHolder, Empty.INSTANCE, 0, new SurfaceTask(surfaceView, surfaceCallback, null), 2);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        CoroutineLauncher.launch(spannableHolder, EmptyCoroutineContext.INSTANCE, 0, new SurfaceTask(surfaceView, surfaceCallback, null), 2);
                     }
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 case 7:
                     ShortcutHost shortcutHost = (ShortcutHost) this.first;
                     ShortcutState shortcutState = (ShortcutState) this.second;
-                    DbConnection connection = (DbConnection) target;
+                    SqlDatabase connection = (SqlDatabase) target;
                     shortcutHost.store.insert(connection, shortcutState);
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 case 8:
                     EntryHost entryHost = (EntryHost) this.first;
                     ArrayList arrayList = (ArrayList) this.second;
-                    DbConnection connection2 = (DbConnection) target;
+                    SqlDatabase connection2 = (SqlDatabase) target;
                     entryHost.store.insertAll(connection2, arrayList);
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 case 9:
                     EntryHost entryHost2 = (EntryHost) this.first;
                     EventState eventState = (EventState) this.second;
-                    DbConnection connection3 = (DbConnection) target;
+                    SqlDatabase connection3 = (SqlDatabase) target;
                     entryHost2.store.insert(connection3, eventState);
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 case 10:
-                    ViewHolderBase viewHolder = (ViewHolderHolder) this.first;
+                    ViewHolderHolder viewHolder = (ViewHolderHolder) this.first;
                     ViewState viewState = (ViewState) this.second;
                     View view3 = (View) target;
                     // Launched with no explicit context.
-                    CoroutineLauncher.launch$default(viewHolder.host, null, 0, new ViewRunnerAction(viewHolder, viewState, null, 7), 3);
-                    return Done.INSTANCE;
+                    CoroutineLauncher.launch(viewHolder.host, null, 0, new ViewRunnerAction(viewHolder, viewState, null, 7), 3);
+                    return Unit.INSTANCE;
                 case 11:
                     AnimatedValue colorState = (AnimatedValue) this.first;
                     AnimatedValue progressState = (AnimatedValue) this.second;
@@ -206,15 +213,15 @@ public final class ActionDispatcher implements Invokable {
                     // The ring radius is half the size dimension less half the stroke, which keeps
                     // the stroke inside the bounds. A 48 px dimension with a 4 px stroke gives 24
                     // - 2 = 22.
-                    ShapeScope.drawShape$default(shapeScope, ((ColorValue) colorState.getValue()).value, (ShapeMetrics.dimension(shapeScope.getSize()) / 2.0f) - (pixels / 2.0f), 0L, new ShadowStyle(pixels, 0.0f, 0, 0, 30), 108);
+                    ShapeScope.drawShape(shapeScope, ((ColorValue) colorState.getValue()).value, (ShapeMetrics.dimension(shapeScope.getSize()) / 2.0f) - (pixels / 2.0f), 0L, new ShadowStyle(pixels, 0.0f, 0, 0, 30), 108);
                     // The centre dot is drawn only for positive progress, and its radius grows
                     // linearly with it. Progress 0.5 with toPixels(10) = 20 gives 0.5 × 10 = 5 px.
                     if (((Number) progressState.getValue()).floatValue() > 0.0f) {
                         long color = ((ColorValue) colorState.getValue()).value;
                         float halfSize = shapeScope.toPixels(10.0f) / 2.0f;
-                        ShapeScope.drawShape$default(shapeScope, color, ((Number) progressState.getValue()).floatValue() * halfSize, 0L, null, 124);
+                        ShapeScope.drawShape(shapeScope, color, ((Number) progressState.getValue()).floatValue() * halfSize, 0L, null, 124);
                     }
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 case 12:
                     ChainHolder chainHolder = (ChainHolder) this.first;
                     ChainNext chainNext = (ChainNext) this.second;
@@ -224,7 +231,7 @@ public final class ActionDispatcher implements Invokable {
                     if (chainNext != null) {
                         chainNext.invoke(target);
                     }
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13:
                     CompletionHolder completionHolder = (CompletionHolder) this.first;
                     Throwable cause = (Throwable) this.second;
@@ -245,17 +252,17 @@ public final class ActionDispatcher implements Invokable {
                         completionHolder.failure = cause;
                         completionHolder.statusData.update(null, ServiceState.ShutDown);
                     }
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 case 14:
                     ItemHolder itemHolder = (ItemHolder) this.first;
                     ItemState itemState = (ItemState) this.second;
-                    DbConnection connection4 = (DbConnection) target;
+                    SqlDatabase connection4 = (SqlDatabase) target;
                     itemHolder.store.insert(connection4, itemState);
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 case 15:
                     String fontId = (String) this.second;
                     String variant = (String) this.first;
-                    SqlStatement statement = ((DbConnection) target).prepare("\n        SELECT scale, alphabet_scale AS alphabetScale, clock_scale AS clockScale\n        FROM RemoteFontMetadata WHERE id = ? AND variant = ?\n        ");
+                    SupportStatement statement = ((SqlDatabase) target).prepare("\n        SELECT scale, alphabet_scale AS alphabetScale, clock_scale AS clockScale\n        FROM RemoteFontMetadata WHERE id = ? AND variant = ?\n        ");
                     try {
                         // Placeholders are 1-based and bound in query order. The id comes from
                         // second and the variant from first, so swapping the fields matches no
@@ -285,12 +292,12 @@ public final class ActionDispatcher implements Invokable {
                     float f = signedValue.negative ? -1.0f : 1.0f;
                     long j = signedValue.value;
                     itemStore.invoke(1, Timing.scale(orientationState.orientation == 2 ? Timing.create(1, j) : Timing.create(2, j), f));
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 case 17:
                     CommandHolder commandHolder = (CommandHolder) this.first;
                     SecretCommandHandler secretCommandHandler = (SecretCommandHandler) this.second;
                     DialogBuilder dialogBuilder3 = (DialogBuilder) target;
-                    DialogBuilder.setPresenterTag$default(dialogBuilder3, "secret_command_confirmation");
+                    DialogBuilder.setPresenterTag(dialogBuilder3, "secret_command_confirmation");
                     Context context3 = dialogBuilder3.context;
                     dialogBuilder3.setTitle(context3.getText(R.string.secret_command_dialog_title));
                     // The command is "/" plus the name, then "." and each shortcut segment. Name
@@ -321,32 +328,32 @@ public final class ActionDispatcher implements Invokable {
                     // SHORTCUT command.
                     if (commandInfo.scope == CommandScope.INTERNAL_ONLY || commandInfo == CommandInfo.SHORTCUT) {
                         Drawable drawable = secretCommandHandler.context.getDrawable(R.drawable.ic_ip_act_check_circle);
-                        SpanApplier.apply(spannableStringBuilder, new CenteredImageSpan(drawable, 1.8f, 2));
+                        SpanBuilders.appendSpan(spannableStringBuilder, new CenteredImageSpan(drawable, 1.8f, 2));
                         spannableStringBuilder.append(context3.getText(R.string.internal_secret_command_allowed));
                         spannableStringBuilder.append("\n\n");
                     }
                     spannableStringBuilder.append(context3.getText(R.string.secret_command_dialog_message));
-                    DialogBuilder.setMessage$default(dialogBuilder3, spannableStringBuilder, 6);
-                    DialogBuilder.setPositiveButton$default(dialogBuilder3, context3.getText(R.string.secret_command_dialog_button_run), null, false, false, null, null, 126);
-                    DialogBuilder.setNegativeButton$default(dialogBuilder3, context3.getText(R.string.button_learn_more), false, null, 14);
-                    return Done.INSTANCE;
+                    DialogBuilder.setMessage(dialogBuilder3, spannableStringBuilder, 6);
+                    DialogBuilder.setPositive(dialogBuilder3, context3.getText(R.string.secret_command_dialog_button_run), null, false, false, null, null, 126);
+                    DialogBuilder.setNegative(dialogBuilder3, context3.getText(R.string.button_learn_more), false, null, 14);
+                    return Unit.INSTANCE;
                 case 18:
                     String usageData = (String) this.second;
                     SupportHolder supportHolder = (SupportHolder) this.first;
                     SettingsDialog settingsDialog3 = (SettingsDialog) target;
                     settingsDialog3.addSection("App Usage", null);
-                    SettingsDialog.addMessage$default(settingsDialog3, "If support requested app usage data, send the text below to us directly. As it contains sensitive details (your installed apps), please don\u2019t share it elsewhere.", false, 14);
-                    SettingsDialog.addTitle$default(settingsDialog3, "Data");
-                    SettingsDialog.addMessage$default(settingsDialog3, usageData, false, 6);
+                    SettingsDialog.addMessage(settingsDialog3, "If support requested app usage data, send the text below to us directly. As it contains sensitive details (your installed apps), please don\u2019t share it elsewhere.", false, 14);
+                    SettingsDialog.addTitle(settingsDialog3, "Data");
+                    SettingsDialog.addMessage(settingsDialog3, usageData, false, 6);
                     settingsDialog3.show();
                     Context context4 = settingsDialog3.context;
-                    SettingsDialog.addMessage$default(settingsDialog3, context4.getText(R.string.support_dialog_drafted_email), false, 14);
-                    String emailBody = TextFormat.trimIndent("\nDear Sample App Devs,\n\nHere is some information about my app usage. I hope with this you can improve which often used apps are recommended.\n\n```\n"
+                    SettingsDialog.addMessage(settingsDialog3, context4.getText(R.string.support_dialog_drafted_email), false, 14);
+                    String emailBody = StringsKt.trimIndent("\nDear Sample App Devs,\n\nHere is some information about my app usage. I hope with this you can improve which often used apps are recommended.\n\n```\n"
                             + usageData + "\n```\n\nKind regards,\n                        ");
-                    SettingsDialog.addButton$default(settingsDialog3, context4.getText(R.string.purchase_failed_button_contact), null, null, new EmailTask(supportHolder, emailBody, null, 5), 6);
-                    SettingsDialog.addButton$default(settingsDialog3, context4.getText(R.string.button_copy), null, null, new DialogActionTask(usageData, null, 16), 6);
+                    SettingsDialog.addButton(settingsDialog3, context4.getText(R.string.purchase_failed_button_contact), null, null, new EmailTask(supportHolder, emailBody, null, 5), 6);
+                    SettingsDialog.addButton(settingsDialog3, context4.getText(R.string.button_copy), null, null, new DialogActionTask(usageData, null, 16), 6);
                     SettingsDialog.close(settingsDialog3);
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 case 19:
                     DeviceSettings deviceSettings = (DeviceSettings) this.first;
                     Context targetContext = (Context) this.second;
@@ -356,27 +363,27 @@ public final class ActionDispatcher implements Invokable {
                     Context context5 = settingsDialog4.context;
                     // Item ids 0 and 1 pair with SettingsOpener modes 0 and 1, using the same
                     // device settings and target context.
-                    SettingsDialog.addItem$default(settingsDialog4, integer, context5.getText(R.string.dialog_notifications_broken_button_battery), null, null, new SettingsOpener(deviceSettings, targetContext, 0), null, false, false, null, null, 1004);
-                    SettingsDialog.addItem$default(settingsDialog4, 1, context5.getText(R.string.dialog_notifications_broken_button_autostart), null, null, new SettingsOpener(deviceSettings, targetContext, 1), null, false, false, null, null, 1004);
-                    return Done.INSTANCE;
+                    SettingsDialog.addItem(settingsDialog4, integer, context5.getText(R.string.dialog_notifications_broken_button_battery), null, null, new SettingsOpener(deviceSettings, targetContext, 0), null, false, false, null, null, 1004);
+                    SettingsDialog.addItem(settingsDialog4, 1, context5.getText(R.string.dialog_notifications_broken_button_autostart), null, null, new SettingsOpener(deviceSettings, targetContext, 1), null, false, false, null, null, 1004);
+                    return Unit.INSTANCE;
                 case 20:
                     ShortcutDao listHolder = (ShortcutDao) this.first;
-                    ListRecord listRecord = (ListRecord) this.second;
-                    DbConnection connection5 = (DbConnection) target;
+                    ActionDispatcherNode listRecord = (ActionDispatcherNode) this.second;
+                    SqlDatabase connection5 = (SqlDatabase) target;
                     // Returns the new row's id rather than Done; TaskRegistry stores it as the id.
                     return listHolder.store.insertAndReturnId(connection5, listRecord);
                 case 21:
                     ShortcutDao listHolder2 = (ShortcutDao) this.first;
-                    ListEntry listEntry = (ListEntry) this.second;
-                    DbConnection connection6 = (DbConnection) target;
+                    Object listEntry = this.second;
+                    SqlDatabase connection6 = (SqlDatabase) target;
                     listHolder2.entries.insert(connection6, listEntry);
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 case 22:
                     ShortcutDao listHolder3 = (ShortcutDao) this.first;
                     ArrayList arrayList2 = (ArrayList) this.second;
-                    DbConnection connection7 = (DbConnection) target;
-                    listHolder3.items.addAll(connection7, arrayList2);
-                    return Done.INSTANCE;
+                    SqlDatabase connection7 = (SqlDatabase) target;
+                    listHolder3.items.insertAll(connection7, arrayList2);
+                    return Unit.INSTANCE;
                 case 23:
                     Intent intent = (Intent) this.first;
                     IntentHandler intentHandler = (IntentHandler) this.second;
@@ -385,13 +392,13 @@ public final class ActionDispatcher implements Invokable {
                 case 24:
                     CollectionHolder collectionHolder = (CollectionHolder) this.first;
                     Collection collection = (Collection) this.second;
-                    DbConnection connection8 = (DbConnection) target;
+                    SqlDatabase connection8 = (SqlDatabase) target;
                     collectionHolder.store.insertAll(connection8, (Iterable) collection);
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 case 25:
                     DbSerializable questionType = (SurveyQuestionType) this.first;
                     String questionReference = (String) this.second;
-                    SqlStatement statement2 = ((DbConnection) target).prepare("\n        DELETE FROM SurveyResponse\n        WHERE question_type = (?) AND question_reference = (?)\n        ");
+                    SupportStatement statement2 = ((SqlDatabase) target).prepare("\n        DELETE FROM SurveyResponse\n        WHERE question_type = (?) AND question_reference = (?)\n        ");
                     try {
                         // The type is matched by its serialized string, so rows match only while
                         // that serialization stays the same. One step runs the delete: every row
@@ -402,25 +409,25 @@ public final class ActionDispatcher implements Invokable {
                     } finally {
                         statement2.close();
                     }
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 case 26:
                     ResponseHolder responseHolder = (ResponseHolder) this.first;
                     ResponseState responseState = (ResponseState) this.second;
-                    DbConnection connection9 = (DbConnection) target;
+                    SqlDatabase connection9 = (SqlDatabase) target;
                     responseHolder.store.insert(connection9, responseState);
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 case 27:
                     ResponseHolder responseHolder2 = (ResponseHolder) this.first;
                     ArrayList arrayList3 = (ArrayList) this.second;
-                    DbConnection connection10 = (DbConnection) target;
+                    SqlDatabase connection10 = (SqlDatabase) target;
                     responseHolder2.store.insertAll(connection10, arrayList3);
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 case 28:
                     RecordHolder recordHolder = (RecordHolder) this.first;
                     RecordState recordState = (RecordState) this.second;
-                    DbConnection connection11 = (DbConnection) target;
+                    SqlDatabase connection11 = (SqlDatabase) target;
                     recordHolder.store.insert(connection11, recordState);
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     ActionHolder actionHolder = (ActionHolder) this.first;
                     ActionConfig actionConfig = ((ActionSource) this.second).store;
@@ -433,15 +440,15 @@ public final class ActionDispatcher implements Invokable {
                     // fallback (bit 4). Each holder that is present combines with the next, which
                     // may be null. With flags 3 and every part present, the result is
                     // base.combine(value).combine(other).combine(null).
-                    ValueHolder baseValue = part != null ? part.base : null;
+                    ChainedValue baseValue = part != null ? part.base : null;
                     // getPart() is called again for each bit, not cached across the checks.
                     ActionPart part2 = (actionConfig.getFlags() & 1) != 0 ? actionMark.getPart() : null;
-                    ValueHolder valueHolder = part2 != null ? part2.value : null;
+                    ChainedValue valueHolder = part2 != null ? part2.value : null;
                     if (baseValue != null) {
                         valueHolder = baseValue.combine(valueHolder);
                     }
                     ActionPart part3 = (actionConfig.getFlags() & 2) != 0 ? actionMark.getPart() : null;
-                    ValueHolder otherValue = part3 != null ? part3.other : null;
+                    ChainedValue otherValue = part3 != null ? part3.other : null;
                     if (valueHolder != null) {
                         otherValue = valueHolder.combine(otherValue);
                     }
@@ -457,7 +464,7 @@ public final class ActionDispatcher implements Invokable {
                     Object combined = otherValue != null ? otherValue.combine(fallback) : result;
                     ActionResult actionResult = new ActionResult();
                     actionTarget.flow = actionTarget.source.collect(new CollectTask(actionResult, actionHolder, combined, 24));
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
             // rethrow always throws, so the outer throw is never reached; it only lets Java see

@@ -1,0 +1,6 @@
+package app.core;
+
+/** The combined parts an action ends with. */
+public final class ActionResult {
+    public Object value;
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+/** A dialog button's action; kind 14 opens the predefined themes, kind 16 copies text. */
+public final class DialogActionTask implements DialogCallback {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+    public boolean done;
+
+    public DialogActionTask(Object first, Object second, Object continuation, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    public DialogActionTask(Object first, Object continuation, int kind) {
+        this(first, null, continuation, kind);
+    }
+
+    @Override
+    public void onClick() {
+        this.done = true;
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** What a dialog button runs when pressed. */
+public interface DialogCallback {
+    void onClick();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Content of a dialog, made when the dialog is shown. */
+public interface DialogListener {
+}

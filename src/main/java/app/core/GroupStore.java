@@ -1,0 +1,5 @@
+package app.core;
+
+/** Where widget groups are kept. */
+public final class GroupStore {
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+/** Starts a failed purchase again (kind 1). */
+public final class RetryTask implements DialogCallback {
+    public final PurchaseState state;
+    public final int kind;
+
+    public RetryTask(PurchaseState state, Object continuation, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick() {
+        this.state.attempts++;
+    }
+}

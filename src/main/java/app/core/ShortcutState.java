@@ -1,0 +1,5 @@
+package app.core;
+
+/** A row to insert; its store's adapter binds it. */
+public final class ShortcutState {
+}

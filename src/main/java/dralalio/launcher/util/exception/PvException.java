@@ -1,0 +1,29 @@
+package dralalio.launcher.util.exception;
+
+/** A purchase verification that failed, with its result code. */
+public final class PvException extends Exception {
+    public final Code errorCode;
+
+    /** Results of a verification; only some are failures, others mean it did not complete. */
+    public enum Code {
+        CANCELLED(false),
+        PENDING(false),
+        NETWORK_ERROR(true),
+        INVALID_PURCHASE(true);
+
+        private final boolean failure;
+
+        Code(boolean failure) {
+            this.failure = failure;
+        }
+
+        public final boolean isFailure() {
+            return this.failure;
+        }
+    }
+
+    public PvException(Code errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+}
