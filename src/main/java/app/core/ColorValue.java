@@ -37,7 +37,6 @@ public final class ColorValue {
     }
     public static final int stability = 0;
 
-
     public static String format(long value) {
         int argb = (int) (value >>> 32);
         return "Color(" + (((argb >> 16) & 255) / 255f) + ", " + (((argb >> 8) & 255) / 255f) + ", " + ((argb & 255) / 255f) + ", " + ((argb >>> 24) / 255f) + ", sRGB IEC61966-2.1)";

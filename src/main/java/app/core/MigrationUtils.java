@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public final class MigrationUtils {
     public static String appendClosing(StringBuilder builder, boolean value, char close) {
         return builder.append(value).append(close).toString();
@@ -39,5 +41,12 @@ public final class MigrationUtils {
 
     public static String concat(String prefix, Object first, String separator, Object second, String suffix) {
         return prefix + first + separator + second + suffix;
+    }
+
+    /** Runs the statements in the order given; the first failure stops the rest. */
+    public static void executeAll(SupportSQLiteDatabase db, String... statements) {
+        for (String sql : statements) {
+            db.execSQL(sql);
+        }
     }
 }

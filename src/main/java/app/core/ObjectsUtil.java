@@ -16,4 +16,8 @@ public final class ObjectsUtil {
     public static boolean equals(Object a, Object b) {
         return areEqual(a, b);
     }
+
+    public static boolean same(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }
