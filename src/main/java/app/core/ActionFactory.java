@@ -9,6 +9,11 @@ public final class ActionFactory implements ClickAction {
     public final SettingsScreen screen;
     public final int type;
 
+    /** The factory as the app's injection definition makes it, before any screen uses it. */
+    public ActionFactory() {
+        this(null, 0);
+    }
+
     public ActionFactory(SettingsScreen screen, int type) {
         this.screen = screen;
         this.type = type;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FixedTiming implements Timing {
+public final class FixedTiming implements ClockTiming {
     public final long time;
 
     public FixedTiming(long time) {

@@ -545,8 +545,8 @@ public class LauncherHelper implements ClickAction, MediaClock, MenuPresenter, V
 		((EventDispatcher) obj).post(new EventRunnable(key, list));
 	}
 
-	public Timing withOffset(Timing timing) {
-		Timing clock;
+	public ClockTiming withOffset(ClockTiming timing) {
+		ClockTiming clock;
 
 		// Fixed timings pass through unchanged. Others are shifted back by the provider's offset.
 		if (!(timing instanceof FixedTiming)) {

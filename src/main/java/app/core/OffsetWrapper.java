@@ -1,10 +1,10 @@
 package app.core;
 
-public final class OffsetWrapper implements Timing {
+public final class OffsetWrapper implements ClockTiming {
     public final long offset;
-    public final Timing timing;
+    public final ClockTiming timing;
 
-    public OffsetWrapper(long offset, Timing timing) {
+    public OffsetWrapper(long offset, ClockTiming timing) {
         this.offset = offset;
         this.timing = timing;
     }

@@ -6,11 +6,19 @@ import java.util.Collections;
 import java.util.List;
 
 /** One screen of the settings activity, stored under its key. */
-public abstract class SettingsScreen {
+public class SettingsScreen {
     public final SettingsHost host;
     public final android.content.Context context;
     public final String key;
     public final WorkScope scope;
+
+    /** The screen as the app's injection definition makes it: no host yet, no rows. */
+    public SettingsScreen() {
+        this.host = null;
+        this.context = null;
+        this.key = "settings";
+        this.scope = null;
+    }
 
     public SettingsScreen(SettingsHost host, String key) {
         this.host = host;
@@ -19,7 +27,9 @@ public abstract class SettingsScreen {
         this.scope = host.scope;
     }
 
-    public abstract SettingsCategory getCategory();
+    public SettingsCategory getCategory() {
+        return null;
+    }
 
     public List getItems() {
         return Collections.emptyList();
@@ -28,6 +38,10 @@ public abstract class SettingsScreen {
     public void dispose() {
     }
 
-    /** Builds the screen's group, adds it to parent and returns it. */
-    public abstract Preference buildScreen(SettingsActivity activity, PreferenceGroupBuilder parent);
+    /** Builds the screen's group, adds it to parent and returns it; the base screen has no rows. */
+    public Preference buildScreen(SettingsActivity activity, PreferenceGroupBuilder parent) {
+        Preference screen = new PreferenceGroupBuilder(parent, this.key).build();
+        parent.add(screen);
+        return screen;
+    }
 }
