@@ -23,10 +23,23 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Three-argument suspend callback whose behaviour is selected by {@link #variant}.
  */
-public final class ButtonAction extends SuspendLambdaBase implements WhereClauseBuilder {
+public final class ButtonAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * The types held in target and propertyKey depend on variant. Each branch of invokeSuspend
      * casts them to the types that the matching invoke branch stores, so the two switches must
@@ -40,7 +53,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
      * Leaves target and propertyKey null. Callers using this constructor (variants 9, 18 and 21 in
      * invoke) assign both fields before calling invokeSuspend.
      */
-    public ButtonAction(int arity, int variant, Completion completion) {
+    public ButtonAction(int arity, int variant, Continuation completion) {
         super(arity, completion);
         this.variant = variant;
     }
@@ -48,13 +61,13 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
     /**
      * target stays null here. Callers assign it before invokeSuspend when the branch reads it.
      */
-    public ButtonAction(Object propertyKey, Completion completion, int variant) {
+    public ButtonAction(Object propertyKey, Continuation completion, int variant) {
         super(3, completion);
         this.variant = variant;
         this.propertyKey = propertyKey;
     }
 
-    public ButtonAction(Object target, Object propertyKey, Completion completion, int variant) {
+    public ButtonAction(Object target, Object propertyKey, Continuation completion, int variant) {
         super(3, completion);
         this.variant = variant;
         this.target = target;
@@ -63,32 +76,32 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
 
     /**
      * Runs the action for this.variant straight through without suspending. Every branch except
-     * 18, 19 and 21 returns UnitResult.INSTANCE.
+     * 18, 19 and 21 returns Unit.INSTANCE.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         int i = variant;
         // Set only by variant 19, and only when the dialog has a custom view. Every other path
         // either returns before reading it or leaves it null.
-        UnitResult missingResult = null;
-        UnitResult unit = UnitResult.INSTANCE;
-        // Each branch calls ResultChecks.throwOnFailure(result) before any side effect. The only
+        Unit missingResult = null;
+        Unit unit = Unit.INSTANCE;
+        // Each branch calls ResultKt.throwOnFailure(result) before any side effect. The only
         // steps that can come first are the casts of target and propertyKey.
         switch (i) {
             case 0:
                 {
-                    DialogBase dialog = (LauncherDialog) target;
-                    ResultChecks.throwOnFailure(result);
-                    LauncherContext context = dialog.context;
+                    LauncherDialog dialog = (LauncherDialog) target;
+                    ResultKt.throwOnFailure(result);
+                    Context context = dialog.context;
                     Uri uri = Uri.parse(((ArtistInformation) this.propertyKey).url);
                     // Passes no source view, unlike variant 9, which hands the clicked view to
                     // ActivityStarter.start.
-                    ActivityStarter.start(new Intent("android.intent.action.VIEW", uri), context, null);
+                    ActivityAndErrorUtils.startActivitySafely(new Intent("android.intent.action.VIEW", uri), context, null);
                     return unit;
                 }
             case 1:
                 {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ActionListener listener = (ActionListener) target;
                     // A null listener makes this variant do nothing and still return unit.
                     if (listener != null) {
@@ -98,7 +111,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 }
             case 2:
                 {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ActionListener listener = (ActionListener) target;
                     if (listener != null) {
                         listener.onAction((InviteSettings) this.propertyKey);
@@ -107,8 +120,8 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 }
             case 3:
                 {
-                    DialogBase dialog = (LauncherDialog) target;
-                    ResultChecks.throwOnFailure(result);
+                    LauncherDialog dialog = (LauncherDialog) target;
+                    ResultKt.throwOnFailure(result);
                     Context context = dialog.context;
                     CharSequence text = (CharSequence) this.propertyKey;
                     ((ClipboardManager) context.getSystemService("clipboard"))
@@ -119,46 +132,46 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 }
             case 4:
                 {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((ItemPresenterImpl) (ItemPresenter) target).events
                             .send((ItemEvent) this.propertyKey);
                     return unit;
                 }
             case 5:
                 {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ActionViewModel viewModel = (ActionViewModel) target;
                     TaskScope scope = viewModel.scope;
                     ActionListener listener = (ActionListener) this.propertyKey;
-                    Tasks.launch(scope, null, 0,
-                            new ActionTask(viewModel, listener, null, 15), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ActionTask(viewModel, listener, null, 15));
                     return unit;
                 }
             case 6:
                 {
                     View view = (View) target;
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((ViewClickHandler) ((PromptController) this.propertyKey).clickHandler)
                             .onClick(view);
                     return unit;
                 }
             case 7:
                 {
-                    DialogBase sheet = (LauncherSheet) target;
-                    ResultChecks.throwOnFailure(result);
+                    LauncherSheet sheet = (LauncherSheet) target;
+                    ResultKt.throwOnFailure(result);
                     ((SheetHost) sheet.host).activeSheet = null;
                     // The host's active sheet is cleared before the prompt task is launched, so
                     // the task never sees this sheet as active.
                     PromptController controller = (PromptController) this.propertyKey;
-                    Tasks.launch(controller.scope, null, 0,
-                            new PromptTask(controller, null, 0), 3);
+                    BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new PromptTask(controller, null, 0));
                     return unit;
                 }
             case 8:
                 {
-                    DialogBase sheet = (LauncherSheet) target;
-                    ResultChecks.throwOnFailure(result);
-                    EventLogging.log(EventLogger.Companion, "pref_contact_via_mail");
+                    LauncherSheet sheet = (LauncherSheet) target;
+                    ResultKt.throwOnFailure(result);
+                    Analytics.log("pref_contact_via_mail");
                     MailComposer mailComposer = ((ContactOptions) this.propertyKey).mailComposer;
                     Context context = sheet.context;
                     mailComposer.compose(context, context.getString(R.string.mail_subject, "1.16.35"), "", null);
@@ -166,28 +179,28 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 }
             case 9:
                 {
-                    DialogBase sheet = (LauncherSheet) target;
+                    LauncherSheet sheet = (LauncherSheet) target;
                     View sourceView = (View) this.propertyKey;
-                    ResultChecks.throwOnFailure(result);
-                    LauncherContext context = sheet.context;
+                    ResultKt.throwOnFailure(result);
+                    Context context = sheet.context;
                     Uri uri = Uri.parse("https://help.app.example/article/149-anycons");
-                    ActivityStarter.start(new Intent("android.intent.action.VIEW", uri), context,
+                    ActivityAndErrorUtils.startActivitySafely(new Intent("android.intent.action.VIEW", uri), context,
                             sourceView);
                     return unit;
                 }
             case 10:
                 {
                     LauncherSheet sheet = (LauncherSheet) target;
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     SheetController controller = (SheetController) this.propertyKey;
-                    Tasks.launch(controller.scope, null, 0,
-                            new SheetTask(controller, sheet, null, 3), 3);
+                    BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SheetTask(controller, sheet, null, 3));
                     return unit;
                 }
             case 11:
                 {
-                    DialogBase dialog = (LauncherDialog) target;
-                    ResultChecks.throwOnFailure(result);
+                    LauncherDialog dialog = (LauncherDialog) target;
+                    ResultKt.throwOnFailure(result);
                     // The notice is closed only after Links.open returns, so an exception from
                     // opening the link leaves it open.
                     Links.open(dialog.context,
@@ -198,26 +211,26 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
             case 12:
                 {
                     View view = (View) target;
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((ViewClickHandler) this.propertyKey).onClick(view);
                     return unit;
                 }
             case 13:
                 {
                     View view = (View) target;
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     BadgeDialog badgeDialog = (BadgeDialog) ((BadgePrompt) this.propertyKey).dialog;
                     Intent intent = new Intent("android.settings.NOTIFICATION_SETTINGS");
                     SettingsHighlight.apply(intent, "notification_badging");
                     // The view is passed as the source of the settings launch. The positive event
                     // is logged only after ActivityStarter.start returns.
-                    ActivityStarter.start(intent, badgeDialog.host, view);
-                    EventLogging.log(EventLogger.Companion, "notif_badging_dialog_positive");
+                    ActivityAndErrorUtils.startActivitySafely(intent, badgeDialog.host, view);
+                    Analytics.log("notif_badging_dialog_positive");
                     return unit;
                 }
             case 14:
                 {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((TipState) target).setFlag(true, 262144L);
                     ThemesNavigation.open(ThemesActivity.Companion, (View) this.propertyKey,
                             0, 6);
@@ -226,11 +239,11 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
             case 15:
                 {
                     View view = (View) target;
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     PriceAlertPrompt prompt = (PriceAlertPrompt) this.propertyKey;
                     ((HapticsHelper) prompt.haptics).perform(view, 7);
                     PreferenceValue enabledPreference = prompt.enabledPreference;
-                    PropertyRef property = PriceAlertPrompt.delegatedProperties[0];
+                    KProperty property = PriceAlertPrompt.delegatedProperties[0];
                     enabledPreference.set(Boolean.TRUE);
                     prompt.topicSubscriptions.subscribe(NotificationTopic.PRICE_CHANGES,
                             prompt);
@@ -238,8 +251,8 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 }
             case 16:
                 {
-                    DialogBase sheet = (LauncherSheet) target;
-                    ResultChecks.throwOnFailure(result);
+                    LauncherSheet sheet = (LauncherSheet) target;
+                    ResultKt.throwOnFailure(result);
                     Context context = sheet.context;
                     String text = (String) this.propertyKey;
                     ((ClipboardManager) context.getSystemService("clipboard"))
@@ -249,7 +262,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 }
             case 17:
                 {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Scheduler scheduler = (Scheduler) target;
                     Context context = (Context) this.propertyKey;
                     DeferredCall call = new DeferredCall(19, scheduler, context);
@@ -259,13 +272,13 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
             case 18:
                 {
                     // Copies SharedPreferences entries whose keys are not yet in the preference map.
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     SharedPreferencesMigration migration = (SharedPreferencesMigration) target;
                     MutablePrefs currentPrefs = (MutablePrefs) this.propertyKey;
                     // Names of keys already present in currentPrefs. Stored values for these names
                     // are never overwritten by the migration.
                     Iterable iterable = (Iterable) currentPrefs.asMap().keySet();
-                    int capacity = CollectionHelpers.collectionSizeOrDefault(iterable, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList list = new ArrayList<>(capacity);
                     for (PrefKey prefKey : (Iterable<PrefKey>) iterable) {
                         list.add(prefKey.name);
@@ -282,15 +295,15 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                             map.put(entry.getKey(), entry.getValue());
                         }
                     }
-                    int mapCapacity = MapHelpers.mapCapacity(map.size());
+                    int mapCapacity = MapsKt.mapCapacity(map.size());
                     LinkedHashMap map1 = new LinkedHashMap<>(mapCapacity);
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         Object key = entry.getKey();
                         Object value = entry.getValue();
-                        // Set values are passed through SetHelpers.toSet before being stored. All
+                        // Set values are passed through CollectionsKt.toSet before being stored. All
                         // other values are kept as returned by getAll.
                         if (value instanceof Set) {
-                            value = SetHelpers.toSet((Iterable) value);
+                            value = CollectionsKt.toSet((Iterable) value);
                         }
                         map1.put(key, value);
                     }
@@ -344,7 +357,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
             case 19:
                 {
                     LauncherDialog dialog = (LauncherDialog) target;
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     View customView = dialog.customView;
                     // The dialog must have a custom view containing R.id.edit_text_input_layout
                     // and R.id.edit_text. Without a custom view, StateErrors.raise is called
@@ -354,31 +367,31 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                         EditText text = (EditText) view.findViewById(R.id.edit_text);
                         // The dialog is dismissed only when the builder returns true. On false it
                         // stays open with its current input.
-                        if ((Boolean) ((WhereClauseBuilder) this.propertyKey)
+                        if ((Boolean) ((Function3) this.propertyKey)
                                 .invoke(dialog, view, text)) {
                             dialog.dismiss();
                         }
                         missingResult = unit;
                     } else {
-                        StateErrors.raise("Required value was null.");
+                        CoroutineGuard.illegalState("Required value was null.");
                     }
                     // null here means the custom-view branch was not taken.
                     return missingResult;
                 }
             case 20:
                 {
-                    DialogBase sheet = (LauncherSheet) target;
-                    ResultChecks.throwOnFailure(result);
+                    LauncherSheet sheet = (LauncherSheet) target;
+                    ResultKt.throwOnFailure(result);
                     SurveyManager surveyManager = ((SurveyTip) this.propertyKey).surveyManager;
                     Survey survey = SurveyTip.SURVEY;
-                    LauncherContext context = sheet.context;
+                    Context context = sheet.context;
                     SurveyManagerImpl manager = (SurveyManagerImpl) surveyManager;
                     SurveyEligibility eligibility = (SurveyEligibility) manager.eligibility;
                     if (eligibility.isEligible(survey)) {
                         String surveyUrl = eligibility.remoteConfig.getString("sleep_survey_v1_url");
                         // A missing or blank remote-config value is treated the same way: no
                         // survey is opened and the error toast is shown.
-                        if (surveyUrl == null || StringHelpers.isBlank(surveyUrl)) {
+                        if (surveyUrl == null || StringsKt.isBlank(surveyUrl)) {
                             surveyUrl = null;
                         }
                         if (surveyUrl != null) {
@@ -437,7 +450,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     ColorPalette palette = (ColorPalette) target;
                     PaletteOptions options = (PaletteOptions) this.propertyKey;
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Returns a value instead of unit. invoke passes this result back to its
                     // caller.
                     int color = palette.color;
@@ -446,14 +459,14 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
             case 22:
                 {
                     View view = (View) target;
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((ViewClickHandler) ((CardController) this.propertyKey).clickHandler)
                             .onClick(view);
                     return unit;
                 }
             case 23:
                 {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     WidgetStore widgetStore = ((WidgetPanel) target).widgetStore;
                     WidgetEntry entry = (WidgetEntry) this.propertyKey;
                     ((WidgetStoreImpl) widgetStore)
@@ -462,7 +475,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 }
             // Handles variant 24 and any value not listed above.
             default:
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((dralalio.launcher.backup.widgets.WidgetRestoreController) target).restoreQueue
                         .enqueue((WidgetBackup) this.propertyKey);
                 return unit;
@@ -477,7 +490,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         int i = variant;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 {
@@ -485,7 +498,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                     // types fails here with ClassCastException before the action runs.
                     LauncherDialog dialog = (LauncherDialog) first;
                     View view = (View) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     ButtonAction action = new ButtonAction((ArtistInformation) propertyKey,
                             completion, 0);
                     action.target = dialog;
@@ -496,7 +509,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     LauncherDialog dialog = (LauncherDialog) first;
                     View view = (View) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     new ButtonAction((ActionListener) target,
                             (SettingsProvider) propertyKey, completion, 1).invokeSuspend(unit);
                     return unit;
@@ -505,7 +518,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     LauncherDialog dialog = (LauncherDialog) first;
                     View view = (View) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     new ButtonAction((ActionListener) target,
                             (InviteSettings) propertyKey, completion, 2)
                             .invokeSuspend(unit);
@@ -515,7 +528,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     LauncherDialog dialog = (LauncherDialog) first;
                     View view = (View) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     ButtonAction action = new ButtonAction((CharSequence) propertyKey,
                             completion, 3);
                     action.target = dialog;
@@ -526,7 +539,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     LauncherDialog dialog = (LauncherDialog) first;
                     View view = (View) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     new ButtonAction((ItemPresenter) target,
                             (ItemEvent) propertyKey, completion, 4)
                             .invokeSuspend(unit);
@@ -536,7 +549,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     LauncherDialog dialog = (LauncherDialog) first;
                     View view = (View) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     new ButtonAction((ActionViewModel) target,
                             (ActionListener) propertyKey, completion, 5).invokeSuspend(unit);
                     return unit;
@@ -545,7 +558,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     LauncherDialog dialog = (LauncherDialog) first;
                     View view = (View) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     ButtonAction action = new ButtonAction((PromptController) propertyKey,
                             completion, 6);
                     // For this variant, and for 12, 13, 15 and 22, target is the clicked view, not
@@ -558,7 +571,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     LauncherSheet sheet = (LauncherSheet) first;
                     View view = (View) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     ButtonAction action = new ButtonAction((PromptController) propertyKey,
                             completion, 7);
                     action.target = sheet;
@@ -569,7 +582,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     LauncherSheet sheet = (LauncherSheet) first;
                     View view = (View) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     ButtonAction action = new ButtonAction((ContactOptions) propertyKey,
                             completion, 8);
                     action.target = sheet;
@@ -580,7 +593,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     LauncherSheet sheet = (LauncherSheet) first;
                     View view = (View) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     // Variant 9 has no captured object of its own. The clicked view becomes
                     // propertyKey and is passed on as the source view.
                     ButtonAction action = new ButtonAction(3, 9, completion);
@@ -593,7 +606,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     LauncherSheet sheet = (LauncherSheet) first;
                     View view = (View) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     ButtonAction action = new ButtonAction((SheetController) propertyKey,
                             completion, 10);
                     action.target = sheet;
@@ -604,7 +617,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     LauncherDialog dialog = (LauncherDialog) first;
                     View view = (View) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     ButtonAction action = new ButtonAction((VersionNotice) propertyKey, completion,
                             11);
                     action.target = dialog;
@@ -615,7 +628,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     LauncherDialog dialog = (LauncherDialog) first;
                     View view = (View) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     ButtonAction action = new ButtonAction((ViewClickHandler) propertyKey,
                             completion, 12);
                     action.target = view;
@@ -626,7 +639,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     LauncherDialog dialog = (LauncherDialog) first;
                     View view = (View) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     ButtonAction action = new ButtonAction((BadgePrompt) propertyKey,
                             completion, 13);
                     action.target = view;
@@ -637,7 +650,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     LauncherDialog dialog = (LauncherDialog) first;
                     View view = (View) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     new ButtonAction((TipState) target, (View) propertyKey,
                             completion, 14).invokeSuspend(unit);
                     return unit;
@@ -646,7 +659,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     LauncherSheet sheet = (LauncherSheet) first;
                     View view = (View) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     ButtonAction action = new ButtonAction((PriceAlertPrompt) propertyKey,
                             completion, 15);
                     action.target = view;
@@ -657,7 +670,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     LauncherSheet sheet = (LauncherSheet) first;
                     View view = (View) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     ButtonAction action = new ButtonAction((String) propertyKey, completion, 16);
                     action.target = sheet;
                     action.invokeSuspend(unit);
@@ -667,7 +680,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     LauncherDialog dialog = (LauncherDialog) first;
                     View view = (View) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     new ButtonAction((Scheduler) target,
                             (Context) propertyKey, completion, 17).invokeSuspend(unit);
                     return unit;
@@ -676,7 +689,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     SharedPreferencesMigration migration = (SharedPreferencesMigration) first;
                     MutablePrefs prefs = (MutablePrefs) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     ButtonAction action = new ButtonAction(3, 18, completion);
                     action.target = migration;
                     action.propertyKey = prefs;
@@ -687,8 +700,8 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     LauncherDialog dialog = (LauncherDialog) first;
                     View view = (View) second;
-                    Completion completion = (Completion) third;
-                    ButtonAction action = new ButtonAction((WhereClauseBuilder) propertyKey,
+                    Continuation completion = (Continuation) third;
+                    ButtonAction action = new ButtonAction((Function3) propertyKey,
                             completion, 19);
                     action.target = dialog;
                     action.invokeSuspend(unit);
@@ -698,7 +711,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     LauncherSheet sheet = (LauncherSheet) first;
                     View view = (View) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     ButtonAction action = new ButtonAction((SurveyTip) propertyKey,
                             completion, 20);
                     action.target = sheet;
@@ -709,7 +722,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     ColorPalette palette = (ColorPalette) first;
                     PaletteOptions options = (PaletteOptions) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     ButtonAction action = new ButtonAction(3, 21, completion);
                     action.target = palette;
                     action.propertyKey = options;
@@ -720,7 +733,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     LauncherDialog dialog = (LauncherDialog) first;
                     View view = (View) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     ButtonAction action = new ButtonAction((CardController) propertyKey,
                             completion, 22);
                     action.target = view;
@@ -731,7 +744,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     LauncherDialog dialog = (LauncherDialog) first;
                     View view = (View) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     new ButtonAction((WidgetPanel) target,
                             (WidgetEntry) propertyKey, completion, 23)
                             .invokeSuspend(unit);
@@ -743,7 +756,7 @@ public final class ButtonAction extends SuspendLambdaBase implements WhereClause
                 {
                     LauncherDialog dialog = (LauncherDialog) first;
                     View view = (View) second;
-                    Completion completion = (Completion) third;
+                    Continuation completion = (Continuation) third;
                     new ButtonAction((dralalio.launcher.backup.widgets.WidgetRestoreController) target,
                             (WidgetBackup) propertyKey, completion, 24)
                             .invokeSuspend(unit);

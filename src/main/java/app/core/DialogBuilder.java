@@ -114,7 +114,7 @@ public final class DialogBuilder {
                     inputText, inputHint, null, addClearButton, "button_positive"));
             // The confirm button fills the negative slot but carries the "button_positive" tag,
             // and clicking it does not dismiss.
-            Function3 negativeHandler = new InputConfirmAction(successListener);
+            Function3 negativeHandler = new ButtonAction(successListener, null, 19);
             if (builder.negativeText == null) {
                 builder.negativeText = confirmText;
                 builder.negativeTag = "button_positive";

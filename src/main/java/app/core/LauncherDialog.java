@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 public final class LauncherDialog {
     public final DialogBuilder builder;
     public final String tag;
+    public final Context context;
     public AlertDialog dialog;
     public View customView;
     public ImageView iconView;
@@ -16,6 +18,7 @@ public final class LauncherDialog {
     public LauncherDialog(DialogBuilder builder) {
         this.builder = builder;
         this.tag = builder.dialogParams.tag;
+        this.context = builder.context;
     }
 
     public final void dismiss() {

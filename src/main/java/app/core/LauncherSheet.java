@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -10,6 +11,9 @@ import java.util.ArrayList;
 public final class LauncherSheet {
     public final SheetBuilder builder;
     public final String tag;
+    public final Context context;
+    /** What showed the sheet (a SheetHost keeps its active sheet). */
+    public Object host;
     public final ArrayList<View> views = new ArrayList<>();
     public BottomSheetDialog dialog;
     public View customView;
@@ -18,6 +22,7 @@ public final class LauncherSheet {
     public LauncherSheet(SheetBuilder builder) {
         this.builder = builder;
         this.tag = builder.params.tag;
+        this.context = builder.context;
     }
 
     public final void dismiss() {

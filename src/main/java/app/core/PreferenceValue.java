@@ -7,6 +7,21 @@ import kotlin.reflect.KProperty;
 
 /** Preference-backed property delegates. */
 public final class PreferenceValue {
+    public SharedPreferences prefs;
+    public String key;
+
+    public PreferenceValue() {
+    }
+
+    public PreferenceValue(SharedPreferences prefs, String key) {
+        this.prefs = prefs;
+        this.key = key;
+    }
+
+    public final void set(Boolean value) {
+        this.prefs.edit().putBoolean(this.key, value).apply();
+    }
+
     public static final class Long implements ReadWriteProperty<Object, java.lang.Long> {
         public final SharedPreferences prefs;
         public final String key;

@@ -17,6 +17,10 @@ public final class RemoteConfig {
     public final HashMap<String, Object> values = new HashMap<>();
     public final ListenerList updates = new ListenerList();
 
+    public final String getString(String key) {
+        return (String) this.values.get(key);
+    }
+
     public final Long getLong(String key) {
         return (Long) this.values.get(key);
     }

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Receives the item a dialog or settings button acts on. */
+public interface ActionListener {
+    void onAction(Object item);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Presents an item and takes the events of its dialogs. */
+public interface ItemPresenter {
+}

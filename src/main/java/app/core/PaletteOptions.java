@@ -1,0 +1,5 @@
+package app.core;
+
+/** The options a colour palette was picked with. */
+public final class PaletteOptions {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Runs work later. */
+public interface Scheduler {
+    void post(Runnable runnable);
+}

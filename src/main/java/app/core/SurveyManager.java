@@ -1,0 +1,5 @@
+package app.core;
+
+/** Offers and opens surveys. */
+public interface SurveyManager {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** The notice that the Android version is unsupported. */
+public interface VersionNotice {
+    void close();
+}
