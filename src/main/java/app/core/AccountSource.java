@@ -1,0 +1,5 @@
+package app.core;
+
+/** The source of the account state. */
+public interface AccountSource {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Badge component of the dependency module. */
+public final class BadgeComponent {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Clock component of the dependency module. */
+public final class ClockComponent {
+}

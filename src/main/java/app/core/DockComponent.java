@@ -1,0 +1,5 @@
+package app.core;
+
+/** Dock component of the dependency module. */
+public final class DockComponent {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Folder component of the dependency module. */
+public final class FolderComponent {
+}

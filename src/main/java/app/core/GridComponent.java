@@ -1,0 +1,5 @@
+package app.core;
+
+/** Grid component of the dependency module. */
+public final class GridComponent {
+}

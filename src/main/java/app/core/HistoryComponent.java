@@ -1,0 +1,5 @@
+package app.core;
+
+/** History component of the dependency module. */
+public final class HistoryComponent {
+}

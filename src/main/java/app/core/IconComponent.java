@@ -1,0 +1,5 @@
+package app.core;
+
+/** Icon component of the dependency module. */
+public final class IconComponent {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Media component of the dependency module. */
+public final class MediaComponent {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Pager component of the dependency module. */
+public final class PagerComponent {
+}

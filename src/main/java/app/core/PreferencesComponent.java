@@ -1,0 +1,5 @@
+package app.core;
+
+/** Preferences component of the dependency module. */
+public final class PreferencesComponent implements PreferencesSource {
+}

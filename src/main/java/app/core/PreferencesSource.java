@@ -1,0 +1,5 @@
+package app.core;
+
+/** The source of the preferences. */
+public interface PreferencesSource {
+}

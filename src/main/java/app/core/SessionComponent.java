@@ -1,0 +1,5 @@
+package app.core;
+
+/** Session component of the dependency module. */
+public final class SessionComponent {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Shortcut component of the dependency module. */
+public final class ShortcutComponent {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Storage component of the dependency module. */
+public final class StorageComponent {
+}

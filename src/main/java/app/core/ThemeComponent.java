@@ -1,0 +1,5 @@
+package app.core;
+
+/** Theme component of the dependency module. */
+public final class ThemeComponent {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Has a title to show. */
+public interface TitleProvider {
+    CharSequence getTitle();
+}

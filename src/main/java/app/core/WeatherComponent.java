@@ -1,0 +1,5 @@
+package app.core;
+
+/** Weather component of the dependency module. */
+public final class WeatherComponent {
+}
