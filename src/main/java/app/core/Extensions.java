@@ -7,6 +7,8 @@ import java.util.Collections;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
@@ -17,6 +19,21 @@ import org.koin.core.qualifier.Qualifier;
 public final class Extensions {
     private Extensions() {
     }
+
+    /** Starts Koin if needed and loads the app's dependency module (FlowStepDispatcher step 13) once. */
+    public static synchronized Module loadAppModule() {
+        if (appModule == null) {
+            appModule = new Module(false);
+            new FlowStepDispatcher(13).invoke(appModule);
+            if (GlobalContext.INSTANCE.getOrNull() == null) {
+                GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
+            }
+            GlobalContext.INSTANCE.loadKoinModules(appModule, false);
+        }
+        return appModule;
+    }
+
+    private static Module appModule;
 
     /** Sets the builder's title from titleRes and returns the text of textRes. */
     public static CharSequence titleAndText(Context context, int titleRes, DialogBuilder builder, int textRes) {

@@ -24,6 +24,7 @@ public final class HomeActivity extends SystemBarsActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.home_activity);
         Database.get(this);
+        app.core.Extensions.loadAppModule();
         AgentBridgeImpl.attach(this);
         AppListAdapter.show(this, this.findViewById(R.id.home_root));
         WeatherGlance.attach(this);
