@@ -95,7 +95,7 @@ public final class ButtonAction extends SuspendLambda implements Function3<Objec
                     Context context = dialog.context;
                     Uri uri = Uri.parse(((ArtistInformation) this.propertyKey).url);
                     // Passes no source view, unlike variant 9, which hands the clicked view to
-                    // ActivityStarter.start.
+                    // startActivitySafely.
                     ActivityAndErrorUtils.startActivitySafely(new Intent("android.intent.action.VIEW", uri), context, null);
                     return unit;
                 }
@@ -223,7 +223,7 @@ public final class ButtonAction extends SuspendLambda implements Function3<Objec
                     Intent intent = new Intent("android.settings.NOTIFICATION_SETTINGS");
                     SettingsHighlight.apply(intent, "notification_badging");
                     // The view is passed as the source of the settings launch. The positive event
-                    // is logged only after ActivityStarter.start returns.
+                    // is logged only after startActivitySafely returns.
                     ActivityAndErrorUtils.startActivitySafely(intent, badgeDialog.host, view);
                     Analytics.log("notif_badging_dialog_positive");
                     return unit;
@@ -360,7 +360,7 @@ public final class ButtonAction extends SuspendLambda implements Function3<Objec
                     ResultKt.throwOnFailure(result);
                     View customView = dialog.customView;
                     // The dialog must have a custom view containing R.id.edit_text_input_layout
-                    // and R.id.edit_text. Without a custom view, StateErrors.raise is called
+                    // and R.id.edit_text. Without a custom view, CoroutineGuard.illegalState is called
                     // instead.
                     if (customView != null) {
                         View view = (TextInputLayout) customView.findViewById(R.id.edit_text_input_layout);

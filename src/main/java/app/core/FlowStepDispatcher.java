@@ -29,14 +29,14 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.ext.KClassExtKt;
 
 /**
- * Each instance does one fixed job, chosen by stepId in dispatch. Every case casts obj to its own
+ * Each instance does one fixed job, chosen by stepId in invoke. Every case casts obj to its own
  * type, so an argument of the wrong type throws ClassCastException.
  */
 public final class FlowStepDispatcher implements Function1 {
     public final int stepId;
 
     /**
-     * This constructor always selects step 20, so dispatch on such an instance never returns and
+     * This constructor always selects step 20, so invoke on such an instance never returns and
      * only throws the error built from its argument.
      */
     public FlowStepDispatcher(DefaultConstructorMarker marker) {
