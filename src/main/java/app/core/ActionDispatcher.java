@@ -76,7 +76,7 @@ public final class ActionDispatcher implements Function1 {
 
             switch (i) {
                 case 0:
-                    ItemKey itemKey = (ItemKey) this.first;
+                    ItemIdKey itemKey = (ItemIdKey) this.first;
                     String str = (String) this.second;
                     ((ShortcutStore) target).addShortcut(null, itemKey.id, str);
                     return Unit.INSTANCE;
@@ -140,10 +140,10 @@ public final class ActionDispatcher implements Function1 {
                     return Unit.INSTANCE;
                 case 4:
                     ScreenState screenState = (ScreenState) this.first;
-                    WidgetBinder widgetBinder = (WidgetBinder) this.second;
+                    WidgetValueBinder widgetBinder = (WidgetValueBinder) this.second;
                     WidgetScope widgetScope = (WidgetScope) target;
                     MainContext mainContext = MainContext.INSTANCE;
-                    ItemKey widgetKey = screenState.widgetKey;
+                    ItemIdKey widgetKey = screenState.widgetKey;
                     // Two collectors are launched with the same widget key: one in MainContext
                     // over ScreenFlow 1, and one in ScreenTags over ScreenFlow 2. Each gets its
                     // own selectors and positions, built fresh from screenState.
@@ -151,13 +151,13 @@ public final class ActionDispatcher implements Function1 {
                     ScreenSelector firstSelector = new ScreenSelector(0, null, screenState);
                     ScreenSelector secondSelector = new ScreenSelector(1, null, screenState);
                     Unit done = Unit.INSTANCE;
-                    CombinedFlow combinedFlow = new CombinedFlow(screenFlow, secondSelector, firstSelector, new Position(1, 1, null), new Position(1, 2, null), 4);
+                    ScreenCombinedFlow combinedFlow = new ScreenCombinedFlow(screenFlow, secondSelector, firstSelector, new Position(1, 1, null), new Position(1, 2, null), 4);
                     widgetScope.launch(mainContext, new CollectTask(combinedFlow, widgetBinder, widgetKey, 11));
                     ScreenTags screenTags = ScreenTags.INSTANCE;
                     ScreenFlow screenFlow2 = new ScreenFlow(2, null, screenState);
                     ScreenSelector firstSelector2 = new ScreenSelector(0, null, screenState);
                     ScreenSelector secondSelector2 = new ScreenSelector(1, null, screenState);
-                    CombinedFlow combinedFlow2 = new CombinedFlow(screenFlow2, secondSelector2, firstSelector2, new Position(1, 1, null), new Position(1, 2, null), 4);
+                    ScreenCombinedFlow combinedFlow2 = new ScreenCombinedFlow(screenFlow2, secondSelector2, firstSelector2, new Position(1, 1, null), new Position(1, 2, null), 4);
                     widgetScope.launch(screenTags, new CollectTask(combinedFlow2, widgetBinder, widgetKey, 11));
                     // This is launched last, after both collectors.
                     widgetScope.launch(EventKeys.INSTANCE, new ScopeRunner(0, screenState));

@@ -20,7 +20,7 @@ public final class CollectTask implements Function2 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         if (this.kind == 11) {
-            ((WidgetBinder) this.receiver).bind((ItemKey) this.value, this.source);
+            ((WidgetValueBinder) this.receiver).bind((ItemIdKey) this.value, this.source);
         } else if (this.kind == 24) {
             ((ActionResult) this.source).value = this.value;
         }

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import dralalio.launcher.R;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
 public final class LinkAction extends ActionBase {
     public final PackageUserKey linkTarget;
     public final String url;
@@ -28,11 +32,11 @@ public final class LinkAction extends ActionBase {
     }
 
     @Override
-    public final Object performConversion(Context context, boolean showToast, BaseContinuation continuation) {
-        return CoroutineLauncher.withContext(ActionDispatcher.INSTANCE, new ConversionContinuation(this, context, showToast, null, 0), continuation);
+    public final Object performConversion(Context context, boolean showToast, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getDefault(), new ConversionContinuation(this, context, showToast, null, 0), continuation);
     }
 
-    private Object superPerformConversion(Context context, boolean showToast, BaseContinuation continuation) {
+    private Object superPerformConversion(Context context, boolean showToast, Continuation continuation) {
         return super.performConversion(context, showToast, continuation);
     }
 }

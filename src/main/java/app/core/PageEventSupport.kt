@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -52,4 +53,13 @@ object CoroutineLauncher {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: PageEventBlock, flags: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext) { block.invoke() }
+
+    /** Launches a coroutine body (scope, continuation); flags bit 1 drops the context, start 1 is lazy unless bit 2. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, flags: Int): Job {
+        val ctx = if (flags and 1 != 0 || context == null) EmptyCoroutineContext else context
+        val mode = if (flags and 2 == 0 && start == 1) CoroutineStart.LAZY else CoroutineStart.DEFAULT
+        return scope.launch(ctx, mode, block as suspend CoroutineScope.() -> Unit)
+    }
 }

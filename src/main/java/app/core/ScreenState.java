@@ -2,9 +2,9 @@ package app.core;
 
 /** The state of a widget screen: the widget it shows. */
 public final class ScreenState {
-    public final ItemKey widgetKey;
+    public final ItemIdKey widgetKey;
 
-    public ScreenState(ItemKey widgetKey) {
+    public ScreenState(ItemIdKey widgetKey) {
         this.widgetKey = widgetKey;
     }
 }

@@ -9,10 +9,28 @@ public class ShortcutItem extends LauncherItem implements ItemAction {
         this(packageName, shortcutId, null);
     }
 
+    public final Node node;
+    public final boolean removable;
+
     public ShortcutItem(String packageName, String shortcutId, CharSequence label) {
         this.packageName = packageName;
         this.shortcutId = shortcutId;
         this.label = label;
+        this.node = null;
+        this.removable = true;
+    }
+
+    /** A shortcut of the launcher model, stored under id; one that is not removable is kept out of the list. */
+    public ShortcutItem(Node node, int id, boolean removable) {
+        super(new Removal(2, id));
+        this.packageName = null;
+        this.shortcutId = null;
+        this.node = node;
+        this.removable = removable;
+    }
+
+    public final boolean isRemovable() {
+        return this.removable;
     }
 
     @Override

@@ -1,8 +1,12 @@
 package app.core;
 
-/** A scrollable host, converting dp to its pixels. */
+/** A scrollable host, converting dp to its pixels; it keeps the target and range it was last scrolled to. */
 public final class UnsupportedTarget {
     public final float density;
+    public ScrollTarget target;
+    public int start;
+    public int end;
+    public boolean smooth;
 
     public UnsupportedTarget(float density) {
         this.density = density;
@@ -13,10 +17,17 @@ public final class UnsupportedTarget {
     }
 
     public static void smoothScrollTo(UnsupportedTarget host, ScrollTarget target, int start, int end) {
-        target.scroll(start, end, true);
+        host.scroll(target, start, end, true);
     }
 
     public static void scrollTo(UnsupportedTarget host, ScrollTarget target, int start, int end) {
-        target.scroll(start, end, false);
+        host.scroll(target, start, end, false);
+    }
+
+    private synchronized void scroll(ScrollTarget target, int start, int end, boolean smooth) {
+        this.target = target;
+        this.start = start;
+        this.end = end;
+        this.smooth = smooth;
     }
 }

@@ -1,5 +1,0 @@
-package app.core;
-
-/** A row to insert; its store's adapter binds it. */
-public final class ItemState {
-}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What a link action was made from. */
+public final class LinkSpec {
+}
