@@ -8,4 +8,8 @@ public final class AppRecord {
     public int flags;
     public long lastUsed;
     public String label;
+    public long user;
+    public long versionCode;
+    public long lastUpdatedDate;
+    public long installDate;
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-/** A registered listener, held so that it can be dropped later. */
+import android.view.View;
+
+/** A registered listener, held so that it can be dropped later; attach names the view it reports for. */
 public interface ListenerHandle {
+    void attach(View view);
 }
