@@ -12,6 +12,7 @@ import app.core.WidgetPickerPresenter;
 import dralalio.launcher.R;
 import dralalio.launcher.agent_bridge.AgentBridgeImpl;
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.savesystem.DatabaseMigrations;
 
 /**
  * The launcher's home screen: the program's start. It creates the app's parts and sets them going.
@@ -23,7 +24,7 @@ public final class HomeActivity extends SystemBarsActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.home_activity);
-        Database.get(this);
+        Database.get(this, DatabaseMigrations.all());
         AgentBridgeImpl.attach(this);
         AppListAdapter.show(this, this.findViewById(R.id.home_root));
         WeatherGlance.attach(this);
