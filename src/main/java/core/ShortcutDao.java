@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase;
 
 import app.core.ActionDispatcherNode;
 import app.core.InsertAdapter;
+import app.core.LinkAction;
 import app.core.RowCursor;
 
 /** Data access for the Shortcut rows; its queries run on this database. */
@@ -29,8 +30,24 @@ public final class ShortcutDao {
         }
     };
 
-    /** Writes shortcut entries one at a time, as store does. */
-    public final InsertAdapter entries = this.store;
+    /** Writes a link action as a shortcut row of its target package, keyed by its url. */
+    public final InsertAdapter entries = new InsertAdapter() {
+        @Override
+        protected String createQuery() {
+            return "INSERT INTO Shortcut (package_name, user, shortcut_id, launch_intents, categories, label, normalized_label, flags, icon_color, original_icon_color, time_stamp, type, fallback_app_id, app_id, usage, rank) VALUES (?, 0, ?, ?, '', ?, lower(?), 0, 0, 0, ?, 0, 0, 0, 0, 0)";
+        }
+
+        @Override
+        protected void bind(RowCursor statement, Object entity) {
+            LinkAction link = (LinkAction) entity;
+            statement.bindText(1, link.linkTarget.packageName);
+            statement.bindText(2, link.url);
+            statement.bindText(3, link.url);
+            statement.bindText(4, link.label);
+            statement.bindText(5, link.label);
+            statement.bindLong(6, System.currentTimeMillis());
+        }
+    };
 
     /** Writes lists of shortcuts, as store does. */
     public final InsertAdapter items = this.store;

@@ -25,9 +25,13 @@ public final class ConversionContinuation extends ContinuationImpl implements Fu
     }
 
     @Override
+    public Continuation create(Object scope, Continuation completion) {
+        return new ConversionContinuation(this.action, this.context, this.showToast, completion, this.kind);
+    }
+
+    @Override
     public Object invoke(Object scope, Object completion) {
-        return new ConversionContinuation(this.action, this.context, this.showToast, (Continuation) completion, this.kind)
-                .invokeSuspend(Unit.INSTANCE);
+        return ((ConversionContinuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

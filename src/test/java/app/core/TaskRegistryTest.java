@@ -72,6 +72,22 @@ public class TaskRegistryTest {
     }
 
     @Test
+    public void addedLinkIsStoredAsAShortcutRowAndChecksItsContextOffTheMainThread() throws Exception {
+        TaskRegistry registry = new TaskRegistry(new Context(this.database, 1));
+        LinkAction link = new LinkAction("Docs", context -> context != null, new PackageUserKey("pkg", null), "https://example.org", new LinkSpec(), new LinkOptions());
+        ShortcutItem item = onWorker(() -> registry.addEntry(link));
+        assertSame(link, item.node);
+        android.database.Cursor cursor = this.database.getOpenHelper().getWritableDatabase().query("SELECT package_name, label FROM Shortcut WHERE shortcut_id = 'https://example.org'");
+        assertTrue(cursor.moveToFirst());
+        assertEquals("pkg", cursor.getString(0));
+        assertEquals("Docs", cursor.getString(1));
+        cursor.close();
+        Object supported = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> link.performConversion(RuntimeEnvironment.getApplication(), false, (kotlin.coroutines.Continuation) continuation));
+        assertEquals(Boolean.TRUE, supported);
+    }
+
+    @Test
     public void surveyResponsesAreDeletedByTypeAndReference() throws Exception {
         SupportSQLiteDatabase db = this.database.getOpenHelper().getWritableDatabase();
         db.execSQL("INSERT INTO SurveyResponse VALUES ('phone_satisfaction', 'q', 'r1', 'd', 't', 1, 0, 0, 0), ('phone_satisfaction', 'q', 'r2', 'd', 't', 2, 0, 0, 0)");
