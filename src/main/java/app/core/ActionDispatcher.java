@@ -164,7 +164,7 @@ public final class ActionDispatcher implements Function1 {
                     return done;
                 case 5:
                     Presenter presenter = (Presenter) this.first;
-                    SettingsDialog settingsDialog = (SettingsDialog) this.second;
+                    SheetBuilder settingsDialog = (SheetBuilder) this.second;
                     View view2 = (View) target;
                     presenter.bind(settingsDialog.context);
                     return Unit.INSTANCE;
@@ -340,31 +340,31 @@ public final class ActionDispatcher implements Function1 {
                 case 18:
                     String usageData = (String) this.second;
                     SupportHolder supportHolder = (SupportHolder) this.first;
-                    SettingsDialog settingsDialog3 = (SettingsDialog) target;
-                    settingsDialog3.addSection("App Usage", null);
-                    SettingsDialog.addMessage(settingsDialog3, "If support requested app usage data, send the text below to us directly. As it contains sensitive details (your installed apps), please don\u2019t share it elsewhere.", false, 14);
-                    SettingsDialog.addTitle(settingsDialog3, "Data");
-                    SettingsDialog.addMessage(settingsDialog3, usageData, false, 6);
-                    settingsDialog3.show();
+                    SheetBuilder settingsDialog3 = (SheetBuilder) target;
+                    settingsDialog3.setTitle("App Usage", null);
+                    SheetBuilder.addText(settingsDialog3, "If support requested app usage data, send the text below to us directly. As it contains sensitive details (your installed apps), please don\u2019t share it elsewhere.", false, 14);
+                    SheetBuilder.addHeader(settingsDialog3, "Data");
+                    SheetBuilder.addText(settingsDialog3, usageData, false, 6);
+                    settingsDialog3.addDivider();
                     Context context4 = settingsDialog3.context;
-                    SettingsDialog.addMessage(settingsDialog3, context4.getText(R.string.support_dialog_drafted_email), false, 14);
+                    SheetBuilder.addText(settingsDialog3, context4.getText(R.string.support_dialog_drafted_email), false, 14);
                     String emailBody = StringsKt.trimIndent("\nDear Sample App Devs,\n\nHere is some information about my app usage. I hope with this you can improve which often used apps are recommended.\n\n```\n"
                             + usageData + "\n```\n\nKind regards,\n                        ");
-                    SettingsDialog.addButton(settingsDialog3, context4.getText(R.string.purchase_failed_button_contact), null, null, new EmailTask(supportHolder, emailBody, null, 5), 6);
-                    SettingsDialog.addButton(settingsDialog3, context4.getText(R.string.button_copy), null, null, new DialogActionTask(usageData, null, 16), 6);
-                    SettingsDialog.close(settingsDialog3);
+                    SheetBuilder.addButton(settingsDialog3, context4.getText(R.string.purchase_failed_button_contact), null, null, new EmailTask(supportHolder, emailBody, null, 5), 6);
+                    SheetBuilder.addButton(settingsDialog3, context4.getText(R.string.button_copy), null, null, new DialogActionTask(usageData, null, 16), 6);
+                    SheetBuilder.close(settingsDialog3);
                     return Unit.INSTANCE;
                 case 19:
                     DeviceSettings deviceSettings = (DeviceSettings) this.first;
                     Context targetContext = (Context) this.second;
-                    SettingsDialog settingsDialog4 = (SettingsDialog) target;
-                    settingsDialog4.addSection(settingsDialog4.context.getText(R.string.button_change_settings), null);
+                    SheetBuilder settingsDialog4 = (SheetBuilder) target;
+                    settingsDialog4.setTitle(settingsDialog4.context.getText(R.string.button_change_settings), null);
                     Integer integer = 0;
                     Context context5 = settingsDialog4.context;
                     // Item ids 0 and 1 pair with SettingsOpener modes 0 and 1, using the same
                     // device settings and target context.
-                    SettingsDialog.addItem(settingsDialog4, integer, context5.getText(R.string.dialog_notifications_broken_button_battery), null, null, new SettingsOpener(deviceSettings, targetContext, 0), null, false, false, null, null, 1004);
-                    SettingsDialog.addItem(settingsDialog4, 1, context5.getText(R.string.dialog_notifications_broken_button_autostart), null, null, new SettingsOpener(deviceSettings, targetContext, 1), null, false, false, null, null, 1004);
+                    SheetBuilder.addOption(settingsDialog4, integer, context5.getText(R.string.dialog_notifications_broken_button_battery), null, null, new SettingsOpener(deviceSettings, targetContext, 0), null, false, false, null, null, 1004);
+                    SheetBuilder.addOption(settingsDialog4, 1, context5.getText(R.string.dialog_notifications_broken_button_autostart), null, null, new SettingsOpener(deviceSettings, targetContext, 1), null, false, false, null, null, 1004);
                     return Unit.INSTANCE;
                 case 20:
                     ShortcutDao listHolder = (ShortcutDao) this.first;

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.View;
+
 import dralalio.launcher.util.exception.PvException;
 
 /** Opens contact with support about a failed purchase (kind 9). */
@@ -16,7 +18,7 @@ public final class ContactTask implements DialogCallback {
     }
 
     @Override
-    public void onClick() {
+    public void onClick(View button) {
         this.opened = true;
     }
 }

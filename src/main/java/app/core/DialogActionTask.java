@@ -1,5 +1,10 @@
 package app.core;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+
 /** A dialog button's action; kind 14 opens the predefined themes, kind 16 copies text. */
 public final class DialogActionTask implements DialogCallback {
     public final Object first;
@@ -18,7 +23,11 @@ public final class DialogActionTask implements DialogCallback {
     }
 
     @Override
-    public void onClick() {
+    public void onClick(View button) {
+        if (this.kind == 16) {
+            ClipboardManager clipboard = (ClipboardManager) button.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText(null, (CharSequence) this.first));
+        }
         this.done = true;
     }
 }

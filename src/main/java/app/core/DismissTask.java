@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.View;
+
 /** What runs when a dialog is dismissed; kind 9 marks its owner's tip as seen. */
 public final class DismissTask implements DialogCallback {
     public final Object owner;
@@ -12,7 +14,7 @@ public final class DismissTask implements DialogCallback {
     }
 
     @Override
-    public void onClick() {
+    public void onClick(View button) {
         this.dismissed = true;
     }
 }

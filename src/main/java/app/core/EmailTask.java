@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 /** Drafts an e-mail to support with a body (kind 5). */
 public final class EmailTask implements DialogCallback {
@@ -22,6 +23,7 @@ public final class EmailTask implements DialogCallback {
     }
 
     @Override
-    public void onClick() {
+    public void onClick(View button) {
+        button.getContext().startActivity(toIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

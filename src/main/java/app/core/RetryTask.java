@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.View;
+
 /** Starts a failed purchase again (kind 1). */
 public final class RetryTask implements DialogCallback {
     public final PurchaseState state;
@@ -11,7 +13,7 @@ public final class RetryTask implements DialogCallback {
     }
 
     @Override
-    public void onClick() {
+    public void onClick(View button) {
         this.state.attempts++;
     }
 }

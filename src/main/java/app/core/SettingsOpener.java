@@ -1,10 +1,12 @@
 package app.core;
 
+import android.view.View;
+
 import android.content.Context;
 import android.content.Intent;
 
 /** Opens a device settings screen (mode 0: battery, 1: autostart) from a context. */
-public final class SettingsOpener {
+public final class SettingsOpener implements DialogCallback {
     public final DeviceSettings settings;
     public final Context context;
     public final int mode;
@@ -13,6 +15,11 @@ public final class SettingsOpener {
         this.settings = settings;
         this.context = context;
         this.mode = mode;
+    }
+
+    @Override
+    public void onClick(View button) {
+        open();
     }
 
     public final void open() {

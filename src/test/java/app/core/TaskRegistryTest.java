@@ -88,6 +88,25 @@ public class TaskRegistryTest {
     }
 
     @Test
+    public void usageSupportSheetCopiesTheUsageDataAndDraftsTheEmail() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        SheetBuilder sheet = new SheetBuilder(app, null);
+        new ActionDispatcher(18, new SupportHolder("help@example.org"), "usage-data").invoke(sheet);
+        assertEquals("App Usage", sheet.title);
+        android.view.View button = new android.view.View(app);
+        for (Object item : sheet.items) {
+            if (item instanceof SheetButton && ((SheetButton) item).action != null) {
+                DialogCalls.call(((SheetButton) item).action, null, button);
+            }
+        }
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("usage-data", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        android.content.Intent email = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("mailto:help@example.org", email.getDataString());
+        assertTrue(email.getStringExtra(android.content.Intent.EXTRA_TEXT).contains("usage-data"));
+    }
+
+    @Test
     public void surveyResponsesAreDeletedByTypeAndReference() throws Exception {
         SupportSQLiteDatabase db = this.database.getOpenHelper().getWritableDatabase();
         db.execSQL("INSERT INTO SurveyResponse VALUES ('phone_satisfaction', 'q', 'r1', 'd', 't', 1, 0, 0, 0), ('phone_satisfaction', 'q', 'r2', 'd', 't', 2, 0, 0, 0)");
