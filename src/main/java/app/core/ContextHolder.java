@@ -4,8 +4,10 @@ import android.content.Context;
 
 public final class ContextHolder {
     public final Context value;
+    public final Context context;
 
     public ContextHolder(Context value) {
         this.value = value;
+        this.context = value;
     }
 }

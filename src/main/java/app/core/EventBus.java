@@ -1,3 +1,16 @@
 package app.core;
 
-public final class EventBus {}
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BiConsumer;
+
+public final class EventBus {
+    /** Told of every posted event with its source, in subscription order. */
+    public final List<BiConsumer<Object, Object>> subscribers = new CopyOnWriteArrayList<>();
+
+    public final void post(Object event, Object source) {
+        for (BiConsumer<Object, Object> subscriber : this.subscribers) {
+            subscriber.accept(event, source);
+        }
+    }
+}

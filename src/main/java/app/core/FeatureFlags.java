@@ -4,6 +4,8 @@ package app.core;
 public final class FeatureFlags {
     /** Lets the user choose between device location and an entered one. */
     public static volatile boolean locationChoice;
+    /** Lets device sensors (the hinge angle of foldables) be read. */
+    public static volatile boolean sensorsEnabled = true;
 
     private FeatureFlags() {
     }

@@ -8,7 +8,7 @@ import java.security.NoSuchAlgorithmException;
 
 public abstract class HashPools {
     public static final Lazy primaryPool = LazyKt.lazy(new ServiceFactory(15));
-    public static final Lazy secondaryPool = LazyKt.lazy(DefaultProvider.INSTANCE);
+    public static final Lazy secondaryPool = LazyKt.lazy(new DefaultProvider(28));
     /**
      * One shared instance keeps state between updates and digests, so concurrent callers need
      * outside coordination.

@@ -12,6 +12,13 @@ public final class ListenerRegistry extends ViewModelHost {
         ViewModelHost.registerDefaultInstance(ListenerRegistry.class, DEFAULT_INSTANCE);
     }
 
+    /** Listeners registered for the whole process. */
+    public static final List<Listener> registered = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public static void register(Listener listener) {
+        registered.add(listener);
+    }
+
     /** Adds to a fresh copy of the list, so earlier copies of the message keep theirs. */
     public static void register(ListenerRegistry registry, ContentListener listener) {
         List<ContentListener> list = new ArrayList<>(registry.listeners_);

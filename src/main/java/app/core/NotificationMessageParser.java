@@ -238,7 +238,7 @@ public final class NotificationMessageParser implements KoinComponent {
                     sectionData = null;
                 } else {
                     CharSequence sl = bundle.getCharSequence("android.conversationTitle");
-                    Lazy fallbackSender = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BundleInitializer(19, bundle));
+                    Lazy fallbackSender = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderTask(19, bundle));
                     ArrayList messageList = MessageArrayParser.parse(messagingStyle);
                     List groups;
                     if (messageList.size() < 2) {

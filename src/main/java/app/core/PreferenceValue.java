@@ -7,6 +7,18 @@ import kotlin.reflect.KProperty;
 
 /** Preference-backed property delegates. */
 public final class PreferenceValue {
+    public final SharedPreferences prefs;
+    public final String key;
+
+    public PreferenceValue(SharedPreferences prefs, String key) {
+        this.prefs = prefs;
+        this.key = key;
+    }
+
+    public final void setValue(Boolean value) {
+        this.prefs.edit().putBoolean(this.key, value).apply();
+    }
+
     public static final class Long implements ReadWriteProperty<Object, java.lang.Long> {
         public final SharedPreferences prefs;
         public final String key;

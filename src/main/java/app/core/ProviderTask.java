@@ -40,6 +40,11 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.reflect.KProperty;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
 
 /**
  * Each instance runs one fixed branch of dispatch, chosen by taskId. The payload must be the type
@@ -112,7 +117,7 @@ public final class ProviderTask implements Function0 {
                     AppItem appItem = (AppItem) payload;
                     // This uses the same action, category and flags as a launcher start. NEW_TASK
                     // also allows starting from a non-Activity context.
-                    return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(appItem.component.name).setFlags(
+                    return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(appItem.request.componentName).setFlags(
                             Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 }
 
@@ -138,7 +143,7 @@ public final class ProviderTask implements Function0 {
                     return unit;
                 }
                 case 11: {
-                    BitmapRequest request = (BitmapRequest) payload;
+                    BitmapDecodeRequest request = (BitmapDecodeRequest) payload;
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     ImageContext imageContext = request.imageContext;
                     InputSource input = request.source.open();
@@ -409,7 +414,7 @@ public final class ProviderTask implements Function0 {
                         tz = new ImageResult(x, checkBlockOnCompose);
                     } else {
                         // If the check returns, the result is null.
-                        Check.failOnNull("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
+                        Check.check("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
                         tz = null;
                     }
                     return tz;
@@ -464,7 +469,7 @@ public final class ProviderTask implements Function0 {
 
                 case 18: {
                     LaunchTask task = (LaunchTask) payload;
-                    JobHandle job = task.job;
+                    CoroutineScope job = task.job;
                     LaunchBlock block = new LaunchBlock(task, null, 1);
                     CoroutineLauncher.launch(job == null ? null : job, null, 0, block, 3);
                     return unit;
@@ -480,7 +485,7 @@ public final class ProviderTask implements Function0 {
                     return unit;
                 }
                 case 21: {
-                    SensorHolder holder = (SensorHolder) payload;
+                    ContextHolder holder = (ContextHolder) payload;
                     boolean supported = FeatureFlags.sensorsEnabled;
 
                     boolean hasSensor = false;
@@ -505,7 +510,7 @@ public final class ProviderTask implements Function0 {
                 }
                 case 22: {
                     DbParams params = (DbParams) payload;
-                    SizeCallback callback = params.callback;
+                    SupportSQLiteOpenHelper.Callback callback = params.callback;
                     Context context = params.context;
                     String name = params.name;
 
@@ -513,10 +518,10 @@ public final class ProviderTask implements Function0 {
                     // The no-backup directory is used only for a named database. A null name is
                     // passed through as is, which SQLiteOpenHelper treats as in-memory.
                     if (name != null && params.noBackup) {
-                        helper = new DatabaseHelper(context, new File(context.getNoBackupFilesDir(), name).getAbsolutePath(),
+                        helper = new DbOpenHelper(context, new File(context.getNoBackupFilesDir(), name).getAbsolutePath(),
                                 new DbCallback(14), callback, params.useCache);
                     } else {
-                        helper = new DatabaseHelper(context, params.name, new DbCallback(14), callback, params.useCache);
+                        helper = new DbOpenHelper(context, params.name, new DbCallback(14), callback, params.useCache);
                     }
                     // The WAL setting is applied before the helper opens its database.
                     helper.setWriteAheadLoggingEnabled(params.walEnabled);
@@ -530,17 +535,17 @@ public final class ProviderTask implements Function0 {
                     return new SecretCommandHandler(activity);
                 }
                 case 24: {
-                    Repository repository = (Repository) payload;
+                    Http2Connection repository = (Http2Connection) payload;
                     try {
-                        repository.writer.write(2, 0, false);
+                        repository.getWriter().ping(false, 2, 0);
                     } catch (IOException exception) {
-                        repository.onError(2, 2, exception);
+                        repository.close$okhttp(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, exception);
                     }
 
                     return unit;
                 }
                 case 25: {
-                    ContextBox box = (ContextBox) payload;
+                    ContextHolder box = (ContextHolder) payload;
                     Context context = (Context) box.context;
                     // The cache gets 20% of the app memory class, or 15% on low-RAM devices. If
                     // ActivityManager is unavailable, the default stays at 20%.
@@ -587,7 +592,7 @@ public final class ProviderTask implements Function0 {
                     return new MemoryCache(config, callback);
                 }
                 case 26: {
-                    ServiceHolder holder = (ServiceHolder) payload;
+                    ContextHolder holder = (ContextHolder) payload;
                     Object service = holder.context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     return (ConnectivityManager) service;
                 }

@@ -15,6 +15,11 @@ public final class ServiceLocator {
     public final int kind;
     public List<ClassRef> provider = new ArrayList<>();
 
+    /** The system service of the given class, or null when the device has none. */
+    public static Object getService(android.content.Context context, Class<?> serviceClass) {
+        return context.getSystemService(serviceClass);
+    }
+
     public ServiceLocator(ClassRef type, Object qualifier, Definition definition, int kind) {
         this.type = type;
         this.qualifier = qualifier;

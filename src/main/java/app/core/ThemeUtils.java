@@ -5,6 +5,10 @@ import android.content.res.Configuration;
 import android.util.TypedValue;
 
 public final class ThemeUtils {
+    public static ThemedDrawable wrap(android.graphics.drawable.Drawable drawable) {
+        return new ThemedDrawable(drawable);
+    }
+
     /** The colour that the theme gives attr; a null typedValue takes a new one. */
     public static int resolveColor(Context context, int attr, TypedValue typedValue, int mask) {
         if (typedValue == null) {

@@ -17,6 +17,7 @@ import dralalio.launcher.savesystem.Database;
  * The launcher's home screen: the program's start. It creates the app's parts and sets them going.
  */
 public final class HomeActivity extends SystemBarsActivity {
+    public static final app.core.HomeCompanion Companion = new app.core.HomeCompanion();
     public PopupBinding popupBinding;
 
     @Override

@@ -5,10 +5,16 @@ public final class DailyWeatherDataPoint {
     public final long day;
     public final long sunrise;
     public final long sunset;
+    public final DailyTemperatures temperatures;
 
     public DailyWeatherDataPoint(long day, long sunrise, long sunset) {
+        this(day, sunrise, sunset, null);
+    }
+
+    public DailyWeatherDataPoint(long day, long sunrise, long sunset, DailyTemperatures temperatures) {
         this.day = day;
         this.sunrise = sunrise;
         this.sunset = sunset;
+        this.temperatures = temperatures;
     }
 }

@@ -1,0 +1,11 @@
+package app.core;
+
+import android.graphics.Bitmap;
+
+public final class BitmapHolder {
+    public final Bitmap bitmap;
+
+    public BitmapHolder(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** HomeActivity's companion. */
+public final class HomeCompanion {
+}

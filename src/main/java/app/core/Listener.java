@@ -1,0 +1,5 @@
+package app.core;
+
+/** A listener kept by ListenerRegistry's static registry. */
+public interface Listener {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class NetworkHolder {
+    public final NetworkState state;
+
+    public NetworkHolder(NetworkState state) {
+        this.state = state;
+    }
+}
