@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 /** The "don't warn again" switch of the Android-version warnings and the bus that announces them. */
 public final class ToggleState {
-    /** Property metadata of the delegated fields, in declaration order: [0] is viewModel. */
-    public static final KProperty[] properties = new KProperty[1];
+    /** Metadata of the preference-backed property, passed to its delegate. */
+    public static final KProperty[] properties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(ToggleState.class, "viewModel", "getViewModel()Ljava/lang/Boolean;", 0))};
     public final PreferenceValue viewModel;
     public final EventBus eventBus;
 
