@@ -11,7 +11,6 @@ import android.view.Window;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,7 +30,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
-public class LauncherHelper implements ClickAction, TimeSource, NavigationListener, MenuPresenter, ViewProvider, ObservableSource, PanelCallback, ValueRange, ResultListener, Offsetter, Overflowable {
+public class LauncherHelper implements ClickAction, MediaClock, MenuPresenter, ViewProvider, ObservableSource, PanelCallback, IndexedValues, ResultListener, Offsetter, Overflowable {
     public final  int type;
 
     public static LauncherHelper instance;
@@ -91,7 +90,7 @@ public class LauncherHelper implements ClickAction, TimeSource, NavigationListen
 
     public File getNetworkCacheDir() {
         // The target must be a ContextHolder for this lookup.
-        Context context = ((ContextHolder)target).context;
+        Context context = ((ContextHolder)target).value;
         File cache = new File(context.getCacheDir(), "lottie_network_cache");
         // A plain file with the directory's name is removed first, otherwise mkdirs could not
         // create the directory.
@@ -125,7 +124,7 @@ public class LauncherHelper implements ClickAction, TimeSource, NavigationListen
             } catch (NoSuchAlgorithmException e) {
                 // Without MD5 the key is cut to the allowed length instead, so two long keys that
                 // share a prefix map to the same file.
-                return ExceptionFactory.buildCacheName("lottie_cache_", cacheKey.substring(0, maxPrefixLength), extension);
+                return ExceptionFactory.concat("lottie_cache_", cacheKey.substring(0, maxPrefixLength), extension);
             }
 
             byte[] hash = digest.digest(cacheKey.getBytes());
@@ -140,7 +139,7 @@ public class LauncherHelper implements ClickAction, TimeSource, NavigationListen
             cacheKey = sb.toString();
         }
 
-        return ExceptionFactory.buildCacheName("lottie_cache_", cacheKey, extension);
+        return ExceptionFactory.concat("lottie_cache_", cacheKey, extension);
     }
 
     public static LauncherHelper getInstance() {
@@ -184,7 +183,7 @@ public class LauncherHelper implements ClickAction, TimeSource, NavigationListen
 
     public void writeTyped(int fieldNumber, Object value, ProtoSink encoder) throws IOException {
         ProtoWriter writer = (ProtoWriter)this.target;
-        ProtoMessage message = (ProtoMessage)value;
+        SizedMessage message = (SizedMessage)value;
         // Wire type 2 is length-delimited, so the size must be written before the body for a
         // reader to know where the nested message ends.
         writer.writeTag(fieldNumber, 2);
@@ -283,7 +282,7 @@ public class LauncherHelper implements ClickAction, TimeSource, NavigationListen
         String key;
         // Each result consumes only the oldest pending request. If none is queued, nothing is
         // notified.
-        PendingRequest request = (PendingRequest) holder.pending.pollFirst();
+        PermissionRequest request = (PermissionRequest) holder.pending.pollFirst();
         if (request == null) {
             return;
         }
@@ -331,7 +330,7 @@ public class LauncherHelper implements ClickAction, TimeSource, NavigationListen
 
 	@Override
 	public boolean hideView(View view) {
-        boolean v = ((SwipeDismissBehavior)this.target).RevzTjWeadOsueCf4xsl98LVeIqGY();
+        boolean v = ((SwipeDismissBehavior)this.target).canSwipeDismissView(view);
         if (!v) {
             return false;
         } else {
@@ -471,13 +470,13 @@ public class LauncherHelper implements ClickAction, TimeSource, NavigationListen
 	}
 
 	@Override
-	public boolean onNavigationItem(PreferenceItem item, ItemHolder holder) {
+	public boolean handleClick(PreferenceItem item, ClickEvent holder) {
 		boolean v;
 		switch (this.type) {
 			case 3 : {
 				View view = holder.view;
                 AdvancedSettingsScreen def = (AdvancedSettingsScreen) this.target;
-                List list = SectionBuilder.build(ListUtils.of(((StateHolder) def.stateHolder).snapshot().value, def.analyticsSettings, def.sectionHolder), new PackageFilter(5));
+                List list = SectionBuilder.build(ListUtils.of(((SnapshotHolder) def.appState).snapshot().value, def.analyticsSettings, def.launcherState), new SectionFilter(5));
                 WorkScope scope = def.scope;
                 ProPurchase propurchase = new ProPurchase(list, def, view, 0);
                 v = false;
@@ -489,7 +488,7 @@ public class LauncherHelper implements ClickAction, TimeSource, NavigationListen
 			 v = false;
 			 Context context = ((CommunitySettingsScreen) this.target).context;
 			 LinkOpener.openLink(context, context.getString(R.string.medium_link));
-			 AnalyticsEvents.logEvent(AnalyticsCategory.Companion, "pref_medium");
+			 EventLogExtensions.logEvent(EventLog.Companion, "pref_medium");
 				break;
 			}
 			default : {
@@ -530,7 +529,7 @@ public class LauncherHelper implements ClickAction, TimeSource, NavigationListen
 	}
 
 	@Override
-	public ValueProvider get(int I) {
+	public SmoothValue get(int I) {
 		Object obj = this.target;
 		SmoothValue defhelper = (SmoothValue) obj;
 		return defhelper;
@@ -546,8 +545,8 @@ public class LauncherHelper implements ClickAction, TimeSource, NavigationListen
 		((EventDispatcher) obj).post(new EventRunnable(key, list));
 	}
 
-	public Timing withOffset(Timing timing) {
-		Timing clock;
+	public ClockTiming withOffset(ClockTiming timing) {
+		ClockTiming clock;
 
 		// Fixed timings pass through unchanged. Others are shifted back by the provider's offset.
 		if (!(timing instanceof FixedTiming)) {

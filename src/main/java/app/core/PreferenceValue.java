@@ -40,4 +40,23 @@ public final class PreferenceValue {
             this.prefs.edit().putLong(this.key, value).apply();
         }
     }
+
+    public final SharedPreferences preferences;
+    public final String key;
+    public final boolean defaultValue;
+
+    /** A boolean preference with its default. */
+    public PreferenceValue(SharedPreferences preferences, String key, boolean defaultValue) {
+        this.preferences = preferences;
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    public Object get() {
+        return this.preferences.getBoolean(this.key, this.defaultValue);
+    }
+
+    public void set(boolean value) {
+        this.preferences.edit().putBoolean(this.key, value).apply();
+    }
 }

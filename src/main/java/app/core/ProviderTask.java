@@ -147,7 +147,7 @@ public final class ProviderTask implements Function0 {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     ImageContext imageContext = request.imageContext;
                     InputSource input = request.source.open();
-                    ResultHolder holder = new ResultHolder(input);
+                    CatchingSource holder = new CatchingSource(input);
                     PeekableSource source = new PeekableSource(holder);
                     // The first pass fills outWidth, outHeight, outMimeType and outConfig without
                     // allocating pixels. It reads from a peeked copy, so the later passes still

@@ -5,12 +5,14 @@ import android.os.Bundle;
 import app.core.AppListAdapter;
 import app.core.PackageStoreImpl;
 import app.core.PopupBinding;
+import app.core.PurchaseServices;
 import app.core.SelectedWidgetSpec;
 import app.core.WeatherGlance;
 import app.core.WidgetPickerPresenter;
 
 import dralalio.launcher.R;
 import dralalio.launcher.agent_bridge.AgentBridgeImpl;
+import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.savesystem.Database;
 
 /**
@@ -31,5 +33,7 @@ public final class HomeActivity extends SystemBarsActivity {
         this.popupBinding = PopupBinding.inflate(this, this.findViewById(R.id.home_root));
         this.findViewById(R.id.home_root).setOnLongClickListener(view ->
                 new WidgetPickerPresenter(this, new SelectedWidgetSpec(0, 0), new PackageStoreImpl(), null).show() != null);
+        PurchaseServices.get(this);
+        SettingsActivity.addEntry(this, this.findViewById(R.id.home_root));
     }
 }
