@@ -7,18 +7,6 @@ import kotlin.reflect.KProperty;
 
 /** Preference-backed property delegates. */
 public final class PreferenceValue {
-    public final SharedPreferences prefs;
-    public final String key;
-
-    public PreferenceValue(SharedPreferences prefs, String key) {
-        this.prefs = prefs;
-        this.key = key;
-    }
-
-    public final void setValue(Boolean value) {
-        this.prefs.edit().putBoolean(this.key, value).apply();
-    }
-
     public static final class Long implements ReadWriteProperty<Object, java.lang.Long> {
         public final SharedPreferences prefs;
         public final String key;
@@ -58,5 +46,9 @@ public final class PreferenceValue {
 
     public void set(boolean value) {
         this.preferences.edit().putBoolean(this.key, value).apply();
+    }
+
+    public final void setValue(Boolean value) {
+        set(value);
     }
 }

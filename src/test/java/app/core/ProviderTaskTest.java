@@ -178,7 +178,7 @@ public class ProviderTaskTest {
         EventBus bus = new EventBus();
         final List<Object> events = new ArrayList<>();
         bus.subscribers.add((event, source) -> events.add(event));
-        run(3, new ToggleState(new PreferenceValue(prefs, "version_warnings_off"), bus));
+        run(3, new ToggleState(new PreferenceValue(prefs, "version_warnings_off", false), bus));
         assertTrue(prefs.getBoolean("version_warnings_off", false));
         assertEquals("[ANDROID_VERSION_UPDATES_STOPPED, ANDROID_VERSION_UNSUPPORTED]", events.toString());
     }
