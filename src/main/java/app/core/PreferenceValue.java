@@ -54,4 +54,8 @@ public final class PreferenceValue {
             this.prefs.edit().putLong(this.key, value).apply();
         }
     }
+
+    public final void setValue(Boolean value) {
+        set(value);
+    }
 }
