@@ -3,20 +3,24 @@ package app.core;
 import android.view.DragEvent;
 import android.view.View;
 
+import androidx.collection.ArraySet;
+
+import kotlin.jvm.internal.Ref;
+
 /**
  * Routes the platform drag actions (1 started, 2 location, 3 drop, 4 ended, 5 entered, 6 exited)
  * to one root tracker. Every other action is refused.
  */
 public final class DragListener implements View.OnDragListener, DragActions {
     public final DragTracker dragTracker;
-    public final DragTrackerList dragTrackers;
+    public final ArraySet dragTrackers;
     public final DragEventRouter dropRouter;
 
     public DragListener() {
         DragTracker rootTracker = new DragTracker();
         rootTracker.size = 0L;
         dragTracker = rootTracker;
-        dragTrackers = new DragTrackerList(0);
+        dragTrackers = new ArraySet(0);
         dropRouter = new DragEventRouter(this);
     }
 
@@ -26,11 +30,11 @@ public final class DragListener implements View.OnDragListener, DragActions {
         int action = event.getAction();
         DragTracker tracker = this.dragTracker;
         TraversalResult continueTraversal = TraversalResult.ContinueTraversal;
-        DragTrackerList dragTrackerList = this.dragTrackers;
+        ArraySet dragTrackerList = this.dragTrackers;
 
         switch (action) {
             case 1: {
-                DragOutcome outcome = new DragOutcome();
+                Ref.BooleanRef outcome = new Ref.BooleanRef();
                 DropAction dropAction = new DropAction(dragEvent, tracker, outcome);
                 TraversalResult result = dropAction.perform(tracker);
                 // Pending trackers get the action only when the root's own handling lets traversal
@@ -38,7 +42,7 @@ public final class DragListener implements View.OnDragListener, DragActions {
                 if (result == continueTraversal) {
                     DragDispatcher.dispatchPending(tracker, dropAction);
                 }
-                boolean consumed = outcome.consumed;
+                boolean consumed = outcome.element;
                 // Every listed tracker is reset when a drag starts, so no state carries over from
                 // an earlier drag.
                 DragTrackerIterator it = new DragTrackerIterator(dragTrackerList);

@@ -18,7 +18,7 @@ public final class FactoryLambda implements Function2 {
             case 14: return new TouchListener();
             case 15: return new FocusListener();
             case 16: return new KeyListener();
-            case 17: return new DragInputListener();
+            case 17: return new DragListener();
             case 18: return new HoverListener();
             default: return new LongPressListener();
         }

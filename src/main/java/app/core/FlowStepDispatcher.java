@@ -204,7 +204,7 @@ public final class FlowStepDispatcher implements Function1 {
                     Qualifier rootQualifier = ScopeComponent.rootQualifier;
                     module.saveMapping(builder.append(rootQualifier).toString(), keyProvider);
                     FactoryLambda dragFactory = new FactoryLambda(17);
-                    BeanDefinition dragListener = Extensions.define(Reflection.getOrCreateKotlinClass(DragInputListener.class), null, dragFactory, 1);
+                    BeanDefinition dragListener = Extensions.define(Reflection.getOrCreateKotlinClass(DragListener.class), null, dragFactory, 1);
                     module.indexPrimaryType(new FactoryInstanceFactory(dragListener));
                     FactoryLambda hoverFactory = new FactoryLambda(18);
                     BeanDefinition hoverListener = Extensions.define(Reflection.getOrCreateKotlinClass(HoverListener.class), null, hoverFactory, 1);
