@@ -2,31 +2,28 @@ package app.core;
 
 import android.graphics.Path;
 
-import app.core.XrhNwmuIdKFG;
-import app.core.Up9NUxgwgUWkAT;
-import app.core.ZfLTwiT0xN7cJglkrbU9R6KFOtr4;
-import app.core.nkh6bjsLTic66vQzWyDbaHB3avh;
-import app.core.xAITnfQY63mVoI0DfrXecbow1dw75;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class ChartRenderer implements Up9NUxgwgUWkAT {
-    public final SeriesStyle style;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
+public final class ChartRenderer implements Action {
+    public final ChartSpec style;
     public final long lineColor;
     public final TextBuilder builder;
-    public final XrhNwmuIdKFG textStyle;
+    public final TextStyle textStyle;
     public final String xAxisLabel;
     public final String yAxisLabel;
     public final String topLabel;
     public final long topColor;
     public final String bottomLabel;
     public final long defaultColor;
-    public final XrhNwmuIdKFG labelStyle;
+    public final TextStyle labelStyle;
     public final long fallbackColor;
 
-    public ChartRenderer(SeriesStyle style, long lineColor, TextBuilder builder, XrhNwmuIdKFG textStyle, String xAxisLabel, String yAxisLabel, String topLabel, long topColor, String bottomLabel, long defaultColor, XrhNwmuIdKFG labelStyle, long fallbackColor) {
+    public ChartRenderer(ChartSpec style, long lineColor, TextBuilder builder, TextStyle textStyle, String xAxisLabel, String yAxisLabel, String topLabel, long topColor, String bottomLabel, long defaultColor, TextStyle labelStyle, long fallbackColor) {
         this.style = style;
         this.lineColor = lineColor;
         this.builder = builder;
@@ -42,20 +39,20 @@ public final class ChartRenderer implements Up9NUxgwgUWkAT {
     }
 
     @Override
-    public final Object gw3FvUMElt(Object obj) {
-        SeriesStyle style = this.style;
+    public final Object invoke(Object obj) {
+        ChartSpec style = this.style;
         long areaColor = style.area;
         long highColor = style.high;
-        xAITnfQY63mVoI0DfrXecbow1dw75 canvas = (xAITnfQY63mVoI0DfrXecbow1dw75) obj;
+        DrawSurface canvas = (DrawSurface) obj;
         ArrayList curveValues = ChartStyles.curveValues;
         // Offsets and sizes are packed as two float bit patterns: x in the high word, y in the low word.
-        float dp = Float.intBitsToFloat((int) (canvas.LxTRI0bgsZoPWwhcJSP2g0() >> 32)) / 359.0f;
-        float scaleY = Float.intBitsToFloat((int) (canvas.LxTRI0bgsZoPWwhcJSP2g0() & 4294967295L)) / 271.0f;
+        float dp = Float.intBitsToFloat((int) (canvas.getSize() >> 32)) / 359.0f;
+        float scaleY = Float.intBitsToFloat((int) (canvas.getSize() & 4294967295L)) / 271.0f;
         long startPoint = ChartStyles.startPoint;
         long start = ChartStyles.scalePackedPoint(dp, scaleY, startPoint);
         List curvePoints = ChartStyles.curvePoints;
-        long first = ChartStyles.scalePackedPoint(dp, scaleY, ((ColorStop) ListEnds.first(curvePoints)).point);
-        long last = ChartStyles.scalePackedPoint(dp, scaleY, ((ColorStop) ListEnds.last(curvePoints)).point);
+        long first = ChartStyles.scalePackedPoint(dp, scaleY, ((ColorStop) CollectionsKt.first(curvePoints)).endPoint);
+        long last = ChartStyles.scalePackedPoint(dp, scaleY, ((ColorStop) CollectionsKt.last(curvePoints)).endPoint);
         // The baseline sits 243 grid units down and is scaled like every other y.
         float baseline = 243.0f * scaleY;
         PathHolder curve = PathFactory.create();
@@ -67,28 +64,28 @@ public final class ChartRenderer implements Up9NUxgwgUWkAT {
         for (ColorStop colorStop : (List<ColorStop>) curvePoints) {
             long control1 = ChartStyles.scalePackedPoint(dp, scaleY, colorStop.control1);
             long control2 = ChartStyles.scalePackedPoint(dp, scaleY, colorStop.control2);
-            long end = ChartStyles.scalePackedPoint(dp, scaleY, colorStop.point);
+            long end = ChartStyles.scalePackedPoint(dp, scaleY, colorStop.endPoint);
             path.cubicTo(Float.intBitsToFloat((int) (control1 >> 32)), Float.intBitsToFloat((int) (4294967295L & control1)), Float.intBitsToFloat((int) (control2 >> 32)), Float.intBitsToFloat((int) (4294967295L & control2)), Float.intBitsToFloat((int) (end >> 32)), Float.intBitsToFloat((int) (4294967295L & end)));
         }
         // The filled area under the curve, closed along the baseline.
         PathHolder area = PathFactory.create();
         Path areaPath = area.path;
-        PathHolder.appendReversed(area, curve);
+        PathHolder.addPath(area, curve);
         int lastXBits = (int) (last >> 32);
         areaPath.lineTo(Float.intBitsToFloat(lastXBits), baseline);
         areaPath.lineTo(Float.intBitsToFloat(startXBits), baseline);
         areaPath.close();
         ColorStop2[] colorStops = new ColorStop2[3];
         long middleColor = style.middle;
-        float lift = style.lowLabelLift;
+        float lift = style.peakGlowRadius;
         long lowColor = style.low;
-        List areaColors = Lists.listOf(new ColorValue[]{new ColorValue(ColorValue.withAlpha(areaColor, 0.42f)), new ColorValue(ColorValue.withAlpha(areaColor, 0.0f))});
+        List areaColors = CollectionsKt.listOf(new ColorValue[]{new ColorValue(ColorValue.withAlpha(areaColor, 0.42f)), new ColorValue(ColorValue.withAlpha(areaColor, 0.0f))});
         float lastY = Float.intBitsToFloat((int) (last & 4294967295L));
         // x is 0 at both ends, so the fill fades vertically, from 42% alpha at the last point's
         // height to clear at the baseline.
         long areaStart = (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(lastY) & 4294967295L;
         long areaEnd = (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(baseline) & 4294967295L;
-        xAITnfQY63mVoI0DfrXecbow1dw75.o3aANxaBqfoyMho(canvas, area, new LinearGradientBrush(areaColors, null, areaStart, areaEnd), 0.0f, null, 60);
+        DrawSurface.drawPath$default(canvas, area, new LinearGradientBrush(areaColors, null, areaStart, areaEnd), 0.0f, null, 60);
         colorStops[0] = new ColorStop2(Float.valueOf(0.0f), new ColorValue(lowColor));
         // Keep 0.45 in step with the split used for label colors further down.
         colorStops[1] = new ColorStop2(Float.valueOf(0.45f), new ColorValue(middleColor));
@@ -103,28 +100,28 @@ public final class ChartRenderer implements Up9NUxgwgUWkAT {
         int stopCount = colorStopsCopy.length;
         ArrayList gradientColors = new ArrayList(stopCount);
         for (int k = 0; k < stopCount; k++) {
-            gradientColors.add((ColorValue) colorStopsCopy[k].second);
+            gradientColors.add((ColorValue) colorStopsCopy[k].value);
         }
         int positionCount = colorStopsCopy.length;
         ArrayList gradientPositions = new ArrayList(positionCount);
         for (int k = 0; k < positionCount; k++) {
-            gradientPositions.add(Float.valueOf(((Number) colorStopsCopy[k].first).floatValue()));
+            gradientPositions.add(Float.valueOf(((Number) colorStopsCopy[k].key).floatValue()));
         }
-        xAITnfQY63mVoI0DfrXecbow1dw75.o3aANxaBqfoyMho(canvas, curve, new LinearGradientBrush(gradientColors, gradientPositions, curveStart, curveEnd), 0.0f, new ZfLTwiT0xN7cJglkrbU9R6KFOtr4(canvas.PL67D1S34e(4.0f), 0.0f, 1, 0, 26), 52);
-        float dotRadius = canvas.PL67D1S34e(7.0f);
+        DrawSurface.drawPath$default(canvas, curve, new LinearGradientBrush(gradientColors, gradientPositions, curveStart, curveEnd), 0.0f, new Stroke(canvas.toPx(4.0f), 0.0f, 1, 0, 26), 52);
+        float dotRadius = canvas.toPx(7.0f);
         // The first point gets a solid dot and then a 3.5 ring in the low color over it, both with
         // radius 7. The order matters because the later draw paints on top.
-        xAITnfQY63mVoI0DfrXecbow1dw75.cW2I9ytoXZYbOcT96ulC(canvas, this.lineColor, dotRadius, first, null, 120);
-        xAITnfQY63mVoI0DfrXecbow1dw75.cW2I9ytoXZYbOcT96ulC(canvas, lowColor, canvas.PL67D1S34e(7.0f), first, new ZfLTwiT0xN7cJglkrbU9R6KFOtr4(canvas.PL67D1S34e(3.5f), 0.0f, 0, 0, 30), 104);
-        // The glow is drawn only for a positive lift; zero or a negative lift skips it.
+        DrawSurface.drawCircle$default(canvas, this.lineColor, dotRadius, first, null, 120);
+        DrawSurface.drawCircle$default(canvas, lowColor, canvas.toPx(7.0f), first, new Stroke(canvas.toPx(3.5f), 0.0f, 0, 0, 30), 104);
+        // The glow is drawn only for a positive glow radius (the dark style).
         if (DpValues.compare(lift, 0.0f) > 0) {
             // Soft glow around the last point.
-            List glowColors = Lists.listOf(new ColorValue[]{new ColorValue(ColorValue.withAlpha(highColor, 0.35f)), new ColorValue(ColorValue.withAlpha(highColor, 0.0f))});
-            float glowRadius = canvas.PL67D1S34e(lift);
-            canvas.RevzTjWeadOsueCf4xsl98LVeIqGY(new FillSpec(glowColors, last, glowRadius), canvas.PL67D1S34e(lift), last, FillStyle.INSTANCE);
+            List glowColors = CollectionsKt.listOf(new ColorValue[]{new ColorValue(ColorValue.withAlpha(highColor, 0.35f)), new ColorValue(ColorValue.withAlpha(highColor, 0.0f))});
+            float glowRadius = canvas.toPx(lift);
+            canvas.drawCircle(new FillSpec(glowColors, last, glowRadius), canvas.toPx(lift), last, FillStyle.INSTANCE);
         }
-        xAITnfQY63mVoI0DfrXecbow1dw75.cW2I9ytoXZYbOcT96ulC(canvas, highColor, canvas.PL67D1S34e(style.peakDotRadius), last, null, 120);
-        xAITnfQY63mVoI0DfrXecbow1dw75.cW2I9ytoXZYbOcT96ulC(canvas, ColorValue.withAlpha(highColor, style.peakRingAlpha), canvas.PL67D1S34e(style.peakRingRadius), last, new ZfLTwiT0xN7cJglkrbU9R6KFOtr4(canvas.PL67D1S34e(style.peakRingStroke), 0.0f, 0, 0, 30), 104);
+        DrawSurface.drawCircle$default(canvas, highColor, canvas.toPx(style.peakDotRadius), last, null, 120);
+        DrawSurface.drawCircle$default(canvas, ColorValue.withAlpha(highColor, style.peakRingAlpha), canvas.toPx(style.peakRingRadius), last, new Stroke(canvas.toPx(style.peakRingStroke), 0.0f, 0, 0, 30), 104);
         int size = curveValues.size();
         int position = 0;
         int index = 0;
@@ -134,16 +131,16 @@ public final class ChartRenderer implements Up9NUxgwgUWkAT {
             int number = index + 1;
             // This is reached only after the counter wraps past Integer.MAX_VALUE.
             if (index < 0) {
-                Lists.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             float floatValue = ((Number) value).floatValue();
-            TextLayout layout = TextBuilder.build(this.builder, new TextContent(String.valueOf(number)), this.labelStyle, 0L, 2044);
-            long labelSize = layout.size;
+            TextLayout layout = TextBuilder.measure(this.builder, new TextContent(String.valueOf(number)), this.labelStyle, 0L, 2044);
+            long labelSize = layout.packedSize;
             long color = this.defaultColor;
             if (style.dayNumbersFollowCurve) {
                 int originXBits = (int) (startPoint >> 32);
-                float fraction = (floatValue - Float.intBitsToFloat(originXBits)) / (((Number) ListEnds.last(curveValues)).floatValue() - Float.intBitsToFloat(originXBits));
+                float fraction = (floatValue - Float.intBitsToFloat(originXBits)) / (((Number) CollectionsKt.last(curveValues)).floatValue() - Float.intBitsToFloat(originXBits));
                 // The 0.45 split has to match the middle stop of the stroke gradient, so each
                 // label takes the stroke's color at its x. With origin x 0 and last value 30, a
                 // value of 9 gives fraction 0.3, about two thirds of the way from low to middle,
@@ -151,22 +148,22 @@ public final class ChartRenderer implements Up9NUxgwgUWkAT {
                 // equals the origin x, the float division yields infinity or NaN rather than
                 // throwing.
                 color = fraction <= 0.45f ? ColorInterpolator.interpolate(lowColor, middleColor, fraction / 0.45f) : ColorInterpolator.interpolate(middleColor, highColor, (fraction - 0.45f) / 0.55f);
-            } else if (index != Lists.lastIndex(curveValues)) {
+            } else if (index != CollectionsKt.getLastIndex(curveValues)) {
                 color = this.fallbackColor;
             }
             // Label sizes are packed as two ints, not float bits, so the halves are read as plain
             // integers. The label is centred on the value scaled by dp.
             float labelX = floatValue * dp - ((int) (labelSize >> 32)) / 2.0f;
             // Labels sit on the canvas bottom edge and are then shifted by dayNumberDrop.
-            float labelTop = Float.intBitsToFloat((int) (canvas.LxTRI0bgsZoPWwhcJSP2g0() & 4294967295L)) - ((int) (labelSize & 4294967295L));
-            float labelY = canvas.PL67D1S34e(style.dayNumberDrop) + labelTop;
-            TextDrawing.drawText(canvas, layout, color, (long) Float.floatToRawIntBits(labelX) << 32 | Float.floatToRawIntBits(labelY) & 4294967295L);
+            float labelTop = Float.intBitsToFloat((int) (canvas.getSize() & 4294967295L)) - ((int) (labelSize & 4294967295L));
+            float labelY = canvas.toPx(style.dayNumberDrop) + labelTop;
+            TextPainter.draw(canvas, layout, color, (long) Float.floatToRawIntBits(labelX) << 32 | Float.floatToRawIntBits(labelY) & 4294967295L);
             index = number;
         }
         // The 10-unit inset is scaled by dp like the other x values. The casts to int below drop
         // the fraction.
         float inset = 10.0f * dp;
-        int leftEdge = (int) (Float.intBitsToFloat((int) (canvas.LxTRI0bgsZoPWwhcJSP2g0() >> 32)) - inset);
+        int leftEdge = (int) (Float.intBitsToFloat((int) (canvas.getSize() >> 32)) - inset);
         ColorStop2 xAxisStop = new ColorStop2(this.xAxisLabel, new ColorValue(lowColor));
         ColorStop2 yAxisStop = new ColorStop2(this.yAxisLabel, new ColorValue(style.lowSecondary));
         ChartStyles.drawSegment(canvas, this.builder, this.textStyle, leftEdge, xAxisStop, yAxisStop, new AxisLabelPosition(inset, style, scaleY, 0));
@@ -174,6 +171,6 @@ public final class ChartRenderer implements Up9NUxgwgUWkAT {
         ColorStop2 topStop = new ColorStop2(this.topLabel, new ColorValue(this.topColor));
         ColorStop2 bottomStop = new ColorStop2(this.bottomLabel, new ColorValue(this.defaultColor));
         ChartStyles.drawSegment(canvas, this.builder, this.textStyle, (int) rightEdge, topStop, bottomStop, new AxisLabelPosition(rightEdge, style, scaleY, 1));
-        return nkh6bjsLTic66vQzWyDbaHB3avh.gw3FvUMElt;
+        return Unit.INSTANCE;
     }
 }

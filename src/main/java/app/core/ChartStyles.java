@@ -7,6 +7,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Static curve geometry and the light and dark styles for the chart card, built once in the static
  * block below.
@@ -19,8 +21,8 @@ public abstract class ChartStyles {
      * element than curvePoints.
      */
     public static final ArrayList curveValues;
-    public static final ChartStyle lightStyle;
-    public static final ChartStyle darkStyle;
+    public static final ChartSpec lightStyle;
+    public static final ChartSpec darkStyle;
 
     // Points are packed into one long: x in the high 32 bits, y in the low 32 bits.
     public static final long scalePackedPoint(float f, float f2, long j) {
@@ -33,13 +35,13 @@ public abstract class ChartStyles {
 
     public static final void drawSegment(DrawSurface draw, TextBuilder textBuilder, TextStyle textStyle, int i, ColorStop2 colorStop2, ColorStop2 colorStop22, Action action) {
         // Both labels are measured with the same style and width limit i.
-        TextLayout createNode = createNode(textBuilder, (String) colorStop2.first, textStyle, i);
-        TextLayout createNode2 = createNode(textBuilder, (String) colorStop22.first, textStyle, i);
+        TextLayout createNode = createNode(textBuilder, (String) colorStop2.key, textStyle, i);
+        TextLayout createNode2 = createNode(textBuilder, (String) colorStop22.key, textStyle, i);
         // The action maps a measured layout to its packed position.
         long packedValue = ((PackedOffset) action.invoke(createNode)).value;
         long packedValue2 = ((PackedOffset) action.invoke(createNode2)).value;
-        TextPainter.draw(draw, createNode, ((ColorValue) colorStop2.second).value, packedValue);
-        long secondColor = ((ColorValue) colorStop22.second).value;
+        TextPainter.draw(draw, createNode, ((ColorValue) colorStop2.value).value, packedValue);
+        long secondColor = ((ColorValue) colorStop22.value).value;
         // The second label keeps its own x and is placed right below the first one.
         float secondX = Float.intBitsToFloat((int) (packedValue2 >> 32));
         // The low 32 bits of packedSize are the first label's height, truncated to int before the
@@ -49,7 +51,7 @@ public abstract class ChartStyles {
         TextPainter.draw(draw, createNode2, secondColor, (Float.floatToRawIntBits(secondY) & 4294967295L) | (packedX << 32));
     }
 
-    public static final void ChartCard(final ChartLabels data, final int i, final UiModifier modifier, ComposeContext composer, final int i2) {
+    public static final void ChartCard(final ChartLabels data, final int i, final UiModifier modifier, SlotComposer composer, final int i2) {
         composer.startRestartGroup(188667930);
         // Two bits per argument in the change mask: 4/32/256 mark a changed value, 2/16/128 an unchanged one.
         int i3 = i2 | (composer.changed(data) ? 4 : 2)
@@ -65,7 +67,7 @@ public abstract class ChartStyles {
             // when no value has been stored yet.
             boolean measurerInputsChanged = composer.changed(fontResolver) | composer.changed(density) | composer.changedInt(direction.ordinal());
             Object rememberedMeasurer = composer.rememberedValue();
-            if (measurerInputsChanged || rememberedMeasurer == ComposeSlots.EMPTY) {
+            if (measurerInputsChanged || rememberedMeasurer == ComposerEmpty.INSTANCE) {
                 rememberedMeasurer = new TextBuilder(fontResolver, density, direction);
                 composer.updateRememberedValue(rememberedMeasurer);
             }
@@ -77,7 +79,7 @@ public abstract class ChartStyles {
             long j3 = ((Palette) composer.consume(PaletteLocal.key)).backgroundColor;
             // Variant 0 selects the light style and 1 the dark one. Any other value returns early.
             int variant = ChartVariants.ordinalOf(i);
-            ChartStyle style;
+            ChartSpec style;
             if (variant != 0) {
                 if (variant != 1) {
                     WhenBranches.noMatch();
@@ -88,7 +90,7 @@ public abstract class ChartStyles {
                 style = ChartStyles.lightStyle;
             }
             long j4;
-            if (style.usesAccent) {
+            if (style.highLabelInPrimaryColor) {
                 // Each branch gets its own replace group key, so the groups differ between the two
                 // branches.
                 composer.startReplaceGroup(921272739);
@@ -110,7 +112,7 @@ public abstract class ChartStyles {
             // This reads the slot after the measurer's. Moving or adding remembered values in
             // between shifts which slot each read gets.
             Object rememberedRenderer = composer.rememberedValue();
-            if (rendererInputsChanged || rememberedRenderer == ComposeSlots.EMPTY) {
+            if (rendererInputsChanged || rememberedRenderer == ComposerEmpty.INSTANCE) {
                 ChartRenderer chartRenderer = new ChartRenderer(style, j3, textBuilder, primaryTextStyle, primaryLabel, lowSublabel, secondaryLabel, j4, tertiaryLabel, j2, secondaryTextStyle, j);
                 composer.updateRememberedValue(chartRenderer);
                 rememberedRenderer = chartRenderer;
@@ -130,18 +132,18 @@ public abstract class ChartStyles {
         // Packs x = 14.2 in the high bits and y = 121.6 in the low bits.
         long floatToRawIntBits = ((long) Float.floatToRawIntBits(14.2f) << 32) | (Float.floatToRawIntBits(121.6f) & 4294967295L);
         startPoint = floatToRawIntBits;
-        List points = ListHelpers.listOf(new ColorStop[]{new ColorStop(((long) Float.floatToRawIntBits(41.3f) << 32) | (Float.floatToRawIntBits(134.1f) & 4294967295L), ((long) Float.floatToRawIntBits(55.5f) << 32) | (Float.floatToRawIntBits(145.5f) & 4294967295L), ((long) Float.floatToRawIntBits(69.7f) << 32) | (Float.floatToRawIntBits(145.5f) & 4294967295L)), new ColorStop(((long) Float.floatToRawIntBits(96.8f) << 32) | (4294967295L & Float.floatToRawIntBits(145.5f)), ((long) Float.floatToRawIntBits(109.8f) << 32) | (Float.floatToRawIntBits(126.2f) & 4294967295L), ((long) Float.floatToRawIntBits(124.0f) << 32) | (Float.floatToRawIntBits(126.2f) & 4294967295L)), new ColorStop(((long) Float.floatToRawIntBits(151.2f) << 32) | (Float.floatToRawIntBits(126.2f) & 4294967295L), ((long) Float.floatToRawIntBits(165.3f) << 32) | (Float.floatToRawIntBits(102.3f) & 4294967295L), ((long) Float.floatToRawIntBits(179.5f) << 32) | (Float.floatToRawIntBits(94.4f) & 4294967295L)), new ColorStop(((long) Float.floatToRawIntBits(206.7f) << 32) | (Float.floatToRawIntBits(77.3f) & 4294967295L), ((long) Float.floatToRawIntBits(220.8f) << 32) | (Float.floatToRawIntBits(68.2f) & 4294967295L), ((long) Float.floatToRawIntBits(235.0f) << 32) | (Float.floatToRawIntBits(65.9f) & 4294967295L)), new ColorStop(((long) Float.floatToRawIntBits(262.2f) << 32) | (Float.floatToRawIntBits(59.1f) & 4294967295L), ((long) Float.floatToRawIntBits(276.3f) << 32) | (Float.floatToRawIntBits(50.0f) & 4294967295L), ((long) Float.floatToRawIntBits(289.3f) << 32) | (Float.floatToRawIntBits(46.6f) & 4294967295L)), new ColorStop(((long) Float.floatToRawIntBits(316.5f) << 32) | (Float.floatToRawIntBits(42.1f) & 4294967295L), ((long) Float.floatToRawIntBits(330.7f) << 32) | (Float.floatToRawIntBits(36.4f) & 4294967295L), ((long) Float.floatToRawIntBits(344.8f) << 32) | (Float.floatToRawIntBits(34.1f) & 4294967295L))});
+        List points = CollectionsKt.listOf(new ColorStop[]{new ColorStop(((long) Float.floatToRawIntBits(41.3f) << 32) | (Float.floatToRawIntBits(134.1f) & 4294967295L), ((long) Float.floatToRawIntBits(55.5f) << 32) | (Float.floatToRawIntBits(145.5f) & 4294967295L), ((long) Float.floatToRawIntBits(69.7f) << 32) | (Float.floatToRawIntBits(145.5f) & 4294967295L)), new ColorStop(((long) Float.floatToRawIntBits(96.8f) << 32) | (4294967295L & Float.floatToRawIntBits(145.5f)), ((long) Float.floatToRawIntBits(109.8f) << 32) | (Float.floatToRawIntBits(126.2f) & 4294967295L), ((long) Float.floatToRawIntBits(124.0f) << 32) | (Float.floatToRawIntBits(126.2f) & 4294967295L)), new ColorStop(((long) Float.floatToRawIntBits(151.2f) << 32) | (Float.floatToRawIntBits(126.2f) & 4294967295L), ((long) Float.floatToRawIntBits(165.3f) << 32) | (Float.floatToRawIntBits(102.3f) & 4294967295L), ((long) Float.floatToRawIntBits(179.5f) << 32) | (Float.floatToRawIntBits(94.4f) & 4294967295L)), new ColorStop(((long) Float.floatToRawIntBits(206.7f) << 32) | (Float.floatToRawIntBits(77.3f) & 4294967295L), ((long) Float.floatToRawIntBits(220.8f) << 32) | (Float.floatToRawIntBits(68.2f) & 4294967295L), ((long) Float.floatToRawIntBits(235.0f) << 32) | (Float.floatToRawIntBits(65.9f) & 4294967295L)), new ColorStop(((long) Float.floatToRawIntBits(262.2f) << 32) | (Float.floatToRawIntBits(59.1f) & 4294967295L), ((long) Float.floatToRawIntBits(276.3f) << 32) | (Float.floatToRawIntBits(50.0f) & 4294967295L), ((long) Float.floatToRawIntBits(289.3f) << 32) | (Float.floatToRawIntBits(46.6f) & 4294967295L)), new ColorStop(((long) Float.floatToRawIntBits(316.5f) << 32) | (Float.floatToRawIntBits(42.1f) & 4294967295L), ((long) Float.floatToRawIntBits(330.7f) << 32) | (Float.floatToRawIntBits(36.4f) & 4294967295L), ((long) Float.floatToRawIntBits(344.8f) << 32) | (Float.floatToRawIntBits(34.1f) & 4294967295L))});
         curvePoints = points;
         List startValues = Collections.singletonList(Float.valueOf(Float.intBitsToFloat((int) (floatToRawIntBits >> 32))));
         // Presizes the list from the point count, falling back to 10.
-        ArrayList arrayList = new ArrayList(ListHelpers.sizeOrDefault(points, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
         Iterator it = points.iterator();
         while (it.hasNext()) {
             arrayList.add(Float.valueOf(Float.intBitsToFloat((int) (((ColorStop) it.next()).endPoint >> 32))));
         }
-        curveValues = CollectionOps.plus(startValues, arrayList);
-        lightStyle = new ChartStyle(ColorInterpolator.fromArgb(4294091580L), ColorInterpolator.fromArgb(4291398206L), ColorInterpolator.fromArgb(4286483416L), ColorInterpolator.fromArgb(4285438975L), ColorInterpolator.fromArgb(4282216191L), false, false, 0.0f, 0.0f, 0.0f, 8.0f, 15.0f, 2.3f, 0.4f, 0.0f);
-        darkStyle = new ChartStyle(ColorInterpolator.fromArgb(4294234977L), ColorInterpolator.fromArgb(4294434962L), ColorInterpolator.fromArgb(4285900259L), ColorInterpolator.fromArgb(4285904639L), ColorInterpolator.fromArgb(4281297108L), true, true, 8.0f, 16.0f, 6.0f, 9.5f, 16.5f, 2.5f, 0.75f, 28.0f);
+        curveValues = (ArrayList) CollectionsKt.plus(startValues, arrayList);
+        lightStyle = new ChartSpec(ColorInterpolator.fromArgb(4294091580L), ColorInterpolator.fromArgb(4291398206L), ColorInterpolator.fromArgb(4286483416L), ColorInterpolator.fromArgb(4285438975L), ColorInterpolator.fromArgb(4282216191L), false, false, 0.0f, 0.0f, 0.0f, 8.0f, 15.0f, 2.3f, 0.4f, 0.0f);
+        darkStyle = new ChartSpec(ColorInterpolator.fromArgb(4294234977L), ColorInterpolator.fromArgb(4294434962L), ColorInterpolator.fromArgb(4285900259L), ColorInterpolator.fromArgb(4285904639L), ColorInterpolator.fromArgb(4281297108L), true, true, 8.0f, 16.0f, 6.0f, 9.5f, 16.5f, 2.5f, 0.75f, 28.0f);
     }
 
     /**

@@ -37,6 +37,12 @@ public final class ColorValue {
     }
     public static final int stability = 0;
 
+    /** The colour with its alpha replaced. */
+    public static long withAlpha(long color, float alpha) {
+        long a = Math.round(Math.max(0.0f, Math.min(1.0f, alpha)) * 255.0f);
+        return (color & 0x00FFFFFFFFFFFFFFL) | (a << 56);
+    }
+
     public static String format(long value) {
         int argb = (int) (value >>> 32);
         return "Color(" + (((argb >> 16) & 255) / 255f) + ", " + (((argb >> 8) & 255) / 255f) + ", " + ((argb & 255) / 255f) + ", " + ((argb >>> 24) / 255f) + ", sRGB IEC61966-2.1)";

@@ -1,7 +1,13 @@
 package app.core;
 
 /** Offset with x and y floats packed into one long (x in the high half). */
-public abstract class PackedOffset {
+public class PackedOffset {
+    public final long value;
+
+    public PackedOffset(long value) {
+        this.value = value;
+    }
+
     public static long pack(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }

@@ -16,12 +16,89 @@ public final class SlotComposer {
     public final ArrayList<ValueSupplier> sideEffects = new ArrayList<>();
     public int cursor;
 
+    public final long compoundKeyHash;
+    /** Emitted nodes (composed canvases, layout nodes) in order. */
+    public final ArrayList<Object> nodes = new ArrayList<>();
+    public final ArrayList<RestartScope> restartScopes = new ArrayList<>();
+    /** True while nodes are being created for the first time. */
+    public boolean inserting = true;
+
     public SlotComposer(long compoundKey) {
         this.compoundKey = compoundKey;
+        this.compoundKeyHash = compoundKey;
     }
 
+    /** A provided local, or the ThemeLocal's default. */
     public final Object consume(Object local) {
+        if (!this.locals.containsKey(local) && local instanceof ThemeLocal) {
+            return ((ThemeLocal) local).defaultValue;
+        }
         return this.locals.get(local);
+    }
+
+    public final Map<Object, Object> currentLocalMap() {
+        return this.locals;
+    }
+
+    /** Groups are not tracked: every slot is read in order on each pass. */
+    public final void startRestartGroup(int key) {
+    }
+
+    public final RestartScope endRestartGroup() {
+        RestartScope scope = new RestartScope();
+        this.restartScopes.add(scope);
+        return scope;
+    }
+
+    public final void startReplaceGroup(int key) {
+    }
+
+    /** Ends a replace group, or a node when node is true. */
+    public final void endGroup(boolean node) {
+    }
+
+    public final void skipToGroupEnd() {
+    }
+
+    /** Without group tracking nothing can be skipped, so every body runs. */
+    public final boolean shouldExecute(int forced, boolean parametersChanged) {
+        return true;
+    }
+
+    public final void startReusableNode() {
+    }
+
+    public final void createNode(Object factory) {
+        this.nodes.add(factory instanceof kotlin.jvm.functions.Function0 ? ((kotlin.jvm.functions.Function0) factory).invoke() : factory);
+    }
+
+    public final void useNode() {
+    }
+
+    public final boolean changedInt(int value) {
+        return changed(value);
+    }
+
+    public final boolean changedLong(long value) {
+        return changed(value);
+    }
+
+    public final boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    public final boolean changedFloat(float value) {
+        return changed(value);
+    }
+
+    /** Like changed, comparing by identity. */
+    public final boolean changedInstance(Object value) {
+        Object previous = rememberedValue();
+        if (previous == value) {
+            return false;
+        }
+        updateRememberedValue(value);
+        return true;
     }
 
     public final Object rememberedValue() {
@@ -56,5 +133,6 @@ public final class SlotComposer {
         }
         this.sideEffects.clear();
         this.cursor = 0;
+        this.inserting = false;
     }
 }

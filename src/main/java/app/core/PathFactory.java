@@ -1,0 +1,7 @@
+package app.core;
+
+public final class PathFactory {
+    public static PathHolder create() {
+        return new PathHolder();
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class TextContent {
+    public final String text;
+
+    public TextContent(String text) {
+        this.text = text;
+    }
+}
