@@ -5,20 +5,13 @@ import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.core.CeJriVhgMtnIXYwrV1iLWgnYJ
-import app.core.DdPuvusndWJ65QUYE492a
-import app.core.KJrMfbmw6hBW3qqdIr
-import app.core.MTnRddJSaA
-import app.core.MoOWGLnKaESRO7cu
-import app.core.NyV5SkFQw5MhrBgQuTByKd8
-import app.core.SCIJfkqdgg
-import app.core.VBnKc7qyB8L64Ey7nr
-import app.core.a6X8F9Ayx24bDgKyE16FKH62hkA
-import app.core.nkh6bjsLTic66vQzWyDbaHB3avh
-import app.core.oEYTtleEug5956AxXz5Bx3aEyRXBW
-import app.core.tS5Li2VbkY3nbr67g
-import app.core.zPFf4ZyH6JgzMs35lRFcdPw
-import dralalio.launcher.icon.IconShape
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Suspend lambda shared by three callers; [kind] selects which body runs:
@@ -30,8 +23,8 @@ class ViewFadeCoroutine private constructor(
     @JvmField val secondary: Any?,
     @JvmField val tertiary: Any?,
     @JvmField var fadeOut: Boolean,
-    completion: VBnKc7qyB8L64Ey7nr<*>?,
-) : KJrMfbmw6hBW3qqdIr(2, completion), CeJriVhgMtnIXYwrV1iLWgnYJ<Any?, Any?, Any?> {
+    completion: Continuation<*>?,
+) : SuspendLambdaBase(2, @Suppress("UNCHECKED_CAST") (completion as Continuation<Any?>?)), Function2<Any?, Any?, Any?> {
     /**
      * Resume label for the current body; 0 means not started yet, and any value a body does not
      * handle throws.
@@ -41,13 +34,13 @@ class ViewFadeCoroutine private constructor(
 
     /**
      * The fade direction starts false here and is set per call from the Boolean passed to invoke,
-     * see SP7jyCVxso.
+     * see create.
      */
     constructor(
         labelView: TextView,
         iconView: ImageView,
         swipeHost: View,
-        completion: VBnKc7qyB8L64Ey7nr<*>?,
+        completion: Continuation<*>?,
     ) : this(
         2,
         labelView,
@@ -66,7 +59,7 @@ class ViewFadeCoroutine private constructor(
         activeHost: View,
         showAppearance: Boolean,
         appearanceView: View,
-        completion: VBnKc7qyB8L64Ey7nr<*>?,
+        completion: Continuation<*>?,
     ) : this(
         0,
         fadeTarget,
@@ -83,7 +76,7 @@ class ViewFadeCoroutine private constructor(
         bypassCache: Boolean,
         imageSource: ImageSource,
         appItem: AppItem,
-        completion: VBnKc7qyB8L64Ey7nr<*>?,
+        completion: Continuation<*>?,
     ) : this(
         1,
         null,
@@ -93,31 +86,31 @@ class ViewFadeCoroutine private constructor(
         completion
     )
 
-    override fun LW9d4SfS4lSy4y(value: Any?, completion: Any?): Any? {
-        val unit = nkh6bjsLTic66vQzWyDbaHB3avh.gw3FvUMElt
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        val unit = Unit
         return when (kind) {
             0 -> {
-                val scope = value as SCIJfkqdgg?
-                (SP7jyCVxso(completion as VBnKc7qyB8L64Ey7nr<*>, scope) as ViewFadeCoroutine)
-                    .O9YaMuhLhHGbzLF4eG7VtCw0y2h3(unit)
+                val scope = value as CoroutineScope?
+                (create(completion as Continuation<*>, scope) as ViewFadeCoroutine)
+                    .invokeSuspend(unit)
             }
             1 -> {
-                val scope = value as SCIJfkqdgg?
-                (SP7jyCVxso(completion as VBnKc7qyB8L64Ey7nr<*>, scope) as ViewFadeCoroutine)
-                    .O9YaMuhLhHGbzLF4eG7VtCw0y2h3(unit)
+                val scope = value as CoroutineScope?
+                (create(completion as Continuation<*>, scope) as ViewFadeCoroutine)
+                    .invokeSuspend(unit)
             }
             else -> {
                 // Kind 2 is invoked with a Boolean fade-out flag rather than a scope.
                 val flag = value as Boolean
-                (SP7jyCVxso(completion as VBnKc7qyB8L64Ey7nr<*>, flag) as ViewFadeCoroutine)
-                    .O9YaMuhLhHGbzLF4eG7VtCw0y2h3(unit)
+                (create(completion as Continuation<*>, flag) as ViewFadeCoroutine)
+                    .invokeSuspend(unit)
             }
         }
     }
 
-    override fun O9YaMuhLhHGbzLF4eG7VtCw0y2h3(result: Any?): Any? {
-        val durationUnit = NyV5SkFQw5MhrBgQuTByKd8.MILLISECONDS
-        val suspended = DdPuvusndWJ65QUYE492a.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Any?): Any? {
+        val durationUnit = DurationUnit.MILLISECONDS
+        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 val appearanceView = secondary as View
@@ -126,9 +119,9 @@ class ViewFadeCoroutine private constructor(
                 val resumedAt = state
                 when (resumedAt) {
                     0 -> {
-                        oEYTtleEug5956AxXz5Bx3aEyRXBW.IaclNxffLQXgZjXCb09SF(result)
+                        ResultChecker.throwOnFailure(result)
                         val primaryView = fadeTarget.primaryView
-                        val fadeInDuration = zPFf4ZyH6JgzMs35lRFcdPw.cW2I9ytoXZYbOcT96ulC(300L, durationUnit)
+                        val fadeInDuration = 300L.toDuration(durationUnit)
                         val animator = AnimatorUtils.setDuration(
                             primaryView.animate().alpha(1.0f),
                             fadeInDuration
@@ -141,23 +134,23 @@ class ViewFadeCoroutine private constructor(
 
                     // These states only pass the resumed result through; the resumedAt checks
                     // below skip the steps already done.
-                    1, 2, 3 -> oEYTtleEug5956AxXz5Bx3aEyRXBW.IaclNxffLQXgZjXCb09SF(result)
+                    1, 2, 3 -> ResultChecker.throwOnFailure(result)
 
                     4 -> {
-                        oEYTtleEug5956AxXz5Bx3aEyRXBW.IaclNxffLQXgZjXCb09SF(result)
+                        ResultChecker.throwOnFailure(result)
                         fadeTarget.fadeOutAll()
                         // Resuming at 4 means appearanceView has finished, so only fadeOutAll is
                         // left.
-                        return nkh6bjsLTic66vQzWyDbaHB3avh.gw3FvUMElt
+                        return Unit
                     }
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Resumed states skip the steps that already ran before suspending.
                 if (resumedAt <= 1) {
-                    val pause = zPFf4ZyH6JgzMs35lRFcdPw.LW9d4SfS4lSy4y(200, durationUnit)
+                    val pause = 200.toDuration(durationUnit)
                     state = 2
-                    if (MTnRddJSaA.LxTRI0bgsZoPWwhcJSP2g0(pause, this) === suspended) return suspended
+                    if (Suspensions.delay(pause, this) === suspended) return suspended
                 }
                 if (resumedAt <= 2) {
                     activeHost.visibility = View.VISIBLE
@@ -172,24 +165,24 @@ class ViewFadeCoroutine private constructor(
                     if (fadeTarget.fadeOut(appearanceView, this) === suspended) return suspended
                 }
                 fadeTarget.fadeOutAll()
-                return nkh6bjsLTic66vQzWyDbaHB3avh.gw3FvUMElt
+                return Unit
             }
             1 -> {
                 val appItem = secondary as AppItem
                 val imageSource = tertiary as ImageSource
                 val bypassCache = fadeOut
-                val scope = primary as SCIJfkqdgg?
+                val scope = primary as CoroutineScope?
                 val iconResult: Any?
                 when (state) {
                     0 -> {
-                        oEYTtleEug5956AxXz5Bx3aEyRXBW.IaclNxffLQXgZjXCb09SF(result)
+                        ResultChecker.throwOnFailure(result)
                         // With bypassCache the stored bytes are never read and the loader always
                         // runs.
                         if (!bypassCache) {
                             val bytes = try {
                                 val dao = imageSource.dao
                                 val itemId = appItem.key.id
-                                a6X8F9Ayx24bDgKyE16FKH62hkA.IaclNxffLQXgZjXCb09SF(
+                                DbQueries.performBlocking(
                                     dao.db,
                                     true,
                                     false,
@@ -218,13 +211,13 @@ class ViewFadeCoroutine private constructor(
                         }
 
                         val startupShot = (imageSource.config as IconConfig).currentOptions()
-                        val posterLayer = IconShape.current()
+                        val posterLayer = IconShape.defaultShape()
                         // The scope is kept in primary across the suspension, because state 1
                         // reads it back from there.
                         primary = scope
                         state = 1
-                        iconResult = tS5Li2VbkY3nbr67g.QQ75JBBAUIqBhF3QSVVQMMVp(
-                            MoOWGLnKaESRO7cu.gw3FvUMElt,
+                        iconResult = Suspensions.withContext(
+                            Dispatchers.IO,
                             ImageLoaderBlock(
                                 imageSource,
                                 appItem,
@@ -242,7 +235,7 @@ class ViewFadeCoroutine private constructor(
                     }
 
                     1 -> {
-                        oEYTtleEug5956AxXz5Bx3aEyRXBW.IaclNxffLQXgZjXCb09SF(result)
+                        ResultChecker.throwOnFailure(result)
                         iconResult = result
                     }
 
@@ -253,13 +246,7 @@ class ViewFadeCoroutine private constructor(
                 if (animPayload != null && !bypassCache) {
                     // The fade-in job is launched in the caller's scope only for a freshly loaded
                     // icon when the cache is in use.
-                    tS5Li2VbkY3nbr67g.LxTRI0bgsZoPWwhcJSP2g0(
-                        scope,
-                        null,
-                        0,
-                        FadeInJob(animPayload, imageSource, appItem, null, 0),
-                        3
-                    )
+                    scope!!.launch(block = FadeInJob(animPayload, imageSource, appItem, null, 0))
                 }
                 return animPayload
             }
@@ -269,40 +256,40 @@ class ViewFadeCoroutine private constructor(
                 val iconView = secondary as ImageView
                 when (state) {
                     0 -> {
-                        oEYTtleEug5956AxXz5Bx3aEyRXBW.IaclNxffLQXgZjXCb09SF(result)
+                        ResultChecker.throwOnFailure(result)
                         // Fading in never suspends; state stays 0 and the swipeHost animator is
                         // returned.
                         if (!fadeOut) {
                             // The icon is made visible first, so its alpha animation can be seen.
                             iconView.visibility = View.VISIBLE
-                            val labelDuration = zPFf4ZyH6JgzMs35lRFcdPw.cW2I9ytoXZYbOcT96ulC(300L, durationUnit)
+                            val labelDuration = 300L.toDuration(durationUnit)
                             AnimatorUtils.setDuration(labelView.animate().alpha(1.0f), labelDuration)
                                 .setInterpolator(Interpolators.FADE_IN)
 
-                            val iconDuration = zPFf4ZyH6JgzMs35lRFcdPw.cW2I9ytoXZYbOcT96ulC(300L, durationUnit)
+                            val iconDuration = 300L.toDuration(durationUnit)
                             AnimatorUtils.setDuration(iconView.animate().alpha(1.0f), iconDuration)
                                 .setInterpolator(Interpolators.FADE_IN)
 
-                            val hostDuration = zPFf4ZyH6JgzMs35lRFcdPw.cW2I9ytoXZYbOcT96ulC(300L, durationUnit)
+                            val hostDuration = 300L.toDuration(durationUnit)
                             return AnimatorUtils.setDuration(swipeHost.animate().alpha(1.0f), hostDuration)
                                 .setInterpolator(Interpolators.FADE_IN)
                         }
                         // When fading out, there is a one-second wait before the 250 ms fade
                         // starts.
-                        val pause = zPFf4ZyH6JgzMs35lRFcdPw.LW9d4SfS4lSy4y(1, NyV5SkFQw5MhrBgQuTByKd8.SECONDS)
+                        val pause = 1.toDuration(DurationUnit.SECONDS)
                         state = 1
-                        if (MTnRddJSaA.LxTRI0bgsZoPWwhcJSP2g0(pause, this) === suspended) return suspended
+                        if (Suspensions.delay(pause, this) === suspended) return suspended
                     }
 
-                    1 -> oEYTtleEug5956AxXz5Bx3aEyRXBW.IaclNxffLQXgZjXCb09SF(result)
+                    1 -> ResultChecker.throwOnFailure(result)
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val labelDuration = zPFf4ZyH6JgzMs35lRFcdPw.cW2I9ytoXZYbOcT96ulC(250L, durationUnit)
+                val labelDuration = 250L.toDuration(durationUnit)
                 AnimatorUtils.setDuration(labelView.animate().alpha(0.0f), labelDuration)
                     .setInterpolator(Interpolators.FADE_OUT)
 
-                val iconDuration = zPFf4ZyH6JgzMs35lRFcdPw.cW2I9ytoXZYbOcT96ulC(250L, durationUnit)
+                val iconDuration = 250L.toDuration(durationUnit)
                 AnimatorUtils.setDuration(iconView.animate().alpha(0.0f), iconDuration)
                     .setInterpolator(Interpolators.FADE_OUT)
                     .withEndAction {
@@ -311,7 +298,7 @@ class ViewFadeCoroutine private constructor(
                         iconView.visibility = View.GONE
                     }
 
-                val hostDuration = zPFf4ZyH6JgzMs35lRFcdPw.cW2I9ytoXZYbOcT96ulC(250L, durationUnit)
+                val hostDuration = 250L.toDuration(durationUnit)
                 return AnimatorUtils.setDuration(swipeHost.animate().alpha(0.0f), hostDuration)
                     .setInterpolator(Interpolators.FADE_OUT)
             }
@@ -322,10 +309,10 @@ class ViewFadeCoroutine private constructor(
      * Each invoke builds a fresh instance, so the state machine and the stored fields of one run
      * never leak into another.
      */
-    override fun SP7jyCVxso(
-        completion: VBnKc7qyB8L64Ey7nr<*>,
+    override fun create(
+        completion: Continuation<*>,
         value: Any?,
-    ): VBnKc7qyB8L64Ey7nr<*> {
+    ): Continuation<*> {
         return when (kind) {
             // Kind 0 ignores the passed value; all of its inputs come from the fields.
             0 -> ViewFadeCoroutine(
@@ -343,7 +330,7 @@ class ViewFadeCoroutine private constructor(
                     completion,
                 )
                 // For kind 1 the invoke value, the scope, goes into primary, where
-                // O9YaMuhLhHGbzLF4eG7VtCw0y2h3 reads it.
+                // invokeSuspend reads it.
                 copy.primary = value
                 copy
             }

@@ -1,0 +1,5 @@
+package app.core
+
+import android.graphics.Bitmap
+
+class IconLoaderResult(@JvmField val bitmap: Bitmap)
