@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -12,6 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import dralalio.launcher.savesystem.Database;
+
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -80,5 +87,22 @@ public class ChartAndVideoTest {
         assertEquals(Integer.valueOf(argb(dark.high)), canvas.texts.get("7"));
         assertTrue(canvas.circleColors.contains(argb(dark.high)));
         assertEquals(1, canvas.shadedCircles);
+    }
+
+    @Test
+    public void appIconLoadReadsTheDatabaseCache() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        Database db = Database.get(context);
+        Bitmap icon = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        icon.eraseColor(0xFF00FF00);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        icon.compress(Bitmap.CompressFormat.PNG, 100, png);
+        db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO App (id, package_name, class_name, user, flags, icon, icon_color, version_code, install_date, added_to_db_date, last_updated_date, label, normalized_label, categories, store_cat, usage, rank) VALUES (7, 'a.b', 'a.b.Main', 0, 0, ?, 0, 1, 0, 0, 0, 'B', 'b', 0, 0, 0, 0)", new Object[]{png.toByteArray()});
+        AppEntry entry = new AppEntry(7, "a.b", "a.b.Main", 0L, 0, 0, 1L, 0L, 0L, 0L, 0, 0, 0L, "B", null, null, null);
+        ImageSource source = new ImageSource(context, new IconBlobDao(db), new IconConfig(context.getSharedPreferences("icons", 0)));
+        ViewFadeCoroutine load = new ViewFadeCoroutine(false, source, new AppItem(entry), null);
+        IconLoaderResult result = (IconLoaderResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> load.invoke(scope, cont));
+        assertNotNull(result);
+        assertEquals(0xFF00FF00, result.bitmap.getPixel(1, 1));
     }
 }
