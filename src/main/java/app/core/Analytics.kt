@@ -12,4 +12,10 @@ object Analytics {
     fun log(event: String) {
         Log.d("Analytics", event)
     }
+
+    /** A numbered event under a key, in a category. */
+    @JvmStatic
+    fun logEvent(analytics: Analytics, event: Int, key: String, value: Int, category: String, mask: Int) {
+        Log.d("Analytics", "$category $event $key")
+    }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Outline$FillType;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Outline$Thickness;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$OutlineChroma$ColorPalette;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$OutlineChroma$Thickness;
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
 
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One Action whose behavior is picked by caseIndex. The seven Object fields hold different types
@@ -30,7 +30,7 @@ public final class DialogActionFunction implements Action {
 	/**
 	 * Slider-tap form: caseIndex is fixed to 3, so invoke always takes the default branch.
 	 */
-	public DialogActionFunction(DragOutcome dragOutcome, SliderBounds sliderBounds, SeekBarState sliderState, List list, ValueSupplier valueSupplier, Action seekAction, ValueSupplier endSupplier) {
+	public DialogActionFunction(Ref.BooleanRef dragOutcome, SliderBounds sliderBounds, SeekBarState sliderState, List list, ValueSupplier valueSupplier, Action seekAction, ValueSupplier endSupplier) {
 		super();
 		this.caseIndex = 3;
 		this.host = dragOutcome;
@@ -67,29 +67,29 @@ public final class DialogActionFunction implements Action {
 				IconPickerState iconPickerState = (IconPickerState) dialog;
 				Collection iconCollection = (Collection) items;
 				IconPackSource source = (IconPackSource) options;
-				ChromaConfig chromaConfig = (ChromaConfig) callback;
+				AnyconsConfig.OutlineChroma chromaConfig = (AnyconsConfig.OutlineChroma) callback;
 				OptionDecoration paletteDecoration = (OptionDecoration) action;
 				OptionDecoration thicknessDecoration = (OptionDecoration) extra;
-				DragOutcome dragOutcome = (DragOutcome) host;
-				DialogBuilder dialogBuilder = (DialogBuilder) obj;
+				Ref.BooleanRef dragOutcome = (Ref.BooleanRef) host;
+				SheetBuilder dialogBuilder = (SheetBuilder) obj;
 				// The two customization dialogs differ only in tag, loader mode (0 or 1), the
 				// option enums listed and the action case numbers.
-				DialogBuilder.setPresenterTag(2, dialogBuilder, "anycons_chroma_customization");
-				dialogBuilder.cancellable = false;
+				SheetBuilder.setTag(2, dialogBuilder, "anycons_chroma_customization");
+				dialogBuilder.cancelable = false;
 				Context context = dialogBuilder.context;
 				dialogBuilder.setTitle(context.getText(R.string.anycons_customize_title), null);
 				dialogBuilder.isCloseable = true;
 				dialogBuilder.isPositive = true;
 				// The same adapter is passed to the carousel and to every OptionSelectAction, so a
 				// selection has access to the preview it feeds.
-				IconAdapter iconAdapter = new IconAdapter(new IconShapeLoader(iconPickerState, iconCollection, source, null, 0));
+				IconAdapter iconAdapter = new IconAdapter(new AnyconsPreviewLoader(iconPickerState, iconCollection, source, null, 0));
 				StateHolder holder = iconPickerState.themeProvider;
-				dialogBuilder.setContentView(R.layout.dialog_tile_icon_preview_carousel, new RenderAction(18, iconAdapter, holder));
-				DialogBuilder.addHeader(dialogBuilder, context.getText(R.string.anycons_color_palette));
+				dialogBuilder.setContent(R.layout.dialog_tile_icon_preview_carousel, new RenderAction(18, iconAdapter, holder));
+				SheetBuilder.addHeader(dialogBuilder, context.getText(R.string.anycons_color_palette));
 
 				// An entry is marked selected when it is the instance held in the current config.
-				for (AnyconsConfig$OutlineChroma$ColorPalette palette : AnyconsConfig$OutlineChroma$ColorPalette.getEntries()) {
-					DialogBuilder.addOption(
+				for (AnyconsConfig.OutlineChroma.ColorPalette palette : AnyconsConfig.OutlineChroma.ColorPalette.getEntries()) {
+					SheetBuilder.addOption(
 						dialogBuilder,
 						palette,
 						context.getText(palette.getNameRes()),
@@ -97,7 +97,7 @@ public final class DialogActionFunction implements Action {
 						new OptionAction(iconPickerState, source, palette, null, 3),
 						new OptionSelectAction(palette, source, dialogBuilder, iconAdapter, 4),
 						null,
-						palette == chromaConfig.palette,
+						palette == chromaConfig.getPalette(),
 						false,
 						paletteDecoration,
 						null,
@@ -105,10 +105,10 @@ public final class DialogActionFunction implements Action {
 					);
 				}
 
-				DialogBuilder.addHeader(dialogBuilder, context.getText(R.string.anycons_material_line_thickness));
+				SheetBuilder.addHeader(dialogBuilder, context.getText(R.string.anycons_material_line_thickness));
 
-				for (AnyconsConfig$OutlineChroma$Thickness thickness : AnyconsConfig$OutlineChroma$Thickness.getEntries()) {
-					DialogBuilder.addOption(
+				for (AnyconsConfig.OutlineChroma.Thickness thickness : AnyconsConfig.OutlineChroma.Thickness.getEntries()) {
+					SheetBuilder.addOption(
 						dialogBuilder,
 						thickness,
 						context.getText(thickness.getNameRes()),
@@ -116,7 +116,7 @@ public final class DialogActionFunction implements Action {
 						new OptionAction(iconPickerState, source, thickness, null, 4),
 						new OptionSelectAction(thickness, source, dialogBuilder, iconAdapter, 5),
 						null,
-						thickness == chromaConfig.thickness,
+						thickness == chromaConfig.getThickness(),
 						false,
 						thicknessDecoration,
 						null,
@@ -127,7 +127,7 @@ public final class DialogActionFunction implements Action {
 				// Continue is offered only once the preview factory reports ready; until then the
 				// icon slots are set as content instead.
 				if (((IconPreviewFactory) iconPickerState.previewFactory).getState().ready) {
-					DialogBuilder.setPositive(
+					SheetBuilder.addButton(
 						dialogBuilder,
 						context.getText(R.string.button_continue),
 						null,
@@ -136,7 +136,7 @@ public final class DialogActionFunction implements Action {
 						6
 					);
 				} else {
-					DialogBuilder.setIconsContent(dialogBuilder, iconPickerState.iconSlots, 4);
+					SheetBuilder.setIconsContent(dialogBuilder, iconPickerState.iconSlots, 4);
 				}
 
 				return UnitValue.INSTANCE;
@@ -145,25 +145,25 @@ public final class DialogActionFunction implements Action {
 				IconPickerState iconPickerState2 = (IconPickerState) dialog;
 				Collection iconCollection2 = (Collection) items;
 				IconPackSource source2 = (IconPackSource) options;
-				AnyconIcon anyconIcon = (AnyconIcon) callback;
+				AnyconsConfig.Outline anyconIcon = (AnyconsConfig.Outline) callback;
 				OptionDecoration fillTypeDecoration = (OptionDecoration) action;
 				OptionDecoration thicknessDecoration2 = (OptionDecoration) extra;
-				DragOutcome dragOutcome2 = (DragOutcome) host;
-				DialogBuilder dialogBuilder2 = (DialogBuilder) obj;
-				DialogBuilder.setPresenterTag(2, dialogBuilder2, "anycons_outlined_customization");
-				dialogBuilder2.cancellable = false;
+				Ref.BooleanRef dragOutcome2 = (Ref.BooleanRef) host;
+				SheetBuilder dialogBuilder2 = (SheetBuilder) obj;
+				SheetBuilder.setTag(2, dialogBuilder2, "anycons_outlined_customization");
+				dialogBuilder2.cancelable = false;
 				Context context2 = dialogBuilder2.context;
 				dialogBuilder2.setTitle(context2.getText(R.string.anycons_customize_title), null);
 				dialogBuilder2.isCloseable = true;
 				dialogBuilder2.isPositive = true;
 				// Loader mode 1 here versus 0 in the chroma dialog.
-				IconAdapter iconAdapter2 = new IconAdapter(new IconShapeLoader(iconPickerState2, iconCollection2, source2, null, 1));
+				IconAdapter iconAdapter2 = new IconAdapter(new AnyconsPreviewLoader(iconPickerState2, iconCollection2, source2, null, 1));
 				StateHolder holder2 = iconPickerState2.themeProvider;
-				dialogBuilder2.setContentView(R.layout.dialog_tile_icon_preview_carousel, new RenderAction(18, iconAdapter2, holder2));
-				DialogBuilder.addHeader(dialogBuilder2, context2.getText(R.string.anycons_outline_type));
+				dialogBuilder2.setContent(R.layout.dialog_tile_icon_preview_carousel, new RenderAction(18, iconAdapter2, holder2));
+				SheetBuilder.addHeader(dialogBuilder2, context2.getText(R.string.anycons_outline_type));
 
-				for (AnyconsConfig$Outline$FillType fillType : AnyconsConfig$Outline$FillType.getEntries()) {
-					DialogBuilder.addOption(
+				for (AnyconsConfig.Outline.FillType fillType : AnyconsConfig.Outline.FillType.getEntries()) {
+					SheetBuilder.addOption(
 						dialogBuilder2,
 						fillType,
 						context2.getText(fillType.getNameRes()),
@@ -171,7 +171,7 @@ public final class DialogActionFunction implements Action {
 						new OptionAction(iconPickerState2, source2, fillType, null, 5),
 						new OptionSelectAction(fillType, source2, dialogBuilder2, iconAdapter2, 0),
 						null,
-						fillType == anyconIcon.type,
+						fillType == anyconIcon.getFillType(),
 						false,
 						fillTypeDecoration,
 						null,
@@ -179,10 +179,10 @@ public final class DialogActionFunction implements Action {
 					);
 				}
 
-				DialogBuilder.addHeader(dialogBuilder2, context2.getText(R.string.anycons_material_line_thickness));
+				SheetBuilder.addHeader(dialogBuilder2, context2.getText(R.string.anycons_material_line_thickness));
 
-				for (AnyconsConfig$Outline$Thickness thickness2 : AnyconsConfig$Outline$Thickness.getEntries()) {
-					DialogBuilder.addOption(
+				for (AnyconsConfig.Outline.Thickness thickness2 : AnyconsConfig.Outline.Thickness.getEntries()) {
+					SheetBuilder.addOption(
 						dialogBuilder2,
 						thickness2,
 						context2.getText(thickness2.getNameRes()),
@@ -190,7 +190,7 @@ public final class DialogActionFunction implements Action {
 						new OptionAction(iconPickerState2, source2, thickness2, null, 6),
 						new OptionSelectAction(thickness2, source2, dialogBuilder2, iconAdapter2, 1),
 						null,
-						thickness2 == anyconIcon.thickness,
+						thickness2 == anyconIcon.getThickness(),
 						false,
 						thicknessDecoration2,
 						null,
@@ -199,7 +199,7 @@ public final class DialogActionFunction implements Action {
 				}
 
 				if (((IconPreviewFactory) iconPickerState2.previewFactory).getState().ready) {
-					DialogBuilder.setPositive(
+					SheetBuilder.addButton(
 						dialogBuilder2,
 						context2.getText(R.string.button_continue),
 						null,
@@ -208,30 +208,30 @@ public final class DialogActionFunction implements Action {
 						6
 					);
 				} else {
-					DialogBuilder.setIconsContent(dialogBuilder2, iconPickerState2.iconSlots, 4);
+					SheetBuilder.setIconsContent(dialogBuilder2, iconPickerState2.iconSlots, 4);
 				}
 
 				return UnitValue.INSTANCE;
 			}
 			case 2: {
-				DialogState dialogState = (DialogState) dialog;
+				DialogParams dialogState = (DialogParams) dialog;
 				IconPackRepository iconPackRepo3 = (IconPackRepository) items;
 				String pkgName3 = (String) options;
 				PackContext packContext = (PackContext) callback;
 				Drawable drawable = (Drawable) action;
 				SaveSettings saveSettings = (SaveSettings) extra;
 				IconProvider iconProvider = (IconProvider) host;
-				AlertBuilder dialogBuilder3 = (AlertBuilder) obj;
-				AlertBuilder.setPresenterTag(dialogBuilder3, "custom_icon_pack_default");
-				dialogBuilder3.tag = "ICON_PACK";
+				DialogBuilder dialogBuilder3 = (DialogBuilder) obj;
+				DialogBuilder.setPresenterTag(dialogBuilder3, "custom_icon_pack_default");
+				dialogBuilder3.dialogTag = "ICON_PACK";
 				dialogBuilder3.dialogParams.state = dialogState;
 				Context context3 = dialogBuilder3.context;
 				dialogBuilder3.setTitle(context3.getText(R.string.icon_pack_dialog_default_icon_title));
 				// Cancelling runs DefaultIconAction, positive saves through IconPackSaveAction,
 				// and negative starts IconPackLoadCoroutine for pkgName3.
-				AlertBuilder.showCancellable(dialogBuilder3, new DefaultIconAction(iconPackRepo3, pkgName3, null, 4));
+				dialogBuilder3.setCancelAction(new DefaultIconAction(iconPackRepo3, pkgName3, null, 4));
 				dialogBuilder3.setContentView(R.layout.dialog_content_shortcut_preview, new RenderAction(25, packContext, drawable));
-				AlertBuilder.showPositive(
+				DialogBuilder.setPositive(
 					dialogBuilder3,
 					context3.getText(R.string.icon_pack_dialog_default_icon_button_positive),
 					null,
@@ -241,17 +241,17 @@ public final class DialogActionFunction implements Action {
 					new IconPackSaveAction(iconPackRepo3, packContext, saveSettings, null),
 					54
 				);
-				AlertBuilder.setNegative(
+				DialogBuilder.setNegative(
 					dialogBuilder3,
 					context3.getText(R.string.icon_pack_dialog_default_icon_button_negative),
 					false,
-					new IconPackLoadCoroutine(iconPackRepo3, packContext, pkgName3, iconProvider, null, 3),
+					new IconPackLoadAction(iconPackRepo3, packContext, pkgName3, iconProvider, null, 3),
 					6
 				);
 				return UnitValue.INSTANCE;
 			}
 			default: {
-				DragOutcome dragOutcome3 = (DragOutcome) host;
+				Ref.BooleanRef dragOutcome3 = (Ref.BooleanRef) host;
 				SliderBounds sliderBounds = (SliderBounds) dialog;
 				SeekBarState sliderState = (SeekBarState) items;
 				List list = (List) options;
@@ -261,36 +261,36 @@ public final class DialogActionFunction implements Action {
 				TapPoint pointerEvent = (TapPoint) obj;
 				// While dragOutcome.enabled is true, taps are ignored, and the branch still
 				// returns UnitValue.
-				if (!dragOutcome3.enabled) {
+				if (!dragOutcome3.element) {
 					// A tap in the left third steps back, anywhere else steps forward.
 					float x = Float.intBitsToFloat((int) (pointerEvent.original >> 32));
 					// The high 32 bits of needsScroll are read as an int width. For example, width
 					// 900 puts the boundary at x 300.
 					boolean isLeftHalf = x < ((int) (((SliderBoundsNode) sliderBounds).needsScroll >> 32)) * 0.33333334f;
-					long value = ((SeekItem) valueSupplier.get()).timeUs;
+					long value = ((TimeSpan) valueSupplier.invoke()).rawValue;
 					int index = VideoPlayerScreenKt.indexOfLastNotAfter(value, list);
-					SeekHandle handle = sliderState.seekHandle;
+					MutableValue handle = sliderState.seekHandle;
 					if (isLeftHalf) {
 						VideoPlayerScreenKt.reportVideoEvent(11, index);
 						// Within AUTO_HIDE_DELAY of the current item's start, the tap goes to the
 						// previous item; otherwise it returns to the start of the current one.
-						long distance = SeekItem.distance(value, ((SeekItem) list.get(index)).timeUs);
-						int cmp = SeekItem.compare(distance, VideoPlayerScreenKt.AUTO_HIDE_DELAY);
+						long distance = TimeSpan.minus(value, ((TimeSpan) list.get(index)).rawValue);
+						int cmp = TimeSpan.compare(distance, VideoPlayerScreenKt.AUTO_HIDE_DELAY);
 						int prevIndex = cmp < 0 ? index - 1 : index;
 						// At index 0 the previous index is -1, so it is clamped to the first item.
-						SeekItem prevItem = (SeekItem) list.get(prevIndex >= 0 ? prevIndex : 0);
+						TimeSpan prevItem = (TimeSpan) list.get(prevIndex >= 0 ? prevIndex : 0);
 						// The handle is moved before action2 receives the chosen item.
-						handle.setValue(SeekItem.toOffset(prevItem.timeUs));
+						handle.setValue(new TimeSpan(prevItem.rawValue));
 						action2.invoke(prevItem);
 					} else {
 						VideoPlayerScreenKt.reportVideoEvent(12, index);
 						// The last item has no successor, so endSupplier runs instead and its
 						// result is discarded.
-						if (index == ListUtils.lastIndex(list)) {
-							valueSupplier2.get();
+						if (index == CollectionsKt.getLastIndex(list)) {
+							valueSupplier2.invoke();
 						} else {
-							SeekItem nextItem = (SeekItem) list.get(index + 1);
-							handle.setValue(SeekItem.toOffset(nextItem.timeUs));
+							TimeSpan nextItem = (TimeSpan) list.get(index + 1);
+							handle.setValue(new TimeSpan(nextItem.rawValue));
 							action2.invoke(nextItem);
 						}
 					}

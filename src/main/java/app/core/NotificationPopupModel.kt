@@ -16,9 +16,9 @@ class PopupGroup(val key: PackageUserKey, val title: CharSequence, val summary: 
 class WidgetGroupRef(val widgets: List<WorkspaceWidget>)
 
 /** A value with observers that are told each new value, the current one on registration. */
-class ObservableValue<T>(initial: T) {
+open class ObservableValue<T>(initial: T) {
     private val observers = ArrayList<(T) -> Unit>()
-    var value: T = initial
+    open var value: T = initial
         set(newValue) {
             field = newValue
             observers.toList().forEach { it(newValue) }

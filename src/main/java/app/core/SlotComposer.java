@@ -36,8 +36,8 @@ public final class SlotComposer {
         return this.locals.get(local);
     }
 
-    public final Map<Object, Object> currentLocalMap() {
-        return this.locals;
+    public final LocalValues currentLocalMap() {
+        return new LocalValues(this.locals);
     }
 
     /** Groups are not tracked: every slot is read in order on each pass. */

@@ -2,5 +2,11 @@ package app.core;
 
 /** Layout node; owner is null while detached. */
 public class UiNode {
+    public static final UiNode Companion = null;
     public NodeOwner owner;
+    public Object measurePolicy;
+    public Object localMap;
+    public int keyHash;
+    public UiModifier modifier;
+    public boolean attached;
 }

@@ -33,4 +33,13 @@ public abstract class ValueFactory {
     public static MutableStateFlow of(Object value) {
         return StateFlowKt.MutableStateFlow(value);
     }
+
+    /** A new state value. */
+    public static MutableValue mutableValueOf(Object value) {
+        return new MutableValue(value);
+    }
+
+    /** Reads nothing into the composition: no value is tracked. */
+    public static void track(Object value, SlotComposer composer) {
+    }
 }

@@ -2,12 +2,16 @@ package app.core;
 
 import android.view.View;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.WeakHashMap;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.RangesKt;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 /**
  * Composables for the video screen. The duration constants are raw TimeSpan longs built by
@@ -27,20 +31,20 @@ public abstract class VideoPlayerScreenKt {
     static {
         INITIAL_INDEX = 0;
         TimeSpanCompanion companion = TimeSpan.Companion;
-        TimeSpanUnit seconds = TimeSpanUnit.SECONDS;
-        AUTO_HIDE_DELAY = TimeSpans.ofDouble(1.5, seconds);
-        TimeSpanUnit millis = TimeSpanUnit.MILLISECONDS;
-        FADE_SHORT_DURATION = TimeSpans.of(200, millis);
-        TAP_DEBOUNCE = TimeSpans.of(50, millis);
-        FADE_MEDIUM_DURATION = TimeSpans.of(300, millis);
-        FADE_LONG_DURATION = TimeSpans.of(600, millis);
-        SCRIM_FADE_DURATION = TimeSpans.of(200, millis);
-        PROGRESS_INTERVAL = TimeSpans.of(1, seconds);
-        SEEK_INTERVAL = TimeSpans.of(5, seconds);
+        DurationUnit seconds = DurationUnit.SECONDS;
+        AUTO_HIDE_DELAY = DurationKt.toDuration(1.5, seconds);
+        DurationUnit millis = DurationUnit.MILLISECONDS;
+        FADE_SHORT_DURATION = DurationKt.toDuration(200, millis);
+        TAP_DEBOUNCE = DurationKt.toDuration(50, millis);
+        FADE_MEDIUM_DURATION = DurationKt.toDuration(300, millis);
+        FADE_LONG_DURATION = DurationKt.toDuration(600, millis);
+        SCRIM_FADE_DURATION = DurationKt.toDuration(200, millis);
+        PROGRESS_INTERVAL = DurationKt.toDuration(1, seconds);
+        SEEK_INTERVAL = DurationKt.toDuration(5, seconds);
     }
 
     public static final void RenderVideoScene(String videoUrl, List positions, long backgroundColor,
-            Provider currentPositionProvider, UiComposer composer, int changed) {
+            Provider currentPositionProvider, SlotComposer composer, int changed) {
         BoxAlignment center = Alignments.center;
         composer.startRestartGroup(-277835021);
         // Each argument gets three bits of the dirty mask, starting at bit 1. In its slot, 4 means
@@ -60,12 +64,12 @@ public abstract class VideoPlayerScreenKt {
             composer.startReplaceGroup(-1633490746);
             boolean scopeChanged = composer.changed(null) | composer.changed(dependencyScope);
             Object rememberedViewModel = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            EmptyMarker empty = ComposerEmpty.INSTANCE;
             // Slots are read in call order, so the number and order of rememberedValue calls on
             // this path must stay the same on every pass. Adding, removing or moving one shifts
             // every slot after it.
             if (scopeChanged || rememberedViewModel == empty) {
-                rememberedViewModel = dependencyScope.get(ClassRefs.of(VideoViewModel.class), null, null);
+                rememberedViewModel = dependencyScope.get(Reflection.getOrCreateKotlinClass(VideoViewModel.class), null, null);
                 composer.updateRememberedValue(rememberedViewModel);
             }
             composer.endGroup(false);
@@ -102,7 +106,7 @@ public abstract class VideoPlayerScreenKt {
             if (pausePlayerChanged || onPause == empty) {
                 // Rebuilt whenever the controller instance changes, so the pause and resume
                 // callbacks never hold a replaced controller.
-                onPause = new ControllerCallback(player, 0);
+                onPause = new PlayerLifecycleCallback(player, 0);
                 composer.updateRememberedValue(onPause);
             }
             LifecycleEffects.onEvent(pauseEvent, null, (Provider) onPause, composer, 6);
@@ -110,7 +114,7 @@ public abstract class VideoPlayerScreenKt {
             boolean resumePlayerChanged = composer.changedInstance(player);
             Object onResume = composer.rememberedValue();
             if (resumePlayerChanged || onResume == empty) {
-                onResume = new ControllerCallback(player, 1);
+                onResume = new PlayerLifecycleCallback(player, 1);
                 composer.updateRememberedValue(onResume);
             }
             LifecycleEffects.onEvent(resumeEvent, null, (Provider) onResume, composer, 6);
@@ -178,7 +182,7 @@ public abstract class VideoPlayerScreenKt {
             Boolean controlsVisibleValue = (Boolean) isControlsVisible.getValue();
             boolean controlsVisible = controlsVisibleValue;
             ValueStream playbackStream = player.playbackState;
-            PlaybackState stateValue = (PlaybackState) FlowStates.collect(new FlowSource(playbackStream), composer)
+            PlayerState stateValue = (PlayerState) FlowStates.collect(new FlowSource(playbackStream), composer)
                     .getValue();
             ValueStream playingStream = player.playingState;
             Boolean isPlayingValue = (Boolean) FlowStates.collect(new FlowSource(playingStream), composer).getValue();
@@ -461,7 +465,7 @@ public abstract class VideoPlayerScreenKt {
      * and the last track runs to the end position. An empty list draws an empty row.
      */
     public static final void RenderProgressBar(List positions, Provider startPosition, Provider endPosition,
-            UiModifier modifier, UiComposer composer, int changed) {
+            UiModifier modifier, SlotComposer composer, int changed) {
         composer.startRestartGroup(-1380598193);
         int dirty;
         // A slot the caller left at 0 is unknown, so only then is that argument compared here.
@@ -510,13 +514,13 @@ public abstract class VideoPlayerScreenKt {
                 int nextIndex = index + 1;
                 // Guards against the int index wrapping past Integer.MAX_VALUE.
                 if (index < 0) {
-                    CollectionChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 long segmentStart = ((TimeSpan) item).rawValue;
                 // Past the last entry getOrNull returns null, which makes the final segment end at
                 // endTime.
-                TimeSpan next = (TimeSpan) ListUtils.getOrNull(positions, nextIndex);
+                TimeSpan next = (TimeSpan) CollectionsKt.getOrNull(positions, nextIndex);
                 long segmentEnd;
                 if (next != null) {
                     segmentEnd = next.rawValue;
@@ -534,13 +538,13 @@ public abstract class VideoPlayerScreenKt {
                     // Both spans are converted in the larger of their two storage units, so the
                     // ratio uses one scale. For example, positions 0s and 10s with end 30s and
                     // current 15s give 1.0 for the first track and 5/20 = 0.25 for the second.
-                    TimeSpanUnit unit = TimeSpan.storageUnit(elapsed);
-                    TimeSpanUnit lengthUnit = TimeSpan.storageUnit(length);
+                    DurationUnit unit = TimeSpan.storageUnit(elapsed);
+                    DurationUnit lengthUnit = TimeSpan.storageUnit(length);
                     if (((Comparable) unit).compareTo((Object) lengthUnit) < 0) {
                         unit = lengthUnit;
                     }
                     // Clamping gives 0 before a segment starts and 1 once it has been passed.
-                    fraction = Ranges.coerceIn((float) (TimeSpan.toDouble(elapsed, unit)
+                    fraction = RangesKt.coerceIn((float) (TimeSpan.toDouble(elapsed, unit)
                             / TimeSpan.toDouble(length, unit)), 0.0F, 1.0F);
                 }
                 UiModifier segmentHeight = Sizing.height(new WeightElement(1.0F, true), 4.0F);
@@ -617,13 +621,13 @@ public abstract class VideoPlayerScreenKt {
         return KeyStrings.withIndex(stepIndex + 1, "value_explainer_scene_");
     }
 
-    public static final void RenderValueExplainer(Integer stepIndex, UiComposer composer, int changed) {
+    public static final void RenderValueExplainer(Integer stepIndex, SlotComposer composer, int changed) {
         composer.startRestartGroup(-1801592555);
         int dirty = (composer.changed(stepIndex) ? 4 : 2) | changed;
         // Only stepIndex is compared, so the body skips when stepIndex is reported unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Object sceneSlot = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            EmptyMarker empty = ComposerEmpty.INSTANCE;
             if (sceneSlot == empty) {
                 sceneSlot = ValueFactory.mutableValueOf(null);
                 composer.updateRememberedValue(sceneSlot);
@@ -665,7 +669,7 @@ public abstract class VideoPlayerScreenKt {
 
     public static final void RenderPointerOverlay(List positions, VideoPlayerController player,
             Provider startPosition, Action onStart, Action onEnd, Provider currentPositionProvider,
-            UiComposer composer, int changed) {
+            SlotComposer composer, int changed) {
         composer.startRestartGroup(-785624013);
         int dirty;
         if ((changed & 6) == 0) {
@@ -699,7 +703,7 @@ public abstract class VideoPlayerScreenKt {
                     | (composer.changedInstance(player) | composer.changedInstance(positions))
                     | (0xe000 & dirty) == 16384 | (dirty & 0x1c00) == 2048 | (dirty & 0x70000) == 131072;
             Object handlerSlot = composer.rememberedValue();
-            if (handlerChanged || handlerSlot == Composers.EMPTY) {
+            if (handlerChanged || handlerSlot == ComposerEmpty.INSTANCE) {
                 SeekGestureHandler gestureHandler = new SeekGestureHandler(player, positions, startPosition, onEnd,
                         onStart, currentPositionProvider);
                 composer.updateRememberedValue(gestureHandler);

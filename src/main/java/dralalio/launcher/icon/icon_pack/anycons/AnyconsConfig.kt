@@ -49,8 +49,8 @@ sealed class AnyconsConfig(val id: String) : IconPackConfig() {
     }
 
     data class Outline(val fillType: FillType, val thickness: Thickness) : AnyconsConfig("outline") {
-        enum class FillType { NO_FILL, FILL }
-        enum class Thickness { THIN, REGULAR, BOLD }
+        enum class FillType(val nameRes: Int) { NO_FILL(R.string.anycons_fill_none), FILL(R.string.anycons_fill) }
+        enum class Thickness(val nameRes: Int) { THIN(R.string.anycons_thickness_thin), REGULAR(R.string.anycons_thickness_regular), BOLD(R.string.anycons_thickness_bold) }
 
         override val options get() = listOf(fillType, thickness)
     }
@@ -82,8 +82,8 @@ sealed class AnyconsConfig(val id: String) : IconPackConfig() {
     }
 
     data class OutlineChroma(val thickness: Thickness, val palette: ColorPalette) : AnyconsConfig("outline_chroma") {
-        enum class Thickness { THIN, REGULAR, BOLD }
-        enum class ColorPalette { APP_COLORS, RAINBOW }
+        enum class Thickness(val nameRes: Int) { THIN(R.string.anycons_thickness_thin), REGULAR(R.string.anycons_thickness_regular), BOLD(R.string.anycons_thickness_bold) }
+        enum class ColorPalette(val nameRes: Int) { APP_COLORS(R.string.anycons_palette_app_colors), RAINBOW(R.string.anycons_palette_rainbow) }
 
         override val options get() = listOf(thickness, palette)
     }

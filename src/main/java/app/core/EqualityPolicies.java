@@ -1,0 +1,7 @@
+package app.core;
+
+import java.util.Objects;
+
+public final class EqualityPolicies {
+    public static final EqualityPolicy STRUCTURAL = Objects::equals;
+}

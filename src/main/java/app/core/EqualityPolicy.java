@@ -1,0 +1,5 @@
+package app.core;
+
+public interface EqualityPolicy {
+    boolean equivalent(Object a, Object b);
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public enum LifecycleEventKind {
+    ON_PAUSE,
+    ON_RESUME
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Long-press handler of an option row. */
+public interface OptionDecoration {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A pointer input node's bounds. */
+public interface SliderBounds {
+}
