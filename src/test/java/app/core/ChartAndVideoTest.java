@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,12 +15,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 import kotlinx.coroutines.BuildersKt;
 
 import dralalio.launcher.savesystem.Database;
 
 import java.io.ByteArrayOutputStream;
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -104,5 +111,63 @@ public class ChartAndVideoTest {
         IconLoaderResult result = (IconLoaderResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> load.invoke(scope, cont));
         assertNotNull(result);
         assertEquals(0xFF00FF00, result.bitmap.getPixel(1, 1));
+    }
+
+    private static TimeSpan seconds(double s) {
+        return new TimeSpan(DurationKt.toDuration(s, DurationUnit.SECONDS));
+    }
+
+    /** Taps the scene at x (width 900) while the video is at position; returns [seek target or null, ended]. */
+    private static Object[] tap(SeekGestureHandler handler, float x, double position) {
+        Object[] outcome = new Object[2];
+        MutableValue start = new MutableValue(seconds(position));
+        SeekGestureHandler h = new SeekGestureHandler(null, handler.positions, start::getValue, ended -> outcome[1] = ended, item -> outcome[0] = item, null);
+        h.dragging.element = handler.dragging.element;
+        h.onTap(new TapPoint(PackedOffset.pack(x, 100.0f)), (900L << 32) | 1600L);
+        return outcome;
+    }
+
+    @Test
+    public void tapsOnTheExplainerSceneSeekBetweenScenesAndEndIt() {
+        SeekGestureHandler scene = new SeekGestureHandler(null, Arrays.asList(seconds(0), seconds(10), seconds(20)), null, null, null, null);
+        assertEquals(seconds(10), tap(scene, 100.0f, 15)[0]);
+        assertEquals(seconds(0), tap(scene, 100.0f, 11)[0]);
+        assertEquals(seconds(20), tap(scene, 600.0f, 15)[0]);
+        Object[] end = tap(scene, 600.0f, 25);
+        assertEquals(null, end[0]);
+        assertEquals(Boolean.TRUE, end[1]);
+        scene.dragging.element = true;
+        Object[] ignored = tap(scene, 600.0f, 15);
+        assertEquals(null, ignored[0]);
+        assertEquals("value_explainer_scene_2", VideoPlayerScreenKt.explainerSceneKey(1));
+    }
+
+    @Test
+    public void anyconsChromaCustomizationListsOptionsAndStoresAChoice() {
+        SheetBuilder sheet = new SheetBuilder(RuntimeEnvironment.getApplication(), new DialogParams());
+        IconPreviewFactory previews = new IconPreviewFactory();
+        previews.ready = true;
+        IconPackSource source = new IconPackSource();
+        Ref.BooleanRef confirmed = new Ref.BooleanRef();
+        AnyconsConfig.OutlineChroma config = new AnyconsConfig.OutlineChroma(AnyconsConfig.OutlineChroma.Thickness.BOLD, AnyconsConfig.OutlineChroma.ColorPalette.RAINBOW);
+        new DialogActionFunction(new IconPickerState(null, previews, null), new ArrayList<>(), source, config, null, null, confirmed, 0).invoke(sheet);
+        assertEquals("anycons_chroma_customization", sheet.params.tag);
+        assertFalse(sheet.cancelable);
+        List<Object> checked = new ArrayList<>();
+        SheetRow rainbow = null;
+        for (Object item : sheet.items) {
+            if (item instanceof SheetRow && ((SheetRow) item).checked) {
+                checked.add(((SheetRow) item).key);
+            }
+            if (item instanceof SheetRow && ((SheetRow) item).key == AnyconsConfig.OutlineChroma.ColorPalette.APP_COLORS) {
+                rainbow = (SheetRow) item;
+            }
+        }
+        assertEquals(Arrays.asList(AnyconsConfig.OutlineChroma.ColorPalette.RAINBOW, AnyconsConfig.OutlineChroma.Thickness.BOLD), checked);
+        DialogCalls.call(rainbow.action, sheet, null);
+        assertEquals(AnyconsConfig.OutlineChroma.ColorPalette.APP_COLORS, source.choices.get(AnyconsConfig.OutlineChroma.ColorPalette.class));
+        SheetButton continueButton = (SheetButton) sheet.items.get(sheet.items.size() - 1);
+        DialogCalls.call(continueButton.action, sheet, null);
+        assertTrue(confirmed.element);
     }
 }
