@@ -2,7 +2,7 @@ package app.core;
 
 /** Layout node; owner is null while detached. */
 public class UiNode {
-    public static final UiNode Companion = null;
+    public static final Object Companion = new Object();
     public NodeOwner owner;
     public Object measurePolicy;
     public Object localMap;

@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 import kotlinx.coroutines.BuildersKt;
@@ -169,5 +172,35 @@ public class ChartAndVideoTest {
         SheetButton continueButton = (SheetButton) sheet.items.get(sheet.items.size() - 1);
         DialogCalls.call(continueButton.action, sheet, null);
         assertTrue(confirmed.element);
+    }
+
+    private static boolean has(UiModifier modifier, String name) {
+        if (modifier == null) {
+            return false;
+        }
+        if (modifier instanceof ModifierElement && ((ModifierElement) modifier).name.equals(name)) {
+            return true;
+        }
+        return has(modifier.outer, name) || has(modifier.inner, name);
+    }
+
+    @Test
+    public void videoSceneShowsItsCoverAndOneProgressTrackPerScene() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        DependencyScope scope = new DependencyScope();
+        scope.instances.put(Reflection.getOrCreateKotlinClass(VideoViewModel.class), new VideoViewModel(() -> new ExoPlayer.Builder(context).build(), null, null, null));
+        SlotComposer composer = new SlotComposer(0L);
+        composer.locals.put(DependencyScopes.LOCAL, scope);
+        VideoPlayerScreenKt.RenderVideoScene("asset:///explainer.mp4", Arrays.asList(seconds(0), seconds(10), seconds(20)), ColorInterpolator.fromArgb(0xFF000000L), () -> null, composer, 0);
+        composer.endComposition();
+        int tracks = 0;
+        boolean cover = false;
+        for (Object node : composer.nodes) {
+            UiModifier modifier = ((UiNode) node).modifier;
+            tracks += has(modifier, "weight") ? 1 : 0;
+            cover |= has(modifier, "cover");
+        }
+        assertEquals(3, tracks);
+        assertTrue(cover);
     }
 }
