@@ -13,15 +13,27 @@ public final class AppItem extends LauncherItem implements ItemAction {
     public String name;
     public String sectionLabel;
 
+    /** The app's database row, for an item made from one. */
+    public final AppEntry key;
+
     public AppItem(UninstallRequest request) {
         this.request = request;
         this.entry = null;
         this.flags = 0;
+        this.key = null;
+    }
+
+    public AppItem(AppEntry key) {
+        this.request = null;
+        this.entry = key;
+        this.flags = key.flags;
+        this.key = key;
     }
 
     public AppItem(Entry entry, Context context, Database database) {
         super(new Removal(0, entry instanceof AppDetails ? ((AppDetails) entry).id : ((AppEntry) entry).id));
         this.request = null;
+        this.key = null;
         this.entry = entry;
         if (entry instanceof AppDetails) {
             AppDetails details = (AppDetails) entry;

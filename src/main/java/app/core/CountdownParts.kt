@@ -131,6 +131,11 @@ class SpringSpec(@JvmField val damping: Float, @JvmField val stiffness: Float)
 object AnimationSpecs {
     @JvmStatic
     fun springSpec(visibility: Any?, mask: Int): SpringSpec = SpringSpec(1f, 1500f)
+
+    /** Mask bit 2 defaults the delay to 0. */
+    @JvmStatic
+    fun tween(duration: Long, delay: Long, easing: Any?, mask: Int): FadeSpec =
+        FadeSpec(duration, if (mask and 2 != 0) 0L else delay)
 }
 
 /** An animated value as a vector of floats. */
