@@ -10,6 +10,16 @@ public final class AppLogger {
         this.tag = tag;
     }
 
+    public static final AppLogger logger = new AppLogger("Launcher");
+
+    public void info(String message) {
+        Log.i(this.tag, message);
+    }
+
+    public void info(String format, Object... args) {
+        Log.i(this.tag, String.format(format, args));
+    }
+
     public void log(String message) {
         Log.e(this.tag, message);
     }

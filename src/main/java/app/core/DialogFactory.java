@@ -3,6 +3,16 @@ package app.core;
 import android.content.Context;
 
 public final class DialogFactory {
+    /** Whether the dialog or sheet is still on screen. */
+    public static boolean isVisible(Object dialog) {
+        if (dialog instanceof LauncherDialog) {
+            dialog = ((LauncherDialog) dialog).dialog;
+        } else if (dialog instanceof LauncherSheet) {
+            dialog = ((LauncherSheet) dialog).dialog;
+        }
+        return dialog instanceof android.app.Dialog && ((android.app.Dialog) dialog).isShowing();
+    }
+
     public static String closeWith(StringBuilder builder, float value, char close) {
         return builder.append(value).append(close).toString();
     }

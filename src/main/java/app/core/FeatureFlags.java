@@ -4,6 +4,7 @@ package app.core;
 public final class FeatureFlags {
     /** Lets the user choose between device location and an entered one. */
     public static volatile boolean locationChoice;
+    public static volatile boolean monospaceEnabled = true;
 
     private FeatureFlags() {
     }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import dralalio.launcher.R;
 import dralalio.launcher.backup.widgets.RestartAction;
 import dralalio.launcher.backup.widgets.WidgetRestoreException;
+import dralalio.launcher.savesystem.Database;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -20,6 +21,9 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 // Runs one of several callbacks, chosen by caseId, against the captured object.
 public final class LambdaAdapter implements Action {
@@ -67,13 +71,13 @@ public final class LambdaAdapter implements Action {
                 DialogBuilder.setPresenterTag(dialogBuilder, "shortcut_disabled");
                 Context context = dialogBuilder.context;
                 dialogBuilder.setTitle(context.getText(R.string.error_unknown));
-                DialogBuilder.setMessage$default(dialogBuilder, charSequence, 6);
-                DialogBuilder.setPositive$default(dialogBuilder, context.getText(R.string.button_okay), null, false, false, null, null, 126);
+                DialogBuilder.setMessage(dialogBuilder, charSequence, 6);
+                DialogBuilder.setPositive(dialogBuilder, context.getText(R.string.button_okay), null, false, false, null, null, 126);
                 return UnitValue.INSTANCE;
             case 3:
                 SubscriptionSnapshot subscriptionSnapshot = (SubscriptionSnapshot) this.captured;
-                if (!subscriptionSnapshot.subscription.equals(subscriptionSnapshot.subscription)) {
-                    Checks.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+                if (!subscriptionSnapshot.subscription.equals(subscriptionSnapshot.activeSubscription)) {
+                    Check.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
                 // The invariant is that at most one of workingSet and workingSoleWatchedObject is
                 // non-null. The first object is kept alone, and a second one promotes both into a
@@ -93,7 +97,7 @@ public final class LambdaAdapter implements Action {
                     }
                 } else {
                     if (obj != null) {
-                        Checks.fail("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+                        Check.fail("workingSoleWatchedObject must be null when workingWatchSet is non-null");
                     }
                     watchSet.add(o);
                 }
@@ -120,7 +124,7 @@ public final class LambdaAdapter implements Action {
                 return UnitValue.INSTANCE;
             case 5:
                 LabelHolder labelHolder = (LabelHolder) this.captured;
-                SpanSet spanSet = ThemeSpanUtils.primaryRange;
+                RangeSpec spanSet = ThemeSpanUtils.primaryRange;
                 ThemeValuePair valuePair = (ThemeValuePair) o;
                 labelHolder.setText(valuePair.liveValue.getValue(), spanSet.formatter.format(valuePair.value));
                 return UnitValue.INSTANCE;
@@ -131,10 +135,10 @@ public final class LambdaAdapter implements Action {
                 sheetBuilder.setTitle(context2.getText(R.string.accept_new_terms_analytics_opt_in_title), null);
                 // With dismissable off, the sheet has to be closed through its option, footer or
                 // button.
-                sheetBuilder.dismissable = false;
-                SheetBuilder.addOption$default(sheetBuilder, new Object(), context2.getText(R.string.accept_new_terms_analytics_opt_in_description_v2), SheetBuilder.textRow$default(sheetBuilder, "", null, 2), SheetBuilder.iconRes(R.drawable.ic_ip_act_clean_up), new OptInAction(23, termsOptInState), false, 976);
-                SheetBuilder.setFooter$default(sheetBuilder, context2.getText(R.string.button_help_improve), null, null, null, 14);
-                SheetBuilder.setPrimaryButton$default(sheetBuilder, context2.getText(R.string.button_skip), null, 6);
+                sheetBuilder.cancelable = false;
+                SheetBuilder.addOption(sheetBuilder, new Object(), context2.getText(R.string.accept_new_terms_analytics_opt_in_description_v2), SheetBuilder.textRow(sheetBuilder, "", null, 2), SheetBuilder.icon(R.drawable.ic_ip_act_clean_up), new OptInAction(23, termsOptInState), false, 976);
+                SheetBuilder.addButton(sheetBuilder, context2.getText(R.string.button_help_improve), null, null, null, 14);
+                SheetBuilder.addButton(sheetBuilder, context2.getText(R.string.button_skip), null, 6);
                 return UnitValue.INSTANCE;
             case 7:
                 DismissAction dismissAction = (DismissAction) this.captured;
@@ -150,7 +154,7 @@ public final class LambdaAdapter implements Action {
                 // Completion requires both that the source dialog is no longer visible and that
                 // the handler accepts. A still-visible dialog leaves it not completed.
                 dismissHandler.setCompleted(!DialogFactory.isVisible(dismissHandler.source.get()) && dismissHandler.shouldAccept());
-                AnalyticsEvents.track(AnalyticsEvent.Companion, "terms_migration_accepted_via_dismiss");
+                Analytics.log("terms_migration_accepted_via_dismiss");
                 return Boolean.TRUE;
             case 8:
                 ResultHolder resultHolder = (ResultHolder) this.captured;
@@ -171,76 +175,76 @@ public final class LambdaAdapter implements Action {
             case 9:
                 WallpaperDialogAction wallpaperDialogAction = (WallpaperDialogAction) this.captured;
                 SheetBuilder sheetBuilder2 = (SheetBuilder) o;
-                SheetBuilder.logEvent$default(6, sheetBuilder2, "wallpaper_cant_save");
+                SheetBuilder.setTag(6, sheetBuilder2, "wallpaper_cant_save");
                 Context context3 = sheetBuilder2.context;
                 sheetBuilder2.setTitle(StringFormatter.format(context3, R.string.wallpaper_cant_be_saved_dialog_title, new FormatArg[]{new FormatArg(context3.getText(R.string.pref_user_themes_title), ArgKind.DEFAULT)}), null);
-                SheetBuilder.addOption$default(sheetBuilder2, new Object(), StringFormatter.format(context3, R.string.wallpaper_unavailable_dialog_not_saved_title, new FormatArg[]{new FormatArg(context3.getText(R.string.pref_user_themes_title), ArgKind.DEFAULT)}), null, SheetBuilder.iconRes(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
-                SheetBuilder.addOption$default(sheetBuilder2, "how_to_fix", context3.getText(R.string.theme_share_error_how_to_fix), SheetBuilder.textRow$default(sheetBuilder2, context3.getText(R.string.theme_share_error_external_wallpaper_fix), null, 6), SheetBuilder.iconRes(R.drawable.ic_ip_act_search), new SimpleCallback(20), false, 976);
-                SheetBuilder.setFooter$default(sheetBuilder2, context3.getText(R.string.wallpaper_cant_be_saved_dialog_apply_without_saving), null, null, new DialogAction(wallpaperDialogAction, null, 13), 6);
-                SheetBuilder.setPrimaryButton$default(sheetBuilder2, context3.getText(R.string.button_go_back), null, 6);
+                SheetBuilder.addOption(sheetBuilder2, new Object(), StringFormatter.format(context3, R.string.wallpaper_unavailable_dialog_not_saved_title, new FormatArg[]{new FormatArg(context3.getText(R.string.pref_user_themes_title), ArgKind.DEFAULT)}), null, SheetBuilder.icon(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
+                SheetBuilder.addOption(sheetBuilder2, "how_to_fix", context3.getText(R.string.theme_share_error_how_to_fix), SheetBuilder.textRow(sheetBuilder2, context3.getText(R.string.theme_share_error_external_wallpaper_fix), null, 6), SheetBuilder.icon(R.drawable.ic_ip_act_search), new SimpleCallback(20), false, 976);
+                SheetBuilder.addButton(sheetBuilder2, context3.getText(R.string.wallpaper_cant_be_saved_dialog_apply_without_saving), null, null, new ConfirmAction(wallpaperDialogAction, null, 13), 6);
+                SheetBuilder.addButton(sheetBuilder2, context3.getText(R.string.button_go_back), null, 6);
                 return UnitValue.INSTANCE;
             case 10:
                 WallpaperUnavailableAction wallpaperUnavailableAction = (WallpaperUnavailableAction) this.captured;
                 SheetBuilder sheetBuilder3 = (SheetBuilder) o;
-                SheetBuilder.logEvent$default(6, sheetBuilder3, "wallpaper_unavailable");
+                SheetBuilder.setTag(6, sheetBuilder3, "wallpaper_unavailable");
                 Context context4 = sheetBuilder3.context;
                 sheetBuilder3.setTitle(context4.getText(R.string.wallpaper_unavailable_dialog_title), null);
-                SheetBuilder.addOption$default(sheetBuilder3, new Object(), context4.getText(R.string.wallpaper_unavailable_dialog_wallpaper_limitation_title), null, SheetBuilder.iconRes(R.drawable.ic_ip_act_eye_crossed), null, false, 884);
-                SheetBuilder.addOption$default(sheetBuilder3, new Object(), StringFormatter.format(context4, R.string.wallpaper_unavailable_dialog_not_saved_title, new FormatArg[]{new FormatArg(context4.getText(R.string.pref_user_themes_title), ArgKind.DEFAULT)}), null, SheetBuilder.iconRes(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
-                SheetBuilder.addOption$default(sheetBuilder3, "how_to_fix", context4.getText(R.string.theme_share_error_how_to_fix), SheetBuilder.textRow$default(sheetBuilder3, context4.getText(R.string.theme_share_error_external_wallpaper_fix), null, 6), SheetBuilder.iconRes(R.drawable.ic_ip_act_search), new SimpleCallback(21), false, 976);
-                SheetBuilder.setFooter$default(sheetBuilder3, context4.getText(R.string.wallpaper_unavailable_dialog_select_new_wallpaper), null, null, new DialogAction(wallpaperUnavailableAction, null, 14), 6);
-                SheetBuilder.setPrimaryButton$default(sheetBuilder3, context4.getText(R.string.button_close), null, 6);
+                SheetBuilder.addOption(sheetBuilder3, new Object(), context4.getText(R.string.wallpaper_unavailable_dialog_wallpaper_limitation_title), null, SheetBuilder.icon(R.drawable.ic_ip_act_eye_crossed), null, false, 884);
+                SheetBuilder.addOption(sheetBuilder3, new Object(), StringFormatter.format(context4, R.string.wallpaper_unavailable_dialog_not_saved_title, new FormatArg[]{new FormatArg(context4.getText(R.string.pref_user_themes_title), ArgKind.DEFAULT)}), null, SheetBuilder.icon(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
+                SheetBuilder.addOption(sheetBuilder3, "how_to_fix", context4.getText(R.string.theme_share_error_how_to_fix), SheetBuilder.textRow(sheetBuilder3, context4.getText(R.string.theme_share_error_external_wallpaper_fix), null, 6), SheetBuilder.icon(R.drawable.ic_ip_act_search), new SimpleCallback(21), false, 976);
+                SheetBuilder.addButton(sheetBuilder3, context4.getText(R.string.wallpaper_unavailable_dialog_select_new_wallpaper), null, null, new ConfirmAction(wallpaperUnavailableAction, null, 14), 6);
+                SheetBuilder.addButton(sheetBuilder3, context4.getText(R.string.button_close), null, 6);
                 return UnitValue.INSTANCE;
             case 11:
                 CoroutineOwner coroutineOwner = (CoroutineOwner) this.captured;
                 DialogBuilder dialogBuilder2 = (DialogBuilder) o;
                 DialogBuilder.setPresenterTag(dialogBuilder2, "theme_import_failed_newer_app_version");
                 Context context5 = dialogBuilder2.context;
-                DialogBuilder.setMessage$default(dialogBuilder2, DialogFactory.buildMessage(context5, R.string.theme_import_failed_title, dialogBuilder2, R.string.theme_import_failed_cause_newer_app_version), 6);
-                DialogBuilder.setPositive$default(dialogBuilder2, context5.getText(R.string.update_prompt_positive), null, false, false, null, new ButtonAction(coroutineOwner, null, 22), 62);
-                DialogBuilder.resetPositive(dialogBuilder2);
+                DialogBuilder.setMessage(dialogBuilder2, DialogFactory.getMessage(context5, R.string.theme_import_failed_title, dialogBuilder2, R.string.theme_import_failed_cause_newer_app_version), 6);
+                DialogBuilder.setPositive(dialogBuilder2, context5.getText(R.string.update_prompt_positive), null, false, false, null, new ButtonAction(coroutineOwner, null, 22), 62);
+                DialogBuilder.setDefaultCancelAction(dialogBuilder2);
                 return UnitValue.INSTANCE;
             case 12:
                 ShareErrorState shareErrorState = (ShareErrorState) this.captured;
                 SheetBuilder sheetBuilder4 = (SheetBuilder) o;
-                SheetBuilder.logEvent$default(6, sheetBuilder4, "theme_share_error");
+                SheetBuilder.setTag(6, sheetBuilder4, "theme_share_error");
                 Context context6 = sheetBuilder4.context;
                 sheetBuilder4.setTitle(context6.getText(R.string.theme_share_error_dialog_title), null);
                 // Each new Object() key is distinct, so these rows never collide with each other
                 // or with the "how_to_fix" key.
-                SheetBuilder.addOption$default(sheetBuilder4, new Object(), shareErrorState.message, shareErrorState.detail, SheetBuilder.iconRes(R.drawable.ic_ip_act_alert), null, false, 880);
+                SheetBuilder.addOption(sheetBuilder4, new Object(), shareErrorState.message, shareErrorState.detail, SheetBuilder.icon(R.drawable.ic_ip_act_alert), null, false, 880);
                 String str = shareErrorState.fixUrl;
                 // With a fix link, the how-to-fix row is keyed "how_to_fix" and opens the link on
                 // tap. Without one, it is a plain row with its own key and no action.
                 if (str != null) {
-                    SheetBuilder.addOption$default(sheetBuilder4, "how_to_fix", context6.getText(R.string.theme_share_error_how_to_fix), SheetBuilder.textRow$default(sheetBuilder4, shareErrorState.fixText, null, 6), SheetBuilder.iconRes(shareErrorState.iconRes), new LinkAction(str, 4), false, 976);
+                    SheetBuilder.addOption(sheetBuilder4, "how_to_fix", context6.getText(R.string.theme_share_error_how_to_fix), SheetBuilder.textRow(sheetBuilder4, shareErrorState.fixText, null, 6), SheetBuilder.icon(shareErrorState.iconRes), new OpenUrlAction(str, 4), false, 976);
                 } else {
-                    SheetBuilder.addOption$default(sheetBuilder4, new Object(), context6.getText(R.string.theme_share_error_how_to_fix), shareErrorState.fixText, SheetBuilder.iconRes(shareErrorState.iconRes), null, false, 880);
+                    SheetBuilder.addOption(sheetBuilder4, new Object(), context6.getText(R.string.theme_share_error_how_to_fix), shareErrorState.fixText, SheetBuilder.icon(shareErrorState.iconRes), null, false, 880);
                 }
-                SheetBuilder.setFooter$default(sheetBuilder4, context6.getText(R.string.button_close), null, null, null, 14);
+                SheetBuilder.addButton(sheetBuilder4, context6.getText(R.string.button_close), null, null, null, 14);
                 return UnitValue.INSTANCE;
             case 13:
                 CommunityThemesDialogAction communityThemesDialogAction = (CommunityThemesDialogAction) this.captured;
                 SheetBuilder sheetBuilder5 = (SheetBuilder) o;
                 Context context7 = sheetBuilder5.context;
                 sheetBuilder5.setTitle(context7.getText(R.string.pref_community_themes_title), null);
-                SheetBuilder.setBody$default(sheetBuilder5, context7.getText(R.string.community_themes_dialog_message), false, 14);
+                SheetBuilder.addText(sheetBuilder5, context7.getText(R.string.community_themes_dialog_message), false, 14);
                 // With dismissable off, the sheet has to be closed through one of its items or the
                 // help option.
-                sheetBuilder5.dismissable = false;
-                SheetBuilder.addItem$default(sheetBuilder5, new Object(), context7.getText(R.string.community_themes_dialog_browse_community_title), context7.getText(R.string.community_themes_dialog_browse_community_description), SheetBuilder.iconRes(R.drawable.ic_ip_cat_social_media), new SimpleCallback(22), 464);
-                SheetBuilder.addItem$default(sheetBuilder5, new Object(), context7.getText(R.string.community_themes_dialog_share_title), context7.getText(R.string.community_themes_dialog_share_description), SheetBuilder.iconRes(R.drawable.ic_ip_act_share), new ChoiceAction(communityThemesDialogAction, 0), 464);
+                sheetBuilder5.cancelable = false;
+                SheetBuilder.addItem(sheetBuilder5, new Object(), context7.getText(R.string.community_themes_dialog_browse_community_title), context7.getText(R.string.community_themes_dialog_browse_community_description), SheetBuilder.icon(R.drawable.ic_ip_cat_social_media), new SimpleCallback(22), 464);
+                SheetBuilder.addItem(sheetBuilder5, new Object(), context7.getText(R.string.community_themes_dialog_share_title), context7.getText(R.string.community_themes_dialog_share_description), SheetBuilder.icon(R.drawable.ic_ip_act_share), new ChoiceAction(communityThemesDialogAction, 0), 464);
                 CharSequence text = context7.getText(R.string.community_themes_dialog_import_title);
                 String string = context7.getString(R.string.pref_user_themes_title);
                 ArgKind argKind = ArgKind.DEFAULT;
-                SheetBuilder.addItem$default(sheetBuilder5, new Object(), text, StringFormatter.format(context7, R.string.community_themes_dialog_import_description, new FormatArg[]{new FormatArg(string, argKind)}), SheetBuilder.iconRes(R.drawable.ic_ip_act_download), new ChoiceAction(communityThemesDialogAction, 1), 448);
-                SheetBuilder.addHelpOption$default(sheetBuilder5, new Object(), context7.getText(R.string.header_need_help), context7.getText(R.string.community_themes_dialog_help_description), SheetBuilder.iconRes(R.drawable.ic_ip_act_help), new SimpleCallback(23), 464);
+                SheetBuilder.addItem(sheetBuilder5, new Object(), text, StringFormatter.format(context7, R.string.community_themes_dialog_import_description, new FormatArg[]{new FormatArg(string, argKind)}), SheetBuilder.icon(R.drawable.ic_ip_act_download), new ChoiceAction(communityThemesDialogAction, 1), 448);
+                SheetBuilder.addItem(sheetBuilder5, new Object(), context7.getText(R.string.header_need_help), context7.getText(R.string.community_themes_dialog_help_description), SheetBuilder.icon(R.drawable.ic_ip_act_help), new SimpleCallback(23), 464);
                 return UnitValue.INSTANCE;
             case 14:
                 ShortcutSyncTask shortcutSyncTask = (ShortcutSyncTask) this.captured;
                 ShortcutEntryFactory shortcutEntryFactory = (ShortcutEntryFactory) shortcutSyncTask.factory;
                 TaskRegistry taskRegistry = (TaskRegistry) o;
-                LogWriter logWriter = AppLogger.logger;
+                AppLogger logWriter = AppLogger.logger;
                 Set packages = (Set) shortcutSyncTask.packages;
                 ShortcutProvider shortcutProvider = (ShortcutProvider) shortcutSyncTask.filterBase;
                 TrackingSQLite trackingSQLite = (TrackingSQLite) shortcutSyncTask.db;
@@ -255,7 +259,7 @@ public final class LambdaAdapter implements Action {
                     try {
                         // A database error here skips only this package. run becomes null and the
                         // continue below moves on to the next package.
-                        run = (List) DatabaseCalls.perform(trackingSQLite.database, true, false, new QueryAction(packageName, userId, 4));
+                        run = (List) Transactions.run(trackingSQLite.database, true, false, new QueryAction(packageName, userId, 4));
                     } catch (SQLException e) {
                         ActivityAndErrorUtils.recordException(e);
                         run = null;
@@ -270,10 +274,10 @@ public final class LambdaAdapter implements Action {
                         ShortcutFilter shortcutFilter = (ShortcutFilter) shortcutProvider;
                         current = ShortcutFilter.filter$default(shortcutFilter, shortcutFilter.entries, packageName, handleFor, null, 24);
                     } else {
-                        current = EmptyItems.INSTANCE;
+                        current = EmptyList.INSTANCE;
                     }
                     if (current.isEmpty() && (!((ShortcutFilter) shortcutProvider).isRestricted() || state.isCached(handleFor))) {
-                        break;
+                        continue;
                     }
                     // This copy of the live shortcuts is consumed below. Each stored shortcut
                     // removes its match, so whatever is left afterwards has no stored row and gets
@@ -293,11 +297,11 @@ public final class LambdaAdapter implements Action {
                             // Integer.MAX_VALUE. That is treated as an overflow instead of
                             // returning a bogus position.
                             if (index < 0) {
-                                CollectionChecks.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             ShortcutSpec existing = (ShortcutSpec) item;
-                            if (ObjectsUtil.isEqual(shortcutSpec.getPackageName(), existing.getPackageName())) {
+                            if (ObjectsUtil.isEqual(shortcutSpec.getLabel(), existing.getLabel())) {
                                 // A stored row is rewritten only when flags or rank differ, or
                                 // when the task forces an update. Matching shortcuts with
                                 // identical flags and rank cause no database write.
@@ -306,18 +310,18 @@ public final class LambdaAdapter implements Action {
                                         String label = shortcutSpec.getLabel();
                                         String packageName2 = shortcutSpec.getPackageName();
                                         long userId2 = shortcutSpec.getUserId();
-                                        AppDatabase database = trackingSQLite.database;
+                                        Database database = trackingSQLite.database;
                                         ShortcutQuery shortcutQuery = new ShortcutQuery(label, packageName2, userId2, trackingSQLite, 6);
-                                        ShortcutEntity shortcutEntity = (ShortcutEntity) DatabaseCalls.perform(database, true, false, shortcutQuery);
+                                        ActionDispatcherNode shortcutEntity = (ActionDispatcherNode) Transactions.run(database, true, false, shortcutQuery);
                                         // If no stored entity is found, the update is skipped and
                                         // only reported. The live entry still counts as matched
                                         // and is removed from the add list below.
                                         if (shortcutEntity != null) {
-                                            ShortcutEntity updatedEntity = ShortcutEntryFactory.create$default(shortcutEntryFactory, existing, 8);
+                                            ActionDispatcherNode updatedEntity = ShortcutEntryFactory.create$default(shortcutEntryFactory, existing, 8);
                                             shortcutEntryFactory.update(shortcutEntity, updatedEntity);
                                             taskRegistry.addEntry(updatedEntity);
                                         } else {
-                                            ActivityAndErrorUtils.recordException(new IllegalStateException("oldShortcutEntity is null"));
+                                            ActivityAndErrorUtils.recordException(new IllegalStateException("oldActionDispatcherNode is null"));
                                         }
                                     } catch (SQLException e) {
                                         ActivityAndErrorUtils.recordException(e);
@@ -338,9 +342,9 @@ public final class LambdaAdapter implements Action {
                                 String label2 = shortcutSpec.getLabel();
                                 String packageName3 = shortcutSpec.getPackageName();
                                 long userId3 = shortcutSpec.getUserId();
-                                Integer num = (Integer) DatabaseCalls.perform(trackingSQLite.database, true, false, new ShortcutQuery(5, userId3, label2, packageName3));
+                                Integer num = (Integer) Transactions.run(trackingSQLite.database, true, false, new ShortcutQuery(5, userId3, label2, packageName3));
                                 if (num != null) {
-                                    taskRegistry.removeEntry(new EntryEvent(num.intValue(), 2));
+                                    taskRegistry.removeEntry(new Removal(2, num.intValue()));
                                 }
                             } catch (SQLException e2) {
                                 ActivityAndErrorUtils.recordException(e2);
@@ -373,7 +377,7 @@ public final class LambdaAdapter implements Action {
                 PreferenceValue preferenceValue = optionalUpdateTip.preference;
                 PropertyRef propertyRef = OptionalUpdateTip.PROPERTIES[0];
                 preferenceValue.setValue(1641);
-                AnalyticsEvents.track(AnalyticsEvent.Companion, "clicked_optional_update_tip_dismissed");
+                Analytics.log("clicked_optional_update_tip_dismissed");
                 return Boolean.TRUE;
             case 16:
                 BreakerSurveyHolder breakerSurveyHolder = (BreakerSurveyHolder) this.captured;
@@ -390,11 +394,11 @@ public final class LambdaAdapter implements Action {
                 BreakerHolder breakerHolder = (BreakerHolder) this.captured;
                 SheetBuilder sheetBuilder6 = (SheetBuilder) o;
                 Context context8 = sheetBuilder6.context;
-                SheetBuilder.logEvent$default(6, sheetBuilder6, "usage_breaker");
-                boolean appsEnabled = ((StateHolder) breakerHolder.stateHolder).getValue().enabled;
+                SheetBuilder.setTag(6, sheetBuilder6, "usage_breaker");
+                boolean appsEnabled = ((StateHolder) breakerHolder.stateHolder).getState().granted;
                 // While the feature is off, the selection is shown as empty. The count then reads
                 // 0 and no app names are joined.
-                Collection collection = appsEnabled ? breakerHolder.selectedApps : EmptyItems.INSTANCE;
+                Collection collection = appsEnabled ? breakerHolder.selectedApps : EmptyList.INSTANCE;
                 int size = collection.size();
                 // The plural form follows the shown count, so zero, one and many selected apps
                 // each pick their own string.
@@ -402,17 +406,17 @@ public final class LambdaAdapter implements Action {
                 // The colon-joined list of app names is appended only when at least one app is
                 // shown.
                 if (!collection.isEmpty()) {
-                    quantityString = ResourceStrings.format$default(context8, R.string.concatenation_colon, 0, 0, quantityString, ListJoiner.joinWithSeparator$default((Iterable) collection, 4, null, new ItemFormatter(4)), 6);
+                    quantityString = ResourceStrings.getStringWithDefaults(context8, R.string.concatenation_colon, 0, 0, quantityString, ListJoiner.joinWithSeparator$default((Iterable) collection, 4, null, new ItemFormatter(4)), 6);
                 }
                 // The count text, with the list if any, is joined to the description with a middle
                 // dot to form the row subtitle.
-                String format2 = ResourceStrings.format$default(context8, R.string.concatenation_middot, 0, 0, quantityString, context8.getText(R.string.select_leisure_apps_description), 6);
+                String format2 = ResourceStrings.getStringWithDefaults(context8, R.string.concatenation_middot, 0, 0, quantityString, context8.getText(R.string.select_leisure_apps_description), 6);
                 sheetBuilder6.scrollable = true;
                 sheetBuilder6.fullWidth = true;
                 sheetBuilder6.setTitle(context8.getText(R.string.usage_breaker), null);
-                SheetBuilder.setVideo$default(sheetBuilder6, VideoSource.of("https://videos.homescreen.example/usage_breaker_preview.mpd"), breakerHolder.previewUrl);
+                SheetBuilder.setVideo(sheetBuilder6, VideoSource.of("https://videos.homescreen.example/usage_breaker_preview.mpd"), breakerHolder.previewUrl);
                 sheetBuilder6.setDescription(context8.getText(R.string.usage_breaker_description), "https://help.homescreen.example/article/181-usage-breaker");
-                SheetBuilder.addItem$default(sheetBuilder6, "leisure_apps", context8.getText(R.string.select_leisure_apps), format2, SheetBuilder.iconRes(R.drawable.ic_ip_act_check_circle), new ToggleAction(appsEnabled, breakerHolder, 1), 464);
+                SheetBuilder.addItem(sheetBuilder6, "leisure_apps", context8.getText(R.string.select_leisure_apps), format2, SheetBuilder.icon(R.drawable.ic_ip_act_check_circle), new ToggleAction(appsEnabled, breakerHolder, 1), 464);
                 sheetBuilder6.setToggle(breakerHolder.stateHolder, breakerHolder.enabled, breakerHolder.callback != null, null, new ToggleChangeAction(breakerHolder, null, 1));
                 return UnitValue.INSTANCE;
             case 18:
@@ -420,14 +424,14 @@ public final class LambdaAdapter implements Action {
                 DialogBuilder dialogBuilder3 = (DialogBuilder) o;
                 DialogBuilder.setPresenterTag(dialogBuilder3, "data_request_loading");
                 dialogBuilder3.setTitle(dialogBuilder3.context.getText(R.string.analytics_request_data));
-                dialogBuilder3.showLocationLoading(new RequestAction(dataRequestHolder, null, 7));
+                dialogBuilder3.showLoadingLocation(new DataRequestAction(dataRequestHolder, null, 7));
                 // Any progress shown is dismissed while the location-loading view takes over the
                 // dialog.
                 dialogBuilder3.dismissProgress();
                 return UnitValue.INSTANCE;
             case 19:
                 PackageRegistrationHolder packageRegistrationHolder = (PackageRegistrationHolder) this.captured;
-                ListenerRegistry listenerRegistry = (ListenerRegistry) o;
+                PackageListeners listenerRegistry = (PackageListeners) o;
                 // The added and removed listeners are installed together on the same registry,
                 // each bound to this holder.
                 listenerRegistry.setOnAdded(new AddPackageAction(packageRegistrationHolder, null, 23));
@@ -435,7 +439,7 @@ public final class LambdaAdapter implements Action {
                 return UnitValue.INSTANCE;
             case 20:
                 PackageSyncState packageSyncState = (PackageSyncState) this.captured;
-                ListenerRegistry listenerRegistry2 = (ListenerRegistry) o;
+                PackageListeners listenerRegistry2 = (PackageListeners) o;
                 // This mirrors case 19, but binds the listeners to a PackageSyncState.
                 listenerRegistry2.setOnAdded(new AddPackageAction(packageSyncState, null, 24));
                 listenerRegistry2.setOnRemoved(new RemovePackageAction(packageSyncState, null, 12));
@@ -455,7 +459,7 @@ public final class LambdaAdapter implements Action {
             case 22:
                 WallpaperLocationTracker wallpaperLocationTracker = (WallpaperLocationTracker) this.captured;
                 // The screen target's enum name is passed as the "location" attribute.
-                SpanApplier.apply(wallpaperLocationTracker, "wallpaperLocation", AttributeBuilder.build(new ColorStop2[]{new ColorStop2("location", ((ScreenTarget) o).name())}));
+                WallpaperLocationTracker.apply(wallpaperLocationTracker, "wallpaperLocation", AttributeBuilder.build(new ColorStop2[]{new ColorStop2("location", ((ScreenTarget) o).name())}));
                 return UnitValue.INSTANCE;
             case 23:
                 SearchSuggestion searchSuggestion = (SearchSuggestion) this.captured;
@@ -480,19 +484,19 @@ public final class LambdaAdapter implements Action {
                 WebSuggestionsAction webSuggestionsAction = (WebSuggestionsAction) this.captured;
                 DialogBuilder dialogBuilder4 = (DialogBuilder) o;
                 DialogBuilder.setPresenterTag(dialogBuilder4, "web_suggestions_privacy");
-                DialogBuilder.showWithResource$default(dialogBuilder4, R.drawable.ic_ip_act_shield, 6);
+                DialogBuilder.showWithResource(dialogBuilder4, R.drawable.ic_ip_act_shield, 6);
                 Context context9 = dialogBuilder4.context;
                 dialogBuilder4.setTitle(context9.getString(R.string.dialog_feature_and_privacy_title, context9.getString(R.string.web_search_suggestions)));
-                DialogBuilder.setMessage$default(dialogBuilder4, context9.getText(R.string.web_suggestions_data_usage_disclaimer), 6);
-                DialogBuilder.setPositive$default(dialogBuilder4, context9.getText(R.string.button_okay), null, true, false, null, new DialogAction(webSuggestionsAction, null, 16), 58);
-                DialogBuilder.setNegative$default(dialogBuilder4, context9.getText(R.string.button_cancel), false, null, 14);
+                DialogBuilder.setMessage(dialogBuilder4, context9.getText(R.string.web_suggestions_data_usage_disclaimer), 6);
+                DialogBuilder.setPositive(dialogBuilder4, context9.getText(R.string.button_okay), null, true, false, null, new ConfirmAction(webSuggestionsAction, null, 16), 58);
+                DialogBuilder.setNegative(dialogBuilder4, context9.getText(R.string.button_cancel), false, null, 14);
                 return UnitValue.INSTANCE;
             case 26:
                 SuggestionToggleAction suggestionToggleAction = (SuggestionToggleAction) this.captured;
                 SheetBuilder sheetBuilder7 = (SheetBuilder) o;
                 Context context10 = sheetBuilder7.context;
                 sheetBuilder7.setTitle(context10.getText(R.string.web_search_suggestions), null);
-                SheetBuilder.setBody$default(sheetBuilder7, context10.getText(R.string.web_search_suggestions_description_sentence), false, 14);
+                SheetBuilder.addText(sheetBuilder7, context10.getText(R.string.web_search_suggestions_description_sentence), false, 14);
                 PreferenceValue preferenceValue3 = suggestionToggleAction.preference;
                 PropertyRef propertyRef3 = SuggestionToggleAction.PROPERTIES[0];
                 // The stored preference holds the id of the chosen template. A row is checked only
@@ -503,7 +507,7 @@ public final class LambdaAdapter implements Action {
                 ListIterator listIterator = suggestionToggleAction.source.items.listIterator(0);
                 while (listIterator.hasNext()) {
                     SuggestionTemplate next = (SuggestionTemplate) listIterator.next();
-                    SheetBuilder.addRadioItem$default(sheetBuilder7, next.id, context10.getText(next.textRes), null, new GradientAction(next.startColor, next.endColor, null), null, null, next.id == intValue, false, null, null, 948);
+                    SheetBuilder.addOption(sheetBuilder7, next.id, context10.getText(next.textRes), null, new GradientAction(next.startColor, next.endColor, null), null, null, next.id == intValue, false, null, null, 948);
                 }
                 sheetBuilder7.setOnDismiss(new SheetCallback(14, suggestionToggleAction));
                 return UnitValue.INSTANCE;
@@ -533,9 +537,9 @@ public final class LambdaAdapter implements Action {
                 }
                 spannableStringBuilder.append("\n\n");
                 spannableStringBuilder.append(context11.getText(R.string.purchase_failed_contact_developer));
-                DialogBuilder.setMessage$default(dialogBuilder5, spannableStringBuilder, 6);
-                DialogBuilder.setPositive$default(dialogBuilder5, context11.getText(R.string.pref_restart_launcher_v2), null, false, false, null, new RestartAction(3, null), 62);
-                DialogBuilder.setNegative$default(dialogBuilder5, context11.getText(R.string.button_maybe_later), false, null, 14);
+                DialogBuilder.setMessage(dialogBuilder5, spannableStringBuilder, 6);
+                DialogBuilder.setPositive(dialogBuilder5, context11.getText(R.string.pref_restart_launcher_v2), null, false, false, null, new RestartAction(3, null), 62);
+                DialogBuilder.setNegative(dialogBuilder5, context11.getText(R.string.button_maybe_later), false, null, 14);
                 return UnitValue.INSTANCE;
             default:
                 WeakRefHolder weakRefHolder = (WeakRefHolder) this.captured;

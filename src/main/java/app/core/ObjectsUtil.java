@@ -9,6 +9,10 @@ public final class ObjectsUtil {
     private ObjectsUtil() {
     }
 
+    public static boolean isEqual(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }

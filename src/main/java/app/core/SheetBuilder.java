@@ -45,6 +45,7 @@ public final class SheetBuilder {
     public Object video, videoPlayer;
     public Object iconsContent;
     public boolean isCloseable, isPositive;
+    public Object onDismiss;
 
     public SheetBuilder(Context context, DialogParams params) {
         this.context = context;
@@ -190,6 +191,11 @@ public final class SheetBuilder {
         this.items.add(row);
     }
 
+    /** Runs with the sheet once it is closed. */
+    public final void setOnDismiss(Object listener) {
+        this.onDismiss = listener;
+    }
+
     public final void setSelected(Object key) {
         this.selected.clear();
         this.selected.add(key);
@@ -257,6 +263,9 @@ public final class SheetBuilder {
         behavior.setSkipCollapsed(this.skipCollapsed);
         if (this.expanded || this.fullHeight) {
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        }
+        if (this.onDismiss != null) {
+            dialog.setOnDismissListener(d -> DialogCalls.call(this.onDismiss, sheet, null));
         }
         dialog.show();
         DialogCalls.call(this.contentBinder, sheet, sheet.customView);

@@ -1,6 +1,12 @@
 package app.core;
 
 public final class StringUtils2 {
+    /** The text trimmed, with accents and other combining marks removed. */
+    public static CharSequence normalize(String text) {
+        String decomposed = java.text.Normalizer.normalize(text.trim(), java.text.Normalizer.Form.NFD);
+        return decomposed.replaceAll("\\p{Mn}+", "");
+    }
+
     public static boolean containsChar(CharSequence text, char c) {
         for (int i = 0; i < text.length(); i++) {
             if (text.charAt(i) == c) {

@@ -1,0 +1,17 @@
+package app.core;
+
+import android.os.Bundle;
+
+public final class AttributeBuilder {
+    private AttributeBuilder() {
+    }
+
+    /** Event attributes from (name, value) pairs. */
+    public static Bundle build(ColorStop2[] pairs) {
+        Bundle bundle = new Bundle();
+        for (ColorStop2 pair : pairs) {
+            bundle.putString(String.valueOf(pair.key), String.valueOf(pair.value));
+        }
+        return bundle;
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import android.os.UserHandle;
+import android.os.UserManager;
+
+/** A user's shortcuts are only cached (not readable live) while the user is locked. */
+public final class CacheState {
+    public final UserManager userManager;
+
+    public CacheState(UserManager userManager) {
+        this.userManager = userManager;
+    }
+
+    public final boolean isCached(UserHandle user) {
+        return user != null && !this.userManager.isUserUnlocked(user);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public enum SurveyEvent {
+    USAGE_BREAKER_SURVEY
+}
