@@ -8,6 +8,8 @@ import dralalio.launcher.R;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+
 public final class AppOptionsPresenter {
 
 	public static final DelegatedProperty[] properties;
@@ -15,7 +17,7 @@ public final class AppOptionsPresenter {
 	public final LauncherActivity launcher;
 	public final LauncherModel model;
 	public final ItemListener listener;
-	public final ActionDispatcher actionDispatcher;
+	public final ItemActionDispatcher actionDispatcher;
 	public final CallbackHost callbacks;
 	public final FavoritesStore favoritesStore;
 	public final SuggestionsStore suggestionsStore;
@@ -30,7 +32,7 @@ public final class AppOptionsPresenter {
 	public final SharedPreferences preferences;
 	public final IconLoader iconLoader;
 	public final Context context;
-	public final ItemState itemState;
+	public final OptionsState itemState;
 	public final PreferenceKeys preferenceKeys;
 	public final IconMap iconMap;
 	public final Installer installer;
@@ -43,11 +45,11 @@ public final class AppOptionsPresenter {
 	public final ActionFactory itemFactory;
 	public final ItemTarget targetItem;
 	public final LauncherItem favoriteIds;
-	public final IdSet blacklistIds;
+	public final Lazy blacklistIds;
 	public final PreferenceValue fabIconType;
-	public final IdSet suggestionIds;
+	public final Lazy suggestionIds;
 
-	public AppOptionsPresenter(LauncherActivity launcherActivity, LauncherModel launcherModel, ItemListener itemListener, ActionDispatcher actionDispatcher, CallbackHost callbackHost, FavoritesStore favoritesStore, SuggestionsStore suggestionsStore, BlacklistStore blacklistStore, EventBus eventBus, CategoryManager categoryManager, AppRepository appRepository, SettingsProvider settingsProvider, PreviewFactory previewFactory, DialogRequest dialogRequest, TextResolver textResolver, SharedPreferences sharedPreferences, IconLoader iconLoader, Context context, ItemState itemState, PreferenceKeys preferenceKeys, IconMap iconMap, Installer installer, ShortcutStore shortcutStore, ActionTypeMapper actionTypeMapper, LabelFormatter labelFormatter, WidgetBinder widgetBinder, ToggleManager toggleManager, UsageHelper usageHelper, ActionFactory actionFactory, PresenterArgs appOptionsArgs) {
+	public AppOptionsPresenter(LauncherActivity launcherActivity, LauncherModel launcherModel, ItemListener itemListener, ItemActionDispatcher actionDispatcher, CallbackHost callbackHost, FavoritesStore favoritesStore, SuggestionsStore suggestionsStore, BlacklistStore blacklistStore, EventBus eventBus, CategoryManager categoryManager, AppRepository appRepository, SettingsProvider settingsProvider, PreviewFactory previewFactory, DialogRequest dialogRequest, TextResolver textResolver, SharedPreferences sharedPreferences, IconLoader iconLoader, Context context, OptionsState itemState, PreferenceKeys preferenceKeys, IconMap iconMap, Installer installer, ShortcutStore shortcutStore, ActionTypeMapper actionTypeMapper, LabelFormatter labelFormatter, WidgetBinder widgetBinder, ToggleManager toggleManager, UsageHelper usageHelper, ActionFactory actionFactory, PresenterArgs appOptionsArgs) {
 		this.launcher = launcherActivity;
 		this.model = launcherModel;
 		this.listener = itemListener;
@@ -207,7 +209,7 @@ public final class AppOptionsPresenter {
 		// Type 11 needs the permission state enabled. Otherwise a permission request is made and
 		// this click is dropped, not queued for after the grant.
 		if (clickEvent.type == 11 && !((Permissions) this.launcherSettings).getState().enabled) {
-			((Requester) this.menuHost).requestPermission();
+			((PermissionRequester) this.menuHost).requestPermission();
 			return;
 		}
 		Installer installer = this.installer;

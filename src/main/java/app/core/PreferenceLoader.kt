@@ -6,6 +6,11 @@ import kotlin.reflect.KProperty
 
 /** Boolean preferences as property delegates. */
 object PreferenceLoader {
+    /** An int preference, read and written through [PreferenceValue]. */
+    @JvmStatic
+    fun load(prefs: SharedPreferences, key: String, defaultValue: Int): PreferenceValue =
+        PreferenceValue(prefs, key, defaultValue)
+
     @JvmStatic
     fun load(prefs: SharedPreferences, key: String, defaultValue: Boolean): ReadWriteProperty<Any?, Boolean> =
         loadPreference(prefs, key, defaultValue)

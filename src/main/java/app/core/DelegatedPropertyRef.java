@@ -1,0 +1,16 @@
+package app.core;
+
+/** Names a delegated property: its owner class, name and getter signature. */
+public final class DelegatedPropertyRef implements DelegatedProperty {
+    public final Class owner;
+    public final String name;
+    public final String signature;
+    public final int flags;
+
+    public DelegatedPropertyRef(Class owner, String name, String signature, int flags) {
+        this.owner = owner;
+        this.name = name;
+        this.signature = signature;
+        this.flags = flags;
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** What an options menu was opened on. */
+public interface ItemTarget {
+    LauncherItem getItems();
+}
