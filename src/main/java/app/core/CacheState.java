@@ -1,17 +1,25 @@
 package app.core;
 
-import android.os.UserHandle;
-import android.os.UserManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 
-/** A user's shortcuts are only cached (not readable live) while the user is locked. */
-public final class CacheState {
-    public final UserManager userManager;
+/** Advanced settings click (type 1): the system's app info page of the launcher. */
+public final class CacheState implements ClickAction {
+    public final int type;
+    public final SettingsScreen screen;
 
-    public CacheState(UserManager userManager) {
-        this.userManager = userManager;
+    public CacheState(int type, SettingsScreen screen) {
+        this.type = type;
+        this.screen = screen;
     }
 
-    public final boolean isCached(UserHandle user) {
-        return user != null && !this.userManager.isUserUnlocked(user);
+    @Override
+    public boolean handleClick(PreferenceItem item, ClickEvent event) {
+        Context context = this.screen.context;
+        Intent info = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.getPackageName()));
+        ActivityAndErrorUtils.startActivitySafely(info, context, event.view);
+        return false;
     }
 }

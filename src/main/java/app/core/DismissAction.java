@@ -1,12 +1,20 @@
 package app.core;
 
-/** Accept-on-dismiss for the terms sheet. */
-public final class DismissAction {
-    public final TermsDialogHolder dialogHolder;
-    public final DismissListener dismissListener;
+import android.view.View;
 
-    public DismissAction(TermsDialogHolder dialogHolder, DismissListener dismissListener) {
-        this.dialogHolder = dialogHolder;
-        this.dismissListener = dismissListener;
+/** Dismisses the price-change tip for good (kind 0). */
+public final class DismissAction implements View.OnClickListener {
+    public final PriceChangesTipPresenter presenter;
+    public final int kind;
+
+    public DismissAction(PriceChangesTipPresenter presenter, int kind) {
+        this.presenter = presenter;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.presenter.dismissedFlag.set(true);
+        this.presenter.tipManager.request(TipType.PRICE_CHANGES, this.presenter);
     }
 }

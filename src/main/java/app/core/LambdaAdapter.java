@@ -141,7 +141,7 @@ public final class LambdaAdapter implements Action {
                 SheetBuilder.addButton(sheetBuilder, context2.getText(R.string.button_skip), null, 6);
                 return UnitValue.INSTANCE;
             case 7:
-                DismissAction dismissAction = (DismissAction) this.captured;
+                TermsDismissAction dismissAction = (TermsDismissAction) this.captured;
                 OptionInfo optionInfo = (OptionInfo) o;
                 TermsDialogHolder termsDialogHolder = dismissAction.dialogHolder;
                 DismissListener dismissListener = dismissAction.dismissListener;
@@ -250,7 +250,7 @@ public final class LambdaAdapter implements Action {
                 TrackingSQLite trackingSQLite = (TrackingSQLite) shortcutSyncTask.db;
                 logWriter.info("updatingShortcuts of packages: " + packages);
                 UserManagerWrapper userManagerWrapper = (UserManagerWrapper) (TextResolver) shortcutSyncTask.userManager;
-                CacheState state = userManagerWrapper.getState();
+                UserLockState state = userManagerWrapper.getState();
                 for (PackageEntry packageEntry : (Set<PackageEntry>) packages) {
                     long userId = packageEntry.userId;
                     String packageName = packageEntry.packageName;

@@ -1,9 +1,12 @@
 package app.core;
 
-public final class ResultHolder {
-    public final Object value;
+import java.util.ArrayDeque;
 
-    public ResultHolder(Object value) {
-        this.value = value;
+public final class ResultHolder {
+    public final ArrayDeque<PermissionRequest> pending = new ArrayDeque<>();
+    public final ResultObserver listener;
+
+    public ResultHolder(ResultObserver listener) {
+        this.listener = listener;
     }
 }

@@ -15,7 +15,7 @@ public final class UserManagerWrapper implements TextResolver {
         return this.userManager.getUserForSerialNumber(serial);
     }
 
-    public final CacheState getState() {
-        return new CacheState(this.userManager);
+    public final UserLockState getState() {
+        return new UserLockState(this.userManager);
     }
 }

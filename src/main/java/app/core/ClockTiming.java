@@ -1,0 +1,6 @@
+package app.core;
+
+/** A clock reading. */
+public interface ClockTiming {
+    long getTime();
+}
