@@ -6,4 +6,17 @@ import android.graphics.drawable.Drawable;
 public abstract class LauncherItem {
     public CharSequence label;
     public Drawable icon;
+    /** Options menu state: locked items keep fewer options; uninstalled ones offer install. */
+    public boolean isLocked;
+    public boolean installed = true;
+    public Object value;
+
+    public final boolean getIsInstalled() {
+        return this.installed;
+    }
+
+    /** Whether the item has a system app-info page. */
+    public boolean hasInfo() {
+        return false;
+    }
 }

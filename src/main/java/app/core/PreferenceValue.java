@@ -7,47 +7,6 @@ import kotlin.reflect.KProperty;
 
 /** Preference-backed property delegates. */
 public final class PreferenceValue {
-    public final SharedPreferences prefs;
-    public final String key;
-    public final Object defaultValue;
-
-    /** A preference read and written by the type of its default (Integer, Long, Boolean or String). */
-    public PreferenceValue(SharedPreferences prefs, String key, Object defaultValue) {
-        this.prefs = prefs;
-        this.key = key;
-        this.defaultValue = defaultValue;
-    }
-
-    public final Object getValue() {
-        Object d = this.defaultValue;
-        if (d instanceof Integer) {
-            return this.prefs.getInt(this.key, (Integer) d);
-        } else if (d instanceof java.lang.Long) {
-            return this.prefs.getLong(this.key, (java.lang.Long) d);
-        } else if (d instanceof Boolean) {
-            return this.prefs.getBoolean(this.key, (Boolean) d);
-        }
-        return this.prefs.getString(this.key, (String) d);
-    }
-
-    public final Object get() {
-        return getValue();
-    }
-
-    public final void setValue(Object value) {
-        SharedPreferences.Editor editor = this.prefs.edit();
-        if (value instanceof Integer) {
-            editor.putInt(this.key, (Integer) value);
-        } else if (value instanceof java.lang.Long) {
-            editor.putLong(this.key, (java.lang.Long) value);
-        } else if (value instanceof Boolean) {
-            editor.putBoolean(this.key, (Boolean) value);
-        } else {
-            editor.putString(this.key, (String) value);
-        }
-        editor.apply();
-    }
-
     public static final class Long implements ReadWriteProperty<Object, java.lang.Long> {
         public final SharedPreferences prefs;
         public final String key;
@@ -73,12 +32,49 @@ public final class PreferenceValue {
     public final SharedPreferences preferences;
     public final String key;
     public final boolean defaultValue;
+    /** The default as given; its type (Integer, Long, Boolean or String) is the preference's type. */
+    public final Object initial;
 
     /** A boolean preference with its default. */
     public PreferenceValue(SharedPreferences preferences, String key, boolean defaultValue) {
         this.preferences = preferences;
         this.key = key;
         this.defaultValue = defaultValue;
+        this.initial = defaultValue;
+    }
+
+    /** A preference read and written by the type of its default. */
+    public PreferenceValue(SharedPreferences preferences, String key, Object defaultValue) {
+        this.preferences = preferences;
+        this.key = key;
+        this.defaultValue = defaultValue instanceof Boolean && (Boolean) defaultValue;
+        this.initial = defaultValue;
+    }
+
+    public final Object getValue() {
+        Object d = this.initial;
+        if (d instanceof Integer) {
+            return this.preferences.getInt(this.key, (Integer) d);
+        } else if (d instanceof java.lang.Long) {
+            return this.preferences.getLong(this.key, (java.lang.Long) d);
+        } else if (d instanceof Boolean) {
+            return this.preferences.getBoolean(this.key, (Boolean) d);
+        }
+        return this.preferences.getString(this.key, (String) d);
+    }
+
+    public final void setValue(Object value) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        if (value instanceof Integer) {
+            editor.putInt(this.key, (Integer) value);
+        } else if (value instanceof java.lang.Long) {
+            editor.putLong(this.key, (java.lang.Long) value);
+        } else if (value instanceof Boolean) {
+            editor.putBoolean(this.key, (Boolean) value);
+        } else {
+            editor.putString(this.key, (String) value);
+        }
+        editor.apply();
     }
 
     public Object get() {

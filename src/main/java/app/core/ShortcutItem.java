@@ -4,6 +4,8 @@ package app.core;
 public class ShortcutItem extends LauncherItem implements ItemAction {
     public final String packageName;
     public final String shortcutId;
+    public boolean disabled;
+    public boolean pinned = true;
 
     public ShortcutItem(String packageName, String shortcutId) {
         this(packageName, shortcutId, null);
@@ -13,6 +15,14 @@ public class ShortcutItem extends LauncherItem implements ItemAction {
         this.packageName = packageName;
         this.shortcutId = shortcutId;
         this.label = label;
+    }
+
+    public final boolean isDisabled() {
+        return this.disabled;
+    }
+
+    public final boolean isPinned() {
+        return this.pinned;
     }
 
     @Override
