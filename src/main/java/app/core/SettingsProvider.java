@@ -1,4 +1,5 @@
 package app.core;
 
-public interface SettingsProvider {
+/** The settings entry a settings dialog's button hands to its listener. */
+public final class SettingsProvider {
 }
