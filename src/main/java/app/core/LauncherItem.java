@@ -3,7 +3,7 @@ package app.core;
 import android.graphics.drawable.Drawable;
 
 /** Something the launcher lists: an app, a shortcut, a widget. */
-public abstract class LauncherItem {
+public abstract class LauncherItem extends Pending {
     public CharSequence label;
     public Drawable icon;
     /** Options menu state: locked items keep fewer options; uninstalled ones offer install. */
@@ -18,5 +18,13 @@ public abstract class LauncherItem {
     /** Whether the item has a system app-info page. */
     public boolean hasInfo() {
         return false;
+    }
+
+    protected LauncherItem() {
+        super(null);
+    }
+
+    protected LauncherItem(Removal target) {
+        super(target);
     }
 }

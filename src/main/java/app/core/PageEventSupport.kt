@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -53,12 +54,13 @@ object CoroutineLauncher {
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: PageEventBlock, flags: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext) { block.invoke() }
 
-    /** kotlinx launch with its defaults: flag bit 1 drops the context, bit 2 the start mode. */
+    /** kotlinx launch of a coroutine body (scope, continuation) with its defaults: flag bit 1 drops the context, bit 2 the start mode. */
     @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, flags: Int): Job =
+    @Suppress("UNCHECKED_CAST")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, flags: Int): Job =
         scope.launch(
             if (flags and 1 != 0 || context == null) EmptyCoroutineContext else context,
-            if (flags and 2 != 0) kotlinx.coroutines.CoroutineStart.DEFAULT else kotlinx.coroutines.CoroutineStart.entries[start],
-            block,
+            if (flags and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start],
+            block as suspend CoroutineScope.() -> Unit,
         )
 }

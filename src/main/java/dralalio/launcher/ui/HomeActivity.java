@@ -14,18 +14,20 @@ import dralalio.launcher.R;
 import dralalio.launcher.agent_bridge.AgentBridgeImpl;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.savesystem.DatabaseMigrations;
 
 /**
  * The launcher's home screen: the program's start. It creates the app's parts and sets them going.
  */
 public final class HomeActivity extends SystemBarsActivity {
+    public static final app.core.HomeCompanion Companion = new app.core.HomeCompanion();
     public PopupBinding popupBinding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.home_activity);
-        Database.get(this);
+        Database.get(this, DatabaseMigrations.all());
         app.core.Extensions.loadAppModule();
         AgentBridgeImpl.attach(this);
         AppListAdapter.show(this, this.findViewById(R.id.home_root));
