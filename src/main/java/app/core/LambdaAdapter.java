@@ -321,7 +321,7 @@ public final class LambdaAdapter implements Action {
                                             shortcutEntryFactory.update(shortcutEntity, updatedEntity);
                                             taskRegistry.addEntry(updatedEntity);
                                         } else {
-                                            ActivityAndErrorUtils.recordException(new IllegalStateException("oldActionDispatcherNode is null"));
+                                            ActivityAndErrorUtils.recordException(new IllegalStateException("oldShortcutEntity is null"));
                                         }
                                     } catch (SQLException e) {
                                         ActivityAndErrorUtils.recordException(e);
