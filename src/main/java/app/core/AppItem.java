@@ -2,6 +2,9 @@ package app.core;
 
 import dralalio.launcher.savesystem.Database;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * An app of the launcher model (its row's flags, shown name and section label, stored under the
  * row's id), and the uninstall action on an app.
@@ -12,6 +15,10 @@ public final class AppItem extends LauncherItem implements ItemAction {
     public final int flags;
     public String name;
     public String sectionLabel;
+    /** Options menu state: a system app (no uninstall), extra flags and the intent of its usage page, if any. */
+    public boolean isSystemApp;
+    public int extraFlags;
+    public Lazy usageIntent = LazyKt.lazyOf(null);
 
     /** The app's database row, for an item made from one. */
     public final AppEntry key;
@@ -47,6 +54,11 @@ public final class AppItem extends LauncherItem implements ItemAction {
             this.sectionLabel = appEntry.sectionLabel;
         }
         this.label = this.name;
+    }
+
+    @Override
+    public final boolean hasInfo() {
+        return true;
     }
 
     @Override

@@ -6,6 +6,8 @@ public final class FeatureFlags {
     public static volatile boolean locationChoice;
     /** Lets device sensors (the hinge angle of foldables) be read. */
     public static volatile boolean sensorsEnabled = true;
+    /** Shows error details in a monospace font. */
+    public static volatile boolean monospaceEnabled = true;
 
     private FeatureFlags() {
     }

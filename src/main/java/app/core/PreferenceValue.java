@@ -25,6 +25,42 @@ public final class PreferenceValue {
         this.defaultValue = defaultValue;
     }
 
+    /** The default as given when it is not a boolean; its type (Integer, Long or String) is the preference's type. */
+    public Object initial;
+
+    /** A preference read and written by the type of its default. */
+    public PreferenceValue(SharedPreferences preferences, String key, Object defaultValue) {
+        this(preferences, key);
+        this.defaultValue = defaultValue instanceof Boolean && (Boolean) defaultValue;
+        this.initial = defaultValue;
+    }
+
+    public final Object getValue() {
+        Object d = this.initial;
+        if (d instanceof Integer) {
+            return this.prefs.getInt(this.key, (Integer) d);
+        } else if (d instanceof java.lang.Long) {
+            return this.prefs.getLong(this.key, (java.lang.Long) d);
+        } else if (d instanceof String) {
+            return this.prefs.getString(this.key, (String) d);
+        }
+        return this.prefs.getBoolean(this.key, this.defaultValue);
+    }
+
+    public final void setValue(Object value) {
+        SharedPreferences.Editor editor = this.prefs.edit();
+        if (value instanceof Integer) {
+            editor.putInt(this.key, (Integer) value);
+        } else if (value instanceof java.lang.Long) {
+            editor.putLong(this.key, (java.lang.Long) value);
+        } else if (value instanceof Boolean) {
+            editor.putBoolean(this.key, (Boolean) value);
+        } else {
+            editor.putString(this.key, (String) value);
+        }
+        editor.apply();
+    }
+
     public Object get() {
         return this.prefs.getBoolean(this.key, this.defaultValue);
     }
