@@ -3,6 +3,9 @@ package app.core;
 import android.content.Context;
 import android.os.Vibrator;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -14,6 +17,8 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+
+import kotlin.Unit;
 
 /**
  * Each selector expects its own type for captured and for the argument of invoke. A constructor
@@ -47,16 +52,16 @@ public final class ActionDispatcher2 implements Action {
                 sheet.setTitle(context.getText(R.string.pref_global_settings), null);
                 SheetBuilder.addText(sheet, context.getText(R.string.pref_global_settings_description), false, 14);
                 CharSequence darkModeTitle = context.getText(R.string.pref_background_color_mode);
-                DarkModeLabels darkModeLabels = (DarkModeLabels) settings.darkModeLabels;
-                dralalio.launcher.theming.ThemeSettings themeSettings = (dralalio.launcher.theming.ThemeSettings) darkModeLabels.themeSettings;
-                CharSequence darkModeSummary = darkModeLabels.label(themeSettings.getDarkMode());
-                if (themeSettings.useBlackAsDark) {
+                LabelProvider darkModeLabels = (LabelProvider) settings.darkModeLabels;
+                dralalio.launcher.theming.ThemeSettings themeSettings = (dralalio.launcher.theming.ThemeSettings) darkModeLabels.data;
+                CharSequence darkModeSummary = darkModeLabels.getLabel(themeSettings.getDarkMode());
+                if (themeSettings.blackAsDark) {
                     Context labelContext = darkModeLabels.context;
                     darkModeSummary = labelContext.getString(R.string.concatenation_middot, darkModeSummary, labelContext.getText(R.string.pref_use_black_as_dark_theme));
                 }
                 SheetBuilder.addItem(sheet, "dark_mode", darkModeTitle, darkModeSummary, SheetBuilder.icon(R.drawable.ic_ip_act_dark_theme), new DispatchAction(20, settings), 464);
                 CharSequence statusBarTitle = context.getText(R.string.pref_hide_status_bar);
-                IconSource statusBarIcon = SheetBuilder.icon(R.drawable.ic_ip_act_eye_crossed);
+                IconSpec statusBarIcon = SheetBuilder.icon(R.drawable.ic_ip_act_eye_crossed);
                 ToggleAction statusBarToggle = new ToggleAction(1, settings, sheet);
                 // The switch shows as on only when the system UI can hide the status bar and the
                 // preference is set. A stored true on a device that cannot hide it still shows
@@ -115,7 +120,7 @@ public final class ActionDispatcher2 implements Action {
                             HashSet todaySet = new HashSet(1);
                             Object element = Objects.requireNonNull(dayKey);
                             if (!todaySet.add(element)) {
-                                ErrorHelper.illegalArgument("duplicate element: ", element);
+                                CoroutineGuard.illegalArgument("duplicate element: " + element);
                                 return null;
                             }
                             // Whatever else the set held, it is replaced by a one-element set of
@@ -131,8 +136,8 @@ public final class ActionDispatcher2 implements Action {
                 DialogBuilder dialogBuilder = (DialogBuilder) obj;
                 DialogBuilder.setPresenterTag(dialogBuilder, "samsung_recent_apps_tip");
                 Context context2 = dialogBuilder.context;
-                DialogBuilder.setMessage(dialogBuilder, DialogFactory.titledMessage(context2, R.string.samsung_recent_gesture_title, dialogBuilder, R.string.samsung_recent_gesture_description), 6);
-                DialogBuilder.addButton(dialogBuilder, context2.getText(R.string.button_i_understand), null, false, false, null, new DismissTipBlock(gestureTip, null, 7), 62);
+                DialogBuilder.setMessage(dialogBuilder, DialogFactory.getMessage(context2, R.string.samsung_recent_gesture_title, dialogBuilder, R.string.samsung_recent_gesture_description), 6);
+                DialogBuilder.setPositive(dialogBuilder, context2.getText(R.string.button_i_understand), null, false, false, null, new DismissTipBlock(gestureTip, null, 7), 62);
                 return unit2;
             case 4:
                 MostUsedTutorial mostUsedTutorial = (MostUsedTutorial) obj2;
@@ -159,15 +164,15 @@ public final class ActionDispatcher2 implements Action {
                 PickerContext pickerContext = (PickerContext) obj2;
                 SheetBuilder sheet2 = (SheetBuilder) obj;
                 SheetBuilder.setTag(2, sheet2, "anycons_explanation");
-                sheet2.expandFully = true;
+                sheet2.expanded = true;
                 sheet2.skipCollapsed = true;
                 Context context3 = sheet2.context;
                 sheet2.setTitle(context3.getText(R.string.anycons_explanation_dialog_title), null);
-                SheetBuilder.addVideo(sheet2, MediaSources.fromUrl("https://media.example/anycons_preview.mpd"), pickerContext.videoPlayer);
+                SheetBuilder.setVideo(sheet2, androidx.media3.common.MediaItem.fromUri("https://media.example/anycons_preview.mpd"), pickerContext.videoPlayer);
                 SheetBuilder.addText(sheet2, context3.getText(R.string.anycons_description_short), false, 14);
-                SheetBuilder.addInfoItem(sheet2, new Object(), context3.getText(R.string.anycons_description_dialog_item_uniform_style_title), context3.getText(R.string.anycons_description_dialog_item_uniform_style_description), SheetBuilder.icon(R.drawable.ic_ip_act_brush), null, false, 880);
-                SheetBuilder.addInfoItem(sheet2, new Object(), context3.getText(R.string.anycons_description_dialog_item_hassle_free_title), context3.getText(R.string.anycons_description_dialog_item_hassle_free_description), SheetBuilder.icon(R.drawable.ic_ip_act_flash), null, false, 880);
-                SheetBuilder.addInfoItem(sheet2, new Object(), context3.getText(R.string.anycons_description_dialog_item_personal_touch_title), context3.getText(R.string.anycons_description_dialog_item_personal_touch_description), SheetBuilder.icon(R.drawable.ic_ip_act_clean_up), null, false, 880);
+                SheetBuilder.addItem(sheet2, new Object(), context3.getText(R.string.anycons_description_dialog_item_uniform_style_title), context3.getText(R.string.anycons_description_dialog_item_uniform_style_description), SheetBuilder.icon(R.drawable.ic_ip_act_brush), null, false, 880);
+                SheetBuilder.addItem(sheet2, new Object(), context3.getText(R.string.anycons_description_dialog_item_hassle_free_title), context3.getText(R.string.anycons_description_dialog_item_hassle_free_description), SheetBuilder.icon(R.drawable.ic_ip_act_flash), null, false, 880);
+                SheetBuilder.addItem(sheet2, new Object(), context3.getText(R.string.anycons_description_dialog_item_personal_touch_title), context3.getText(R.string.anycons_description_dialog_item_personal_touch_description), SheetBuilder.icon(R.drawable.ic_ip_act_clean_up), null, false, 880);
                 SheetBuilder.addButton(sheet2, context3.getText(R.string.button_learn_more), null, null, new ButtonAction(3, 9, null), 6);
                 SheetBuilder.addSecondaryButton(sheet2, context3.getText(R.string.button_go_back), null, 6);
                 return unit2;
@@ -184,7 +189,7 @@ public final class ActionDispatcher2 implements Action {
                 }
                 // Each IconShape entry needs an icon branch below. Adding an entry without one
                 // ends in noBranchMatched before the selection and reshape switch are added.
-                for (IconShape iconShape : (Iterable<IconShape>) IconShape.entries) {
+                for (IconShape iconShape : java.util.Arrays.asList(IconShape.values())) {
                     int ordinal = iconShape.ordinal();
                     int iconRes;
                     if (ordinal == 0) {
@@ -194,18 +199,18 @@ public final class ActionDispatcher2 implements Action {
                     } else if (ordinal == 2) {
                         iconRes = R.drawable.ic_ip_act_rounded_rectangle;
                     } else {
-                        IllegalStateHelper.noBranchMatched();
+                        IllegalStateHelper.unreachable();
                         return unit;
                     }
                     // Only the DEFAULT shape gets the "default" label.
-                    CharSequence defaultLabel = iconShape == IconShape.DEFAULT ? context4.getText(R.string.option_default) : null;
-                    SheetBuilder.addOption(sheet3, iconShape.id, context4.getText(iconShape.titleRes), defaultLabel, new ShapeIconBlock(iconRes, iconShape, null, 0), null, null, false, false, null, null, 1008);
+                    CharSequence defaultLabel = iconShape == IconShape.defaultShape() ? context4.getText(R.string.option_default) : null;
+                    SheetBuilder.addOption(sheet3, iconShape.id, context4.getText(iconShape.nameRes), defaultLabel, new ShapeIconBlock(iconRes, iconShape, null, 0), null, null, false, false, null, null, 1008);
                 }
                 ShapePreferences shapePreferences = (ShapePreferences) shapeSettings;
                 IconShape currentShape = shapePreferences.getShape();
                 // The selection is set after every option has been added, so the current shape's
                 // id already exists in the sheet.
-                sheet3.setSelectedId(currentShape.id);
+                sheet3.setSelected(currentShape.id);
                 boolean reshapeEnabled = shapePreferences.isReshapeEnabled();
                 // The reshape switch has no listener of its own; its clicks reach the item-click
                 // handler set next.
@@ -221,7 +226,7 @@ public final class ActionDispatcher2 implements Action {
                 IntCounter counter = (IntCounter) obj2;
                 // Post-increment: with the counter at 0 and label "A", this returns "0:A" and
                 // leaves the counter at 1.
-                return counter.selector++ + ":" + ((NamedEntry) obj).label;
+                return counter.value++ + ":" + ((NamedEntry) obj).label;
             case 11:
                 ((EnterExitScope) obj).onEnter(new EnterBlock((PanelEffects) obj2, null, 10));
                 return unit2;
@@ -258,19 +263,19 @@ public final class ActionDispatcher2 implements Action {
                     scope.onExit = exitBlock;
                     return unit2;
                 }
-                StateErrors.fail("onExit can only be defined once");
+                CoroutineGuard.fail("onExit can only be defined once");
                 return unit;
             case 17:
                 WallpaperApplier wallpaperApplier = (WallpaperApplier) obj2;
                 DialogBuilder dialogBuilder2 = (DialogBuilder) obj;
                 DialogBuilder.setPresenterTag(dialogBuilder2, "lock_screen_wallpaper_applied");
-                DialogBuilder.setIcon(dialogBuilder2, R.drawable.ic_ip_cat_image_gallery, 6);
+                DialogBuilder.showWithResource(dialogBuilder2, R.drawable.ic_ip_cat_image_gallery, 6);
                 dialogBuilder2.setTitle(dialogBuilder2.context.getText(R.string.wallpaper_applied_lock_screen_title));
-                dialogBuilder2.contentView(R.layout.dialog_content_loading_location, new ViewBinder(17));
+                dialogBuilder2.setContentView(R.layout.dialog_content_loading_location, new ViewBinder(17));
                 dialogBuilder2.dismissProgress();
                 // Back presses are not captured while this dialog is up.
                 dialogBuilder2.captureBackPresses = false;
-                dialogBuilder2.setOnDismiss(new DismissCallback(wallpaperApplier, 1));
+                dialogBuilder2.setDialogClosedListener(new DismissCallback2(wallpaperApplier, 1));
                 return unit2;
             case 18:
                 return ((PositionMapper) obj2).itemAt((Integer) obj);
@@ -309,7 +314,7 @@ public final class ActionDispatcher2 implements Action {
                 } else if (purpose instanceof VerificationAdd) {
                     titleRes = R.string.verify_select_method_title_add;
                 } else {
-                    IllegalStateHelper.noBranchMatched();
+                    IllegalStateHelper.unreachable();
                     return unit;
                 }
                 sheet4.setTitle(context6.getString(titleRes), null);
@@ -321,8 +326,8 @@ public final class ActionDispatcher2 implements Action {
             case 23:
                 return "duplicate variant ids in block '" + ((VariantBlock) obj2).block.getId() + "': " + ((Set) obj);
             case 24:
-                LayoutFragment layoutFragment = (LayoutFragment) obj2;
-                ((FragmentHost) obj).attach(layoutFragment);
+                Fragment layoutFragment = (Fragment) obj2;
+                ((FragmentTransaction) obj).remove(layoutFragment);
                 return unit2;
             case 25:
                 CustomizeHomeStep customizeHomeStep = (CustomizeHomeStep) obj2;
@@ -334,14 +339,14 @@ public final class ActionDispatcher2 implements Action {
             case 26:
                 PaywallScreen paywallScreen = (PaywallScreen) obj2;
                 DialogBuilder dialogBuilder4 = (DialogBuilder) obj;
-                DialogState dialogState = dialogBuilder4.state;
-                dialogState.presenterTag = "paywall_no_connection";
+                DialogParams dialogState = dialogBuilder4.dialogParams;
+                dialogState.tag = "paywall_no_connection";
                 // Here the tag and flags are written on the dialog state directly instead of
                 // through the DialogBuilder helpers.
-                dialogState.flags = 4;
+                dialogState.type = 4;
                 Context context7 = dialogBuilder4.context;
-                DialogBuilder.setMessage(dialogBuilder4, DialogFactory.titledMessage(context7, R.string.error_no_network_v2, dialogBuilder4, R.string.error_no_network_description), 6);
-                DialogBuilder.addButton(dialogBuilder4, context7.getText(R.string.error_no_network_button), null, false, false, null, new RetryBlock(paywallScreen, null, 0), 62);
+                DialogBuilder.setMessage(dialogBuilder4, DialogFactory.getMessage(context7, R.string.error_no_network_v2, dialogBuilder4, R.string.error_no_network_description), 6);
+                DialogBuilder.setPositive(dialogBuilder4, context7.getText(R.string.error_no_network_button), null, false, false, null, new RetryBlock(paywallScreen, null, 0), 62);
                 return unit2;
             case 27:
                 ChooseFeaturesStep chooseFeaturesStep = (ChooseFeaturesStep) obj2;
@@ -360,10 +365,10 @@ public final class ActionDispatcher2 implements Action {
                 formatArgs[0] = new FormatArg(".nlb", emphasisStyle);
                 formatArgs[1] = new FormatArg(".nlt", emphasisStyle);
                 DialogBuilder.setMessage(dialogBuilder5, TextFormatter.format(homeActivity, R.string.open_niagara_file_unknown_type_message, formatArgs), 6);
-                DialogBuilder.addButton(dialogBuilder5, context8.getText(R.string.button_okay), null, false, false, null, null, 126);
+                DialogBuilder.setPositive(dialogBuilder5, context8.getText(R.string.button_okay), null, false, false, null, null, 126);
                 return unit2;
             default:
-                ArrayList arrayList = ((ListenerList) obj2).entries;
+                ArrayList arrayList = (ListenerList) obj2;
                 // The size is read once. Entries appended while listeners run are not called in
                 // this pass.
                 int size = arrayList.size();

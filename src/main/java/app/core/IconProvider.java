@@ -6,11 +6,17 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
 
 /** The pictures shown with a notification: sender avatars, large icon, app icon, small icon. */
-public final class IconProvider {
+public final class IconProvider implements IconPackManager {
     public final Context context;
+    public Object activeIconPack;
 
     public IconProvider(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public Object getActiveIconPack() {
+        return this.activeIconPack;
     }
 
     private Drawable load(Icon icon, int size) {

@@ -320,6 +320,10 @@ public final class SheetBuilder {
             toggle.setOnCheckedChangeListener((b, checked) -> {
                 item.checked = checked;
                 DialogCalls.call(item.action, checked, b);
+                // A switch without a listener of its own reports its key to the item-click handler.
+                if (item.action == null) {
+                    DialogCalls.call(this.onItemClick, item.key, b);
+                }
             });
             view.addView(toggle);
             view.setOnClickListener(v -> toggle.toggle());

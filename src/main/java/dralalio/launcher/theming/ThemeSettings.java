@@ -4,4 +4,10 @@ package dralalio.launcher.theming;
 public final class ThemeSettings {
     /** Dark theme uses pure black. */
     public boolean blackAsDark;
+    /** 0 default, 1 light, 2 dark. */
+    public int darkMode;
+
+    public final int getDarkMode() {
+        return this.darkMode;
+    }
 }

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Takes a screen's events. */
+public interface EventSink {
+    void handle(UiEvent event);
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import java.util.LinkedHashSet;
+
+/** Search sources of this group. */
+public final class ExtraSources {
+    public static final LinkedHashSet ITEMS = new LinkedHashSet();
+
+    private ExtraSources() {
+    }
+}

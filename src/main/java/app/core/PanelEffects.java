@@ -1,0 +1,5 @@
+package app.core;
+
+/** Holder the effect blocks of one screen part run on. */
+public final class PanelEffects {
+}

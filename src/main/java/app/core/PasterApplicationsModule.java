@@ -1,0 +1,5 @@
+package app.core;
+
+/** The applications module of the dependency graph. */
+public final class PasterApplicationsModule {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** An event a screen sends to its handler. */
+public interface UiEvent {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Verification for adding an account. */
+public final class VerificationAdd extends VerificationPurpose {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** How an account is verified. */
+public enum VerificationMethod {
+    GOOGLE,
+    EMAIL
+}
