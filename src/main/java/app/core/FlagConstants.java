@@ -9,6 +9,8 @@ public final class FlagConstants {
     public static final boolean saveImages = Build.VERSION.SDK_INT >= 29;
     /** The system_accent colours exist from API 31. */
     public static final boolean materialYou = Build.VERSION.SDK_INT >= 31;
+    /** The refraction sweep needs RuntimeShader (API 33). */
+    public static final boolean refractionEnabled = Build.VERSION.SDK_INT >= 33;
 
     private FlagConstants() {
     }

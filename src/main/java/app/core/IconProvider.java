@@ -9,6 +9,9 @@ import android.graphics.drawable.Icon;
 public final class IconProvider implements IconPackManager {
     public final Context context;
     public Object activeIconPack;
+    /** The value observers were last told about; listeners hear each change. */
+    public Object current;
+    public final ListenerList changeListeners = new ListenerList();
 
     public IconProvider(Context context) {
         this.context = context;
@@ -17,6 +20,13 @@ public final class IconProvider implements IconPackManager {
     @Override
     public Object getActiveIconPack() {
         return this.activeIconPack;
+    }
+
+    public final void notifyChanged(Object value) {
+        this.current = value;
+        for (Object listener : this.changeListeners) {
+            ((kotlin.jvm.functions.Function1) listener).invoke(value);
+        }
     }
 
     private Drawable load(Icon icon, int size) {

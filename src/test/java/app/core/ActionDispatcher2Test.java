@@ -255,4 +255,20 @@ public class ActionDispatcher2Test {
         assertEquals("text", editor.values.get(new PrefKey("c")));
         assertEquals(1L, editor.values.get(DayKeyTracker.COUNT_KEY));
     }
+
+    @Test
+    public void onboardingHandlerRemovesStalePagesWhenHomeResumes() {
+        OnboardingHandler handler = null;
+        for (Object callback : CallbackRegistry.callbacks) {
+            handler = (OnboardingHandler) callback;
+        }
+        assertNotNull(handler);
+        handler.pendingOnboarding = null;
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        fragments.beginTransaction().add(new Fragment(), "##ONBOARDING##old").add(new Fragment(), "other").commitNow();
+        controller.pause().resume();
+        assertNull(fragments.findFragmentByTag("##ONBOARDING##old"));
+        assertNotNull(fragments.findFragmentByTag("other"));
+    }
 }

@@ -3,6 +3,10 @@ package dralalio.launcher.ui;
 import android.os.Bundle;
 
 import app.core.AppListAdapter;
+import app.core.CallbackRegistry;
+import app.core.DefaultDialogPresenter;
+import app.core.IconProvider;
+import app.core.OnboardingHandler;
 import app.core.PackageStoreImpl;
 import app.core.PopupBinding;
 import app.core.SelectedWidgetSpec;
@@ -24,6 +28,10 @@ public final class HomeActivity extends SystemBarsActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.home_activity);
         Database.get(this);
+        CallbackRegistry.register(this.getApplication());
+        if (CallbackRegistry.callbacks.isEmpty()) {
+            new OnboardingHandler(new IconProvider(this.getApplicationContext()), new DefaultDialogPresenter());
+        }
         AgentBridgeImpl.attach(this);
         AppListAdapter.show(this, this.findViewById(R.id.home_root));
         WeatherGlance.attach(this);

@@ -1,0 +1,5 @@
+package app.core;
+
+/** OnboardingHandler's companion object. */
+public final class OnboardingHandlerCompanion {
+}
