@@ -202,7 +202,7 @@ public final class ActionDispatcher2 implements Action {
                         IllegalStateHelper.unreachable();
                         return unit;
                     }
-                    // Only the DEFAULT shape gets the "default" label.
+                    // Only the default shape gets the "default" label.
                     CharSequence defaultLabel = iconShape == IconShape.defaultShape() ? context4.getText(R.string.option_default) : null;
                     SheetBuilder.addOption(sheet3, iconShape.id, context4.getText(iconShape.nameRes), defaultLabel, new ShapeIconBlock(iconRes, iconShape, null, 0), null, null, false, false, null, null, 1008);
                 }

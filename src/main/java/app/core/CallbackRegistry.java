@@ -7,8 +7,8 @@ import android.os.Bundle;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The app-wide activity-lifecycle callbacks: each registered LifecycleEventCallback hears when a
- * launcher activity is resumed (its lifecycle is then at least STARTED).
+ * The home screen's lifecycle callbacks: each registered LifecycleEventCallback hears when
+ * HomeActivity is resumed (its lifecycle is then at least STARTED).
  */
 public final class CallbackRegistry implements Application.ActivityLifecycleCallbacks {
     public static final CopyOnWriteArrayList callbacks = new CopyOnWriteArrayList();
@@ -23,7 +23,7 @@ public final class CallbackRegistry implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivityResumed(Activity activity) {
-        if (!(activity instanceof AppContextProvider)) {
+        if (!(activity instanceof dralalio.launcher.ui.HomeActivity)) {
             return;
         }
         for (Object callback : callbacks) {
