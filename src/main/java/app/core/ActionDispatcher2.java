@@ -278,7 +278,7 @@ public final class ActionDispatcher2 implements Action {
                 dialogBuilder2.setDialogClosedListener(new DismissCallback2(wallpaperApplier, 1));
                 return unit2;
             case 18:
-                return ((PositionMapper) obj2).itemAt((Integer) obj);
+                return ((ItemPositionMapper) obj2).itemAt((Integer) obj);
             case 19:
                 FadeAnimation fadeAnimation = (FadeAnimation) obj2;
                 LayerScope layerScope = (LayerScope) obj;

@@ -20,6 +20,12 @@ class Check(val singleChoice: Boolean, val minSelected: Int) {
             throw IllegalArgumentException(message)
         }
 
+        /** Throws the failure a resumed coroutine result carries. */
+        @JvmStatic
+        fun ensure(result: Any?) {
+            SuspendLambdaBase.ensure(result)
+        }
+
         @JvmStatic
         fun log(message: String) {
             Log.d("Launcher", message)

@@ -14,4 +14,13 @@ public enum Durations {
     public static long of(long amount, TimeUnitKind unit) {
         return unit.unit.toMillis(amount);
     }
+
+    /** An amount of the scale in milliseconds. */
+    public static long fromLong(long amount, DurationScale scale) {
+        return scale.unit.toMillis(amount);
+    }
+
+    public static long fromInt(int amount, DurationScale scale) {
+        return scale.unit.toMillis(amount);
+    }
 }

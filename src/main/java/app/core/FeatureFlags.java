@@ -7,4 +7,13 @@ public final class FeatureFlags {
 
     private FeatureFlags() {
     }
+
+    /** Remote values by key; none are fetched here, so every value is absent until set. */
+    public static final java.util.Map<String, Object> values = new java.util.HashMap<>();
+
+    public static Object get(String key) {
+        synchronized (values) {
+            return values.get(key);
+        }
+    }
 }

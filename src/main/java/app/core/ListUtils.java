@@ -21,4 +21,8 @@ public final class ListUtils {
         }
         return pairs;
     }
+
+    public static List of(Object... items) {
+        return new ArrayList<>(java.util.Arrays.asList(items));
+    }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import dralalio.launcher.R
 import java.text.DecimalFormat
 import java.util.Calendar
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * One class holds four suspend bodies, chosen by caseId (0 to 3). The label field records where to
@@ -13,9 +15,9 @@ class OfferCountdownCoroutine(
         receiver: Any?,
         timeMillis: Long,
         capturedArg: Any?,
-        continuation: ContinuationHandle?,
+        continuation: Continuation<Any?>?,
         caseId: Int
-) : SuspendLambdaBase(2, continuation), TwoArgFunction {
+) : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var savedState: Any? = null
@@ -37,10 +39,10 @@ class OfferCountdownCoroutine(
         this.capturedArg = capturedArg
     }
 
-    constructor(model: CalendarEventsModel?, continuation: ContinuationHandle?) :
+    constructor(model: CalendarEventsModel?, continuation: Continuation<Any?>?) :
             this(null, 0L, model, continuation, 1)
 
-    constructor(timeMillis: Long, viewHolder: OfferViewHolder?, contextHolder: ContextHolder?, continuation: ContinuationHandle?) :
+    constructor(timeMillis: Long, viewHolder: OfferViewHolder?, contextHolder: ContextHolder?, continuation: Continuation<Any?>?) :
             this(viewHolder, timeMillis, contextHolder, continuation, 2)
 
     /**
@@ -51,13 +53,13 @@ class OfferCountdownCoroutine(
         when (caseId) {
             0, 1, 2 -> {
                 val scope = scopeArg as TaskScope?
-                return (create(completion as ContinuationHandle?, scope) as OfferCountdownCoroutine)
-                        .invokeSuspend(UnitValue.instance)
+                return (create(completion as Continuation<Any?>?, scope) as OfferCountdownCoroutine)
+                        .invokeSuspend(Unit)
             }
             else -> {
                 val scope = scopeArg as AnimationScope?
-                return (create(completion as ContinuationHandle?, scope) as OfferCountdownCoroutine)
-                        .invokeSuspend(UnitValue.instance)
+                return (create(completion as Continuation<Any?>?, scope) as OfferCountdownCoroutine)
+                        .invokeSuspend(Unit)
             }
         }
     }
@@ -66,8 +68,8 @@ class OfferCountdownCoroutine(
      * Copies the captured fields into a new instance. Only case 3 keeps the argument: it is stored
      * in savedState and read back as the animation scope when the body starts.
      */
-    override fun create(continuation: ContinuationHandle?, value: Any?): ContinuationHandle {
-        val continuation1: ContinuationHandle
+    override fun create(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+        val continuation1: Continuation<Any?>
         when (caseId) {
             0 -> continuation1 = OfferCountdownCoroutine(receiver as ReadinessSignal?, timeMillis,
                     capturedArg as ValueSink?, continuation, 0)
@@ -85,7 +87,7 @@ class OfferCountdownCoroutine(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (caseId) {
             0 -> {
                 val sink = capturedArg as ValueSink
@@ -118,12 +120,12 @@ class OfferCountdownCoroutine(
                     }
                     3 -> {
                         Check.ensure(result)
-                        return UnitValue.instance
+                        return Unit
                     }
                     else -> {
                         // Any label other than 0 to 3 means the body was resumed before it was
                         // started.
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        Check.check("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -133,7 +135,7 @@ class OfferCountdownCoroutine(
                 if (sink.send(wrapper, this) === suspended) {
                     return suspended
                 }
-                return UnitValue.instance
+                return Unit
             }
             1 -> {
                 val model = capturedArg as CalendarEventsModel
@@ -143,7 +145,7 @@ class OfferCountdownCoroutine(
                 val loaded: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        Check.check("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     now = timeMillis
@@ -187,14 +189,14 @@ class OfferCountdownCoroutine(
                     model.nextUpdateMillis = if (nextDay > nextUpdate) nextUpdate else nextDay
                 }
                 model.onEventsLoaded(now)
-                return UnitValue.instance
+                return Unit
             }
             2 -> {
-                val context = (capturedArg as ContextHolder).context
+                val context = (capturedArg as ContextHolder).value
                 val numberFormat: DecimalFormat
                 if (label != 0) {
                     if (label != 1) {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        Check.check("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     numberFormat = savedState as DecimalFormat
@@ -219,7 +221,7 @@ class OfferCountdownCoroutine(
                     // Returns only after the zero has been drawn, so the final text always reads
                     // 00:00.
                     if (!DurationMath.isPositive(remaining)) {
-                        return UnitValue.instance
+                        return Unit
                     }
                     // Redraws once per second. The format is saved so the resumed loop reuses it,
                     // and the loop repeats while delay() finishes without suspending.
@@ -233,7 +235,7 @@ class OfferCountdownCoroutine(
                 val source = receiver as OffsetSource
                 if (label != 0) {
                     if (label != 1) {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        Check.check("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Check.ensure(result)
@@ -259,7 +261,7 @@ class OfferCountdownCoroutine(
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
         }
     }
@@ -279,7 +281,7 @@ class OfferCountdownCoroutine(
             // The plural form is chosen by the day count, and "00" pads each hour and minute field
             // to two digits.
             val string = context.resources.getQuantityString(R.plurals.duration_days_shortest, days.toInt())
-            StringConcat.of(String.format(string, days), " ", format.format(hours), ":", format.format(minutes))
+            StringConcat.concat(String.format(string, days), " ", format.format(hours), ":", format.format(minutes))
         } else {
             format.format(DurationMath.inWholeUnits(duration, DurationScale.HOURS)) + ":" + format.format(minutes)
         }

@@ -52,4 +52,13 @@ object CoroutineLauncher {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: PageEventBlock, flags: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext) { block.invoke() }
+
+    /** kotlinx launch with its defaults: flag bit 1 drops the context, bit 2 the start mode. */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, flags: Int): Job =
+        scope.launch(
+            if (flags and 1 != 0 || context == null) EmptyCoroutineContext else context,
+            if (flags and 2 != 0) kotlinx.coroutines.CoroutineStart.DEFAULT else kotlinx.coroutines.CoroutineStart.entries[start],
+            block,
+        )
 }

@@ -1,10 +1,28 @@
 package app.core;
 
-/** What the icon pickers share: the player for preview videos. */
-public final class PickerContext {
-    public final Object videoPlayer;
+import android.content.SharedPreferences;
+import android.view.View;
 
-    public PickerContext(Object videoPlayer) {
-        this.videoPlayer = videoPlayer;
+/** What the icon pack picker reads and writes: icon settings, icons and the stored choices. */
+public final class PickerContext {
+    public static final String KEY_ICON_PACK = "dralalio.launcher.key.ICON_PACK";
+    public static final String KEY_AUTOMATIC_ICONS = "dralalio.launcher.key.AUTOMATIC_ICONS";
+    public final Object preferenceSource;
+    public final IconResolver iconResolver;
+    public final SharedPreferences sharedPrefs;
+    /** The player of the sheets' preview videos. */
+    public Object videoPlayer;
+
+    public PickerContext(Object preferenceSource, IconResolver iconResolver, SharedPreferences sharedPrefs) {
+        this.preferenceSource = preferenceSource;
+        this.iconResolver = iconResolver;
+        this.sharedPrefs = sharedPrefs;
+    }
+
+    /** Adds the pack as an option (the factory's customisation is not offered here), selected when it is the stored pack; picking it stores it. */
+    public static void addIconPack(ActionScreen screen, IconPackFactory factory, PickerContext launcher, IconPackInfo pack) {
+        boolean selected = pack.getPackageName().equals(launcher.sharedPrefs.getString(KEY_ICON_PACK, null));
+        View.OnClickListener pick = view -> launcher.sharedPrefs.edit().putString(KEY_ICON_PACK, pack.getPackageName()).apply();
+        ActionScreen.addOption(screen, pack, pack.getLabel(), null, pick, null, null, selected, true, null, null, 0);
     }
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-/** The item at an adapter position. */
 public interface PositionMapper {
-    Object itemAt(int position);
+    long screenToLocal(long position);
 }

@@ -6,11 +6,8 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 
-/** A string resource formatted with styled arguments. */
+/** Settings-screen dependency the screens keep but do not read; formats a string resource with styled arguments. */
 public final class TextFormatter {
-    private TextFormatter() {
-    }
-
     public static CharSequence format(Context context, int res, FormatArg[] args) {
         CharSequence[] styled = new CharSequence[args.length];
         for (int i = 0; i < args.length; i++) {

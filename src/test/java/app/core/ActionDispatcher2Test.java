@@ -150,7 +150,7 @@ public class ActionDispatcher2Test {
 
     @Test
     public void anyconsExplanationShowsItemsAndGoesBack() {
-        PickerContext context = new PickerContext(null);
+        PickerContext context = new PickerContext(null, null, prefs);
         LauncherSheet sheet = SheetBuilder.present(activity, new ActionDispatcher2(7, context));
         assertEquals("anycons_explanation", sheet.tag);
         assertTrue(sheet.builder.expanded);

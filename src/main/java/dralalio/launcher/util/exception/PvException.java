@@ -1,7 +1,11 @@
 package dralalio.launcher.util.exception;
 
+import app.core.PurchaseInfo;
+
 public class PvException extends Exception {
     public final Code errorCode;
+    public final int reason;
+    public final PurchaseInfo purchase;
 
     /** Results of a verification; only some are failures, others mean it did not complete. */
     public enum Code {
@@ -24,5 +28,15 @@ public class PvException extends Exception {
     public PvException(Code errorCode, String message) {
         super(message);
         this.errorCode = errorCode;
+        this.reason = 0;
+        this.purchase = null;
+    }
+
+    /** A purchase the store refused; reason 0 for a network error, 6 otherwise. */
+    public PvException(int reason, PurchaseInfo purchase, Throwable cause) {
+        super(cause);
+        this.errorCode = null;
+        this.reason = reason;
+        this.purchase = purchase;
     }
 }
