@@ -37,8 +37,8 @@ public final class ActionDispatcher2 implements Action {
     // Runs the body chosen by selector on the captured value and the given argument.
     @Override // app.core.Action
     public final Object invoke(Object obj) {
-        // Null is what branches return when they end without Unit: the day-key pass, an unmatched
-        // icon shape or verification purpose, and a second onExit.
+        // Null is what the day-key pass returns. An unmatched icon shape or verification purpose
+        // and a second onExit throw before their null return.
         Unit unit = null;
         Unit unit2 = Unit.INSTANCE;
         Object obj2 = this.captured;
