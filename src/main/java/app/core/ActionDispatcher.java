@@ -76,7 +76,7 @@ public final class ActionDispatcher implements Function1 {
 
             switch (i) {
                 case 0:
-                    ItemKey itemKey = (ItemKey) this.first;
+                    ItemIdKey itemKey = (ItemIdKey) this.first;
                     String str = (String) this.second;
                     ((ShortcutStore) target).addShortcut(null, itemKey.id, str);
                     return Unit.INSTANCE;
@@ -140,10 +140,10 @@ public final class ActionDispatcher implements Function1 {
                     return Unit.INSTANCE;
                 case 4:
                     ScreenState screenState = (ScreenState) this.first;
-                    WidgetBinder widgetBinder = (WidgetBinder) this.second;
+                    WidgetValueBinder widgetBinder = (WidgetValueBinder) this.second;
                     WidgetScope widgetScope = (WidgetScope) target;
                     MainContext mainContext = MainContext.INSTANCE;
-                    ItemKey widgetKey = screenState.widgetKey;
+                    ItemIdKey widgetKey = screenState.widgetKey;
                     // Two collectors are launched with the same widget key: one in MainContext
                     // over ScreenFlow 1, and one in ScreenTags over ScreenFlow 2. Each gets its
                     // own selectors and positions, built fresh from screenState.
@@ -151,20 +151,20 @@ public final class ActionDispatcher implements Function1 {
                     ScreenSelector firstSelector = new ScreenSelector(0, null, screenState);
                     ScreenSelector secondSelector = new ScreenSelector(1, null, screenState);
                     Unit done = Unit.INSTANCE;
-                    CombinedFlow combinedFlow = new CombinedFlow(screenFlow, secondSelector, firstSelector, new Position(1, 1, null), new Position(1, 2, null), 4);
+                    ScreenCombinedFlow combinedFlow = new ScreenCombinedFlow(screenFlow, secondSelector, firstSelector, new Position(1, 1, null), new Position(1, 2, null), 4);
                     widgetScope.launch(mainContext, new CollectTask(combinedFlow, widgetBinder, widgetKey, 11));
                     ScreenTags screenTags = ScreenTags.INSTANCE;
                     ScreenFlow screenFlow2 = new ScreenFlow(2, null, screenState);
                     ScreenSelector firstSelector2 = new ScreenSelector(0, null, screenState);
                     ScreenSelector secondSelector2 = new ScreenSelector(1, null, screenState);
-                    CombinedFlow combinedFlow2 = new CombinedFlow(screenFlow2, secondSelector2, firstSelector2, new Position(1, 1, null), new Position(1, 2, null), 4);
+                    ScreenCombinedFlow combinedFlow2 = new ScreenCombinedFlow(screenFlow2, secondSelector2, firstSelector2, new Position(1, 1, null), new Position(1, 2, null), 4);
                     widgetScope.launch(screenTags, new CollectTask(combinedFlow2, widgetBinder, widgetKey, 11));
                     // This is launched last, after both collectors.
                     widgetScope.launch(EventKeys.INSTANCE, new ScopeRunner(0, screenState));
                     return done;
                 case 5:
                     Presenter presenter = (Presenter) this.first;
-                    SettingsDialog settingsDialog = (SettingsDialog) this.second;
+                    SheetBuilder settingsDialog = (SheetBuilder) this.second;
                     View view2 = (View) target;
                     presenter.bind(settingsDialog.context);
                     return Unit.INSTANCE;
@@ -340,31 +340,31 @@ public final class ActionDispatcher implements Function1 {
                 case 18:
                     String usageData = (String) this.second;
                     SupportHolder supportHolder = (SupportHolder) this.first;
-                    SettingsDialog settingsDialog3 = (SettingsDialog) target;
-                    settingsDialog3.addSection("App Usage", null);
-                    SettingsDialog.addMessage(settingsDialog3, "If support requested app usage data, send the text below to us directly. As it contains sensitive details (your installed apps), please don\u2019t share it elsewhere.", false, 14);
-                    SettingsDialog.addTitle(settingsDialog3, "Data");
-                    SettingsDialog.addMessage(settingsDialog3, usageData, false, 6);
-                    settingsDialog3.show();
+                    SheetBuilder settingsDialog3 = (SheetBuilder) target;
+                    settingsDialog3.setTitle("App Usage", null);
+                    SheetBuilder.addText(settingsDialog3, "If support requested app usage data, send the text below to us directly. As it contains sensitive details (your installed apps), please don\u2019t share it elsewhere.", false, 14);
+                    SheetBuilder.addHeader(settingsDialog3, "Data");
+                    SheetBuilder.addText(settingsDialog3, usageData, false, 6);
+                    settingsDialog3.addDivider();
                     Context context4 = settingsDialog3.context;
-                    SettingsDialog.addMessage(settingsDialog3, context4.getText(R.string.support_dialog_drafted_email), false, 14);
+                    SheetBuilder.addText(settingsDialog3, context4.getText(R.string.support_dialog_drafted_email), false, 14);
                     String emailBody = StringsKt.trimIndent("\nDear Sample App Devs,\n\nHere is some information about my app usage. I hope with this you can improve which often used apps are recommended.\n\n```\n"
                             + usageData + "\n```\n\nKind regards,\n                        ");
-                    SettingsDialog.addButton(settingsDialog3, context4.getText(R.string.purchase_failed_button_contact), null, null, new EmailTask(supportHolder, emailBody, null, 5), 6);
-                    SettingsDialog.addButton(settingsDialog3, context4.getText(R.string.button_copy), null, null, new DialogActionTask(usageData, null, 16), 6);
-                    SettingsDialog.close(settingsDialog3);
+                    SheetBuilder.addButton(settingsDialog3, context4.getText(R.string.purchase_failed_button_contact), null, null, new EmailTask(supportHolder, emailBody, null, 5), 6);
+                    SheetBuilder.addButton(settingsDialog3, context4.getText(R.string.button_copy), null, null, new DialogActionTask(usageData, null, 16), 6);
+                    SheetBuilder.close(settingsDialog3);
                     return Unit.INSTANCE;
                 case 19:
                     DeviceSettings deviceSettings = (DeviceSettings) this.first;
                     Context targetContext = (Context) this.second;
-                    SettingsDialog settingsDialog4 = (SettingsDialog) target;
-                    settingsDialog4.addSection(settingsDialog4.context.getText(R.string.button_change_settings), null);
+                    SheetBuilder settingsDialog4 = (SheetBuilder) target;
+                    settingsDialog4.setTitle(settingsDialog4.context.getText(R.string.button_change_settings), null);
                     Integer integer = 0;
                     Context context5 = settingsDialog4.context;
                     // Item ids 0 and 1 pair with SettingsOpener modes 0 and 1, using the same
                     // device settings and target context.
-                    SettingsDialog.addItem(settingsDialog4, integer, context5.getText(R.string.dialog_notifications_broken_button_battery), null, null, new SettingsOpener(deviceSettings, targetContext, 0), null, false, false, null, null, 1004);
-                    SettingsDialog.addItem(settingsDialog4, 1, context5.getText(R.string.dialog_notifications_broken_button_autostart), null, null, new SettingsOpener(deviceSettings, targetContext, 1), null, false, false, null, null, 1004);
+                    SheetBuilder.addOption(settingsDialog4, integer, context5.getText(R.string.dialog_notifications_broken_button_battery), null, null, new SettingsOpener(deviceSettings, targetContext, 0), null, false, false, null, null, 1004);
+                    SheetBuilder.addOption(settingsDialog4, 1, context5.getText(R.string.dialog_notifications_broken_button_autostart), null, null, new SettingsOpener(deviceSettings, targetContext, 1), null, false, false, null, null, 1004);
                     return Unit.INSTANCE;
                 case 20:
                     ShortcutDao listHolder = (ShortcutDao) this.first;

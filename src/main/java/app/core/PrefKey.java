@@ -1,6 +1,6 @@
 package app.core;
 
-/** A key of a stored preference map. */
+/** The key of one preference value. */
 public final class PrefKey {
     public final String name;
 
