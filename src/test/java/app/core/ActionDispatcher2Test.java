@@ -158,9 +158,12 @@ public class ActionDispatcher2Test {
         assertNotNull(row(sheet, "Uniform style"));
         assertNotNull(row(sheet, "Hassle-free"));
         assertNotNull(row(sheet, "Personal touch"));
-        assertNotNull(row(sheet, activity.getString(dralalio.launcher.R.string.button_learn_more)));
         row(sheet, "Go back").performClick();
         assertFalse(sheet.dialog.isShowing());
+        LauncherSheet again = SheetBuilder.present(activity, new ActionDispatcher2(7, context));
+        row(again, activity.getString(dralalio.launcher.R.string.button_learn_more)).performClick();
+        android.content.Intent help = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertTrue(help.getData().toString().endsWith("149-anycons"));
     }
 
     @Test
