@@ -13,7 +13,6 @@ import android.content.SharedPreferences;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
