@@ -6,11 +6,27 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
 
 /** The pictures shown with a notification: sender avatars, large icon, app icon, small icon. */
-public final class IconProvider {
+public final class IconProvider implements IconPackManager {
     public final Context context;
+    public Object activeIconPack;
+    /** The value observers were last told about; listeners hear each change. */
+    public Object current;
+    public final ListenerList changeListeners = new ListenerList();
 
     public IconProvider(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public Object getActiveIconPack() {
+        return this.activeIconPack;
+    }
+
+    public final void notifyChanged(Object value) {
+        this.current = value;
+        for (Object listener : this.changeListeners) {
+            ((kotlin.jvm.functions.Function1) listener).invoke(value);
+        }
     }
 
     private Drawable load(Icon icon, int size) {

@@ -10,6 +10,8 @@ public final class PickerContext {
     public final Object preferenceSource;
     public final IconResolver iconResolver;
     public final SharedPreferences sharedPrefs;
+    /** The player of the sheets' preview videos. */
+    public Object videoPlayer;
 
     public PickerContext(Object preferenceSource, IconResolver iconResolver, SharedPreferences sharedPrefs) {
         this.preferenceSource = preferenceSource;

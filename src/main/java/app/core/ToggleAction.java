@@ -1,19 +1,45 @@
 package app.core;
 
-/** Sheet item body: kind 1 opens the leisure-app picker through the breaker's callback. */
+import dralalio.launcher.niagarald.SystemUiController;
+
+import kotlin.Unit;
+
+/**
+ * Sheet item and switch bodies. Built with a breaker holder, kind 1 opens the leisure-app picker
+ * through the breaker's callback; built with a target, kind 1 is the hide-status-bar switch of the
+ * global settings sheet.
+ */
 public final class ToggleAction implements Action {
     public final boolean enabled;
     public final BreakerHolder holder;
     public final int kind;
+    public final Object target;
+    public final Object sheet;
 
     public ToggleAction(boolean enabled, BreakerHolder holder, int kind) {
         this.enabled = enabled;
         this.holder = holder;
         this.kind = kind;
+        this.target = null;
+        this.sheet = null;
+    }
+
+    public ToggleAction(int kind, Object target, Object sheet) {
+        this.enabled = false;
+        this.holder = null;
+        this.kind = kind;
+        this.target = target;
+        this.sheet = sheet;
     }
 
     @Override
-    public Object invoke(Object sheet) {
-        return DialogCalls.call(this.holder.callback, Boolean.valueOf(this.enabled), null);
+    public Object invoke(Object arg) {
+        if (this.holder != null) {
+            return DialogCalls.call(this.holder.callback, Boolean.valueOf(this.enabled), null);
+        }
+        GlobalSettingsController settings = (GlobalSettingsController) this.target;
+        settings.hideStatusBarPref.set(arg);
+        ((SystemUiController) settings.systemUi).setStatusBarHidden((Boolean) arg);
+        return Unit.INSTANCE;
     }
 }
