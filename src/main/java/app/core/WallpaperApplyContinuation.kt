@@ -7,6 +7,13 @@ import java.util.UUID
 import java.util.concurrent.ExecutionException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.Job
+import androidx.work.ForegroundInfo as ForegroundDetails
+import androidx.work.ListenableWorker as BackgroundWorker
+import androidx.work.impl.model.WorkSpec as WorkDefinition
+import androidx.work.impl.utils.SerialExecutor as SerialTaskQueue
+import androidx.concurrent.futures.CallbackToFutureAdapter as FutureFactory
 
 /**
  * Suspend lambda shared by three call sites; [kind] selects which body runs.
@@ -18,7 +25,7 @@ class WallpaperApplyContinuation(
     val workerParams: Any?,
     c: Continuation<Any?>?,
     val kind: Int
-) : SuspendLambdaBase(2, c), SuspendFunction {
+) : SuspendLambdaBase(2, c), Function2<Any?, Any?, Any?> {
     /**
      * The state label starts at 0. Any value not handled in invokeSuspend throws
      * IllegalStateException.
@@ -51,7 +58,7 @@ class WallpaperApplyContinuation(
                 val context = capturedContext as Context
                 when (label) {
                     0 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultChecks.ensure(result)
                         val info: WallpaperInfo = worker as WallpaperInfo
                         val activity: WallpaperCollectionActivity =
                             (workSpec as WallpaperCollectionController).activity
@@ -68,7 +75,7 @@ class WallpaperApplyContinuation(
                         }
                     }
 
-                    1 -> ResultChecker.throwOnFailure(result)
+                    1 -> ResultChecks.ensure(result)
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -76,12 +83,12 @@ class WallpaperApplyContinuation(
             }
 
             1 -> {
-                val entry = workerParams as RegistryEntry
+                val entry = workerParams as Removal
                 val registry = workSpec as TaskRegistry
                 val task = worker as ScopedTask
                 when (label) {
                     0 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultChecks.ensure(result)
                         // A null holder value skips the conversion, and the task still runs.
                         val state = (capturedContext as ValueHolder).value as TaskState?
                         if (state != null) {
@@ -90,23 +97,23 @@ class WallpaperApplyContinuation(
                         try {
                             label = 1
                             val block = TaskBlock(task, null)
-                            val job = ContextJobs.jobOf(this.callContext)
+                            val job = this.context[Job]
                             if (ContextRunner.runIn(task.dispatcher, ScopedTaskLambda(task, block, job, null, 7), this) == COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         } catch (e: Throwable) {
-                            registry.tracker().release(entry)
+                            registry.removeEntry(entry)
                             throw e
                         }
                     }
 
                     1 -> {
                         try {
-                            ResultChecker.throwOnFailure(result)
+                            ResultChecks.ensure(result)
                         } catch (e: Throwable) {
                             // A failed resume releases the entry before rethrowing. Each path
                             // releases the entry exactly once.
-                            registry.tracker().release(entry)
+                            registry.removeEntry(entry)
                             throw e
                         }
                     }
@@ -114,7 +121,7 @@ class WallpaperApplyContinuation(
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Runs once the block finished, whether or not it completed normally
-                registry.tracker().release(entry)
+                registry.removeEntry(entry)
                 return Unit
             }
 
@@ -124,8 +131,8 @@ class WallpaperApplyContinuation(
                 val info: Any?
                 when (label) {
                     0 -> {
-                        ResultChecker.throwOnFailure(result)
-                        val pending = foregroundWorker.foregroundInfoAsync()
+                        ResultChecks.ensure(result)
+                        val pending = foregroundWorker.getForegroundInfoAsync()
                         label = 1
                         info = WorkerFutures.await(pending, foregroundWorker, this)
                         if (info == COROUTINE_SUSPENDED) {
@@ -134,12 +141,12 @@ class WallpaperApplyContinuation(
                     }
 
                     1 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultChecks.ensure(result)
                         info = result
                     }
 
                     2 -> {
-                        ResultChecker.throwOnFailure(result)
+                        ResultChecks.ensure(result)
                         return result
                     }
 
@@ -155,11 +162,11 @@ class WallpaperApplyContinuation(
                 AppFunctions.logger()
                 val notifier = workerParams as ForegroundNotifier
                 val context = capturedContext as Context
-                val workId: UUID = foregroundWorker.params.id
-                val queue = notifier.taskExecutor.backgroundQueue as SerialTaskQueue
+                val workId: UUID = foregroundWorker.id
+                val queue = notifier.taskExecutor.backgroundExecutor as SerialTaskQueue
                 val task = SetForegroundTask(notifier, workId, foregroundInfo, context, 3)
                 val future = FutureFactory.getFuture(FutureResolver(queue, "setForegroundAsync", task, 9))
-                val state = future.state
+                val state = future
                 // This is set before the possible suspension so that a resume enters branch 2,
                 // which only checks the result and returns it.
                 label = 2
@@ -177,7 +184,7 @@ class WallpaperApplyContinuation(
                 }
                 // The listener resumes this waiter when the future completes. Cancelling the
                 // waiter cancels the future.
-                val waiter = CancellableWaiter(1, Interception.intercepted(this))
+                val waiter = CancellableWaiter(1, this.intercepted())
                 state.addListener(ResumeWhenDone(12, future, waiter), ImmediateExecutor.INSTANCE)
                 waiter.invokeOnCancellation(CancelFutureHandler(17, future))
                 return waiter.getResult()
@@ -188,7 +195,7 @@ class WallpaperApplyContinuation(
     /**
      * Captured fields are copied, and the value argument is ignored.
      */
-    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (kind) {
             0 -> WallpaperApplyContinuation(
                 capturedContext,

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.WallpaperCollectionController;
 import dralalio.launcher.ui.RubberBandLayout;
 
 /** The wallpaper collection: a grid of wallpapers that stretches when dragged past its ends. */
@@ -13,6 +14,8 @@ public final class WallpaperCollectionActivity extends AppCompatActivity {
     public FrameLayout rootLayout;
     public RubberBandLayout rubberBandLayout;
     public RecyclerView recyclerView;
+    /** Applies a picked wallpaper with this screen's width/height ratio. */
+    public final WallpaperCollectionController controller = new WallpaperCollectionController(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
