@@ -4,6 +4,7 @@ import dralalio.launcher.savesystem.Database;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 
 /**
  * The launcher model: apps in slots by id, groups and shortcuts in lists sorted by target, and the
@@ -19,6 +20,9 @@ public final class Context {
     public final ArrayList<GroupItem> groupList = new ArrayList<>();
     public final ArrayList<ShortcutItem> entryList = new ArrayList<>();
     public final Comparator<Pending> comparator = (a, b) -> Integer.compare(a.target.id, b.target.id);
+
+    /** Instances registered with this model, by themselves as key. */
+    public final HashMap<Object, Object> registered = new HashMap<>();
 
     public Context(Database database, int storeId) {
         this.database = database;
@@ -55,5 +59,11 @@ public final class Context {
             default:
                 return null;
         }
+    }
+
+    /** The instance registered for key (an equal one registered before), registering key when there is none. */
+    public final synchronized Object get(Object key) {
+        Object registeredValue = this.registered.putIfAbsent(key, key);
+        return registeredValue != null ? registeredValue : key;
     }
 }

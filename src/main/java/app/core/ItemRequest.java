@@ -6,6 +6,11 @@ public final class ItemRequest {
     public final String packageName;
     public final String className;
     public final int widgetId;
+    /** Where the widget goes, its span in cells across and its size in cells down, and its options. */
+    public int slot;
+    public int span;
+    public int size;
+    public Object extra;
 
     public ItemRequest(String packageName, String className, int widgetId) {
         this.packageName = packageName;

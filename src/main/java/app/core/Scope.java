@@ -8,6 +8,8 @@ public final class Scope {
     public final IconShape shape;
     public final int themeMode;
     public final Object extra;
+    /** Finds slots for placed items (ThemeColorBlock kind 2). */
+    public SlotResolver resolver;
 
     public Scope(IconPackConfig config, Object theme, Object themeConfig, IconShape shape, int themeMode, Object extra) {
         this.config = config;

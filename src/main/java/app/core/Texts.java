@@ -7,4 +7,8 @@ public final class Texts {
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
+
+    public static String concat(String a, String b) {
+        return a + b;
+    }
 }

@@ -3,6 +3,8 @@ package app.core;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 
+import androidx.core.graphics.ColorUtils;
+
 import dralalio.launcher.R;
 import dralalio.launcher.backup.widgets.WidgetHolder;
 import dralalio.launcher.theming.CustomMaterialYouColorFamily;
@@ -170,12 +172,12 @@ public final class ThemeColorBlock implements Action {
                     String name = hueEntry.label;
                     ColorCalculator calc = new ColorCalculator(0.6D, 0.1D, hueDegrees);
                     double hue = hueDegrees;
-                    HslColors.colorToHsl(calc.toArgb(), tempHsl);
+                    ColorUtils.colorToHSL(calc.toArgb(), tempHsl);
                     // Fixes saturation and lightness so every named hue gets the same intensity.
                     // The copy below puts back the exact listed hue.
                     tempHsl[1] = 0.75f;
                     tempHsl[2] = 0.64f;
-                    int toRgb = ColorCalculator.copy(HueConverter.hueOf(HslColors.hslToColor(tempHsl)),
+                    int toRgb = ColorCalculator.copy(HueConverter.hueOf(ColorUtils.HSLToColor(tempHsl)),
                             0.0D, 0.0D, hue, 3).toArgb();
                     chromaColors.add(new ColorOption(toRgb, name));
                 }
@@ -221,9 +223,9 @@ public final class ThemeColorBlock implements Action {
                 TaskRegistry taskRegistry = (TaskRegistry) obj;
                 // The item comes from the host registered in this registry's context, not directly
                 // from widgetHost.
-                ItemNode item = ((WidgetHost) taskRegistry.context.get(widgetHost)).createItem();
+                ItemRequest item = ((WidgetHost) taskRegistry.context.get(widgetHost)).createItem();
                 WidgetSpec spec = widgetHolder.spec;
-                ItemNode buildWidgetConfig = new WidgetItemFactory(spec.provider, spec.component, spec.user, spec.options).build(info, index, 0);
+                ItemRequest buildWidgetConfig = new WidgetItemFactory(spec.provider, spec.component, spec.user, spec.options).build(info, index, 0);
                 // index is both the slot and the value passed to build; span, size and extra are
                 // taken from the built config.
                 item.slot = index;

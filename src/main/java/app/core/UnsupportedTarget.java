@@ -30,4 +30,16 @@ public final class UnsupportedTarget {
         this.end = end;
         this.smooth = smooth;
     }
+
+    /** The records placed on this host, in order. */
+    public final java.util.ArrayList<ScopedRecord> placed = new java.util.ArrayList<>();
+
+    /** Places item at position in slot on host. */
+    public static void record(UnsupportedTarget host, ScopedRecord item, int position, int slot) {
+        item.position = position;
+        item.slot = slot;
+        synchronized (host) {
+            host.placed.add(item);
+        }
+    }
 }

@@ -4,6 +4,9 @@ package dralalio.launcher.theming.color_palette;
 public final class ColorPalette {
     public static final Companion Companion = new Companion();
     public int color;
+    public int primary;
+    public int onPrimary;
+    public int primaryLargeSurface;
 
     public static final class Companion {
     }
