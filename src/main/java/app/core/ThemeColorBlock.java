@@ -18,6 +18,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * One Action whose kind picks the behaviour. target, secondary, extra and index mean different
  * things per kind, and each branch casts them, so a mismatched kind and arguments fail with
@@ -72,7 +74,7 @@ public final class ThemeColorBlock implements Action {
                 ColorSwatches.addSwatch(prefBuilder, rowCounter, index,
                         Texts.concat("Color Family: ", family.name()),
                         "hue: " + family.getHue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DerivedComputation derivedState = (DerivedComputation) target;
@@ -88,7 +90,7 @@ public final class ThemeColorBlock implements Action {
                         int index = oldState.indexOf(obj);
                         oldState.put(Math.min(min, index >= 0 ? oldState.values[index] : Integer.MAX_VALUE), obj);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 CoroutineGuard.fail("A derived state calculation cannot read itself");
                 return null;
@@ -107,7 +109,7 @@ public final class ThemeColorBlock implements Action {
                     UnsupportedTarget.record(placementTarget, item, positions[position], slot);
                     position++;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 WallpaperColorPalette colorPalette = (WallpaperColorPalette) target;
@@ -214,7 +216,7 @@ public final class ThemeColorBlock implements Action {
                 Map scrollPositions = new LinkedHashMap();
                 List snapPoints = new ArrayList();
                 prefBuilder.setLayout(R.layout.content_view_theme_color_grid, new ColorGridCallback(mainColors, chromaColors, scrollPositions, snapPoints, defaultColor, selectedColorState, iconRes));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 WidgetHost widgetHost = (WidgetHost) target;
