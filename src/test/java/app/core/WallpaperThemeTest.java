@@ -42,6 +42,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+
 /** Applying a wallpaper from the collection, the theme colour grid and adding a widget to the home model. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -173,5 +179,51 @@ public class WallpaperThemeTest {
         assertEquals("digital", ((Bundle) item.request.extra).getString("style"));
         assertSame(item, registry.context.groupList.get(0));
         assertTrue(registry.pendingItems.contains(item));
+    }
+
+    private static ScopedTask task(List<Object> ran, boolean fails) {
+        return new ScopedTask() {
+            @Override
+            public Object run(Object arg, Continuation continuation) {
+                ran.add(arg);
+                if (fails) {
+                    throw new IllegalStateException("task failed");
+                }
+                return "done";
+            }
+
+            @Override
+            public Object getSource() {
+                return "source";
+            }
+
+            @Override
+            public CoroutineContext getDispatcher() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+        };
+    }
+
+    @Test
+    public void scopedTaskRunsWithItsStateAndReleasesTheEntryEvenWhenItFails() throws Exception {
+        TaskRegistry registry = new TaskRegistry(new Context(Database.get(this.app), 1));
+        TaskState state = new TaskState();
+        List<Object> ran = new ArrayList<>();
+        Removal entry = new Removal(1, 5);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (Function2) new WallpaperApplyContinuation(new ValueHolder(state), task(ran, false), registry, entry, null, 1));
+        assertEquals("source", state.current);
+        assertEquals(1, ran.size());
+        assertTrue(registry.removedItems.contains(entry));
+
+        Removal failed = new Removal(1, 6);
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (Function2) new WallpaperApplyContinuation(new ValueHolder(null), task(ran, true), registry, failed, null, 1));
+            throw new AssertionError("expected the task's failure");
+        } catch (IllegalStateException e) {
+            assertEquals("task failed", e.getMessage());
+        }
+        assertTrue(registry.removedItems.contains(failed));
     }
 }
