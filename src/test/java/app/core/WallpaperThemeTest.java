@@ -8,16 +8,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.WallpaperManager;
 import android.appwidget.AppWidgetHost;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.Data;
+import androidx.work.ForegroundInfo;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.foreground.SystemForegroundService;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import dralalio.launcher.R;
 import dralalio.launcher.backup.widgets.WidgetHolder;
@@ -31,6 +45,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -225,5 +240,54 @@ public class WallpaperThemeTest {
             assertEquals("task failed", e.getMessage());
         }
         assertTrue(registry.removedItems.contains(failed));
+    }
+
+    private ListenableWorker worker(ForegroundInfo info) {
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, List.of(), new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null, null);
+        return new ListenableWorker(this.app, params) {
+            @Override
+            public ListenableFuture<Result> startWork() {
+                return null;
+            }
+
+            @Override
+            public ListenableFuture<ForegroundInfo> getForegroundInfoAsync() {
+                return CallbackToFutureAdapter.getFuture(completer -> {
+                    completer.set(info);
+                    return "foregroundInfo";
+                });
+            }
+        };
+    }
+
+    @Test
+    public void importantWorkerIsMovedToTheForegroundAndOneWithoutForegroundInfoFails() throws Exception {
+        List<String> started = new ArrayList<>();
+        ForegroundNotifier notifier = new ForegroundNotifier(new ForegroundProcessor() {
+            @Override
+            public void startForeground(String id, ForegroundInfo info) {
+                started.add(id);
+            }
+
+            @Override
+            public void stopForeground(String id) {
+            }
+        }, new WorkManagerTaskExecutor(Runnable::run));
+        ListenableWorker worker = worker(new ForegroundInfo(3, new Notification()));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (Function2) new WallpaperApplyContinuation(worker, new WorkSpec(worker.getId().toString(), "app.Sync"), notifier, this.app, null));
+        assertEquals(List.of(worker.getId().toString()), started);
+        Intent notify = shadowOf(this.app).getNextStartedService();
+        assertEquals(SystemForegroundService.class.getName(), notify.getComponent().getClassName());
+
+        ListenableWorker silent = worker(null);
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (Function2) new WallpaperApplyContinuation(silent, new WorkSpec(silent.getId().toString(), "app.Sync"), notifier, this.app, null));
+            throw new AssertionError("expected a failure");
+        } catch (IllegalStateException e) {
+            assertEquals("Worker was marked important (app.Sync) but did not provide ForegroundInfo", e.getMessage());
+        }
+        assertEquals(1, started.size());
     }
 }
