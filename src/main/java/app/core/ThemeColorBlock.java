@@ -3,6 +3,8 @@ package app.core;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 
+import androidx.core.graphics.ColorUtils;
+
 import dralalio.launcher.R;
 import dralalio.launcher.backup.widgets.WidgetHolder;
 import dralalio.launcher.theming.CustomMaterialYouColorFamily;
@@ -15,6 +17,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
 
 /**
  * One Action whose kind picks the behaviour. target, secondary, extra and index mean different
@@ -70,7 +74,7 @@ public final class ThemeColorBlock implements Action {
                 ColorSwatches.addSwatch(prefBuilder, rowCounter, index,
                         Texts.concat("Color Family: ", family.name()),
                         "hue: " + family.getHue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DerivedComputation derivedState = (DerivedComputation) target;
@@ -86,7 +90,7 @@ public final class ThemeColorBlock implements Action {
                         int index = oldState.indexOf(obj);
                         oldState.put(Math.min(min, index >= 0 ? oldState.values[index] : Integer.MAX_VALUE), obj);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 CoroutineGuard.fail("A derived state calculation cannot read itself");
                 return null;
@@ -105,7 +109,7 @@ public final class ThemeColorBlock implements Action {
                     UnsupportedTarget.record(placementTarget, item, positions[position], slot);
                     position++;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 WallpaperColorPalette colorPalette = (WallpaperColorPalette) target;
@@ -170,12 +174,12 @@ public final class ThemeColorBlock implements Action {
                     String name = hueEntry.label;
                     ColorCalculator calc = new ColorCalculator(0.6D, 0.1D, hueDegrees);
                     double hue = hueDegrees;
-                    HslColors.colorToHsl(calc.toArgb(), tempHsl);
+                    ColorUtils.colorToHSL(calc.toArgb(), tempHsl);
                     // Fixes saturation and lightness so every named hue gets the same intensity.
                     // The copy below puts back the exact listed hue.
                     tempHsl[1] = 0.75f;
                     tempHsl[2] = 0.64f;
-                    int toRgb = ColorCalculator.copy(HueConverter.hueOf(HslColors.hslToColor(tempHsl)),
+                    int toRgb = ColorCalculator.copy(HueConverter.hueOf(ColorUtils.HSLToColor(tempHsl)),
                             0.0D, 0.0D, hue, 3).toArgb();
                     chromaColors.add(new ColorOption(toRgb, name));
                 }
@@ -212,7 +216,7 @@ public final class ThemeColorBlock implements Action {
                 Map scrollPositions = new LinkedHashMap();
                 List snapPoints = new ArrayList();
                 prefBuilder.setLayout(R.layout.content_view_theme_color_grid, new ColorGridCallback(mainColors, chromaColors, scrollPositions, snapPoints, defaultColor, selectedColorState, iconRes));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 WidgetHost widgetHost = (WidgetHost) target;
@@ -221,9 +225,9 @@ public final class ThemeColorBlock implements Action {
                 TaskRegistry taskRegistry = (TaskRegistry) obj;
                 // The item comes from the host registered in this registry's context, not directly
                 // from widgetHost.
-                ItemNode item = ((WidgetHost) taskRegistry.context.get(widgetHost)).createItem();
+                ItemRequest item = ((WidgetHost) taskRegistry.context.get(widgetHost)).createItem();
                 WidgetSpec spec = widgetHolder.spec;
-                ItemNode buildWidgetConfig = new WidgetItemFactory(spec.provider, spec.component, spec.user, spec.options).build(info, index, 0);
+                ItemRequest buildWidgetConfig = new WidgetItemFactory(spec.provider, spec.component, spec.user, spec.options).build(info, index, 0);
                 // index is both the slot and the value passed to build; span, size and extra are
                 // taken from the built config.
                 item.slot = index;
