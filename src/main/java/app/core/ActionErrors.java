@@ -11,6 +11,10 @@ public final class ActionErrors {
     private ActionErrors() {
     }
 
+    public static void noSuchElement(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
+
     public static synchronized void report(Object what) {
         reported.add(what);
         Log.w("ActionErrors", "Unhandled: " + what);

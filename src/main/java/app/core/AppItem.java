@@ -12,6 +12,8 @@ public final class AppItem extends LauncherItem implements ItemAction {
     public final int flags;
     public String name;
     public String sectionLabel;
+    public Integer hiddenState;
+    public int usageCount;
 
     public AppItem(UninstallRequest request) {
         this.request = request;
@@ -28,11 +30,13 @@ public final class AppItem extends LauncherItem implements ItemAction {
             this.flags = details.flags;
             this.name = details.label;
             this.sectionLabel = details.sectionLabel;
+            this.usageCount = details.usage;
         } else {
             AppEntry appEntry = (AppEntry) entry;
             this.flags = appEntry.flags;
             this.name = appEntry.label;
             this.sectionLabel = appEntry.sectionLabel;
+            this.usageCount = appEntry.usage;
         }
         this.label = this.name;
     }

@@ -25,6 +25,16 @@ import android.provider.CalendarContract;
 import android.util.Size;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+import org.koin.core.context.GlobalContext;
+import okio.Okio;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.theming.WallpaperColorPalette;
 
@@ -49,7 +59,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * The receiver's type must fit the label, since every body casts it; label 29 and any unknown
  * label fall through to the default bodies.
  */
-public final class BackgroundTask extends SuspendLambdaBase implements SuspendFunction {
+public final class BackgroundTask extends SuspendLambdaBase implements Function2 {
   public final int label;
 
   public final Object capturedReceiver;
@@ -59,10 +69,9 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
    * set while it executes.
    */
   public BackgroundTask(Object receiver, Continuation x, int label) {
+    super(2, x);
     this.label = label;
     this.capturedReceiver = receiver;
-
-    super(2, x);
   }
 
   /**
@@ -72,169 +81,169 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
    * discard the body's result and return Unit.
    */
   @Override
-  public final Object invokeTask(Object p1, Object p2) {
+  public final Object invoke(Object p1, Object p2) {
     int label = this.label;
     Unit unit = Unit.INSTANCE;
     switch (label) {
       case 0 -> {
         CoroutineScope scope = (CoroutineScope) p1;
-        BackgroundTask task_0 = (BackgroundTask) this.createTask(((Continuation) p2), scope);
-        return task_0.resumeTask(unit);
+        BackgroundTask task_0 = (BackgroundTask) this.create(((Continuation) p2), scope);
+        return task_0.invokeSuspend(unit);
       }
       case 1 -> {
         CoroutineScope scope = (CoroutineScope) p1;
-        BackgroundTask task_1 = (BackgroundTask) this.createTask(((Continuation) p2), scope);
-        return task_1.resumeTask(unit);
+        BackgroundTask task_1 = (BackgroundTask) this.create(((Continuation) p2), scope);
+        return task_1.invokeSuspend(unit);
       }
       case 2 -> {
         CoroutineScope scope = (CoroutineScope) p1;
-        BackgroundTask task_2 = (BackgroundTask) this.createTask(((Continuation) p2), scope);
-        return task_2.resumeTask(unit);
+        BackgroundTask task_2 = (BackgroundTask) this.create(((Continuation) p2), scope);
+        return task_2.invokeSuspend(unit);
       }
       case 3 -> {
         CoroutineScope scope = (CoroutineScope) p1;
-        BackgroundTask task_3 = (BackgroundTask) this.createTask(((Continuation) p2), scope);
-        return task_3.resumeTask(unit);
+        BackgroundTask task_3 = (BackgroundTask) this.create(((Continuation) p2), scope);
+        return task_3.invokeSuspend(unit);
       }
       case 4 -> {
         CoroutineScope scope = (CoroutineScope) p1;
-        BackgroundTask task_4 = (BackgroundTask) this.createTask(((Continuation) p2), scope);
-        return task_4.resumeTask(unit);
+        BackgroundTask task_4 = (BackgroundTask) this.create(((Continuation) p2), scope);
+        return task_4.invokeSuspend(unit);
       }
       case 5 -> {
         CoroutineScope scope = (CoroutineScope) p1;
-        BackgroundTask task_5 = (BackgroundTask) this.createTask(((Continuation) p2), scope);
-        return task_5.resumeTask(unit);
+        BackgroundTask task_5 = (BackgroundTask) this.create(((Continuation) p2), scope);
+        return task_5.invokeSuspend(unit);
       }
       case 6 -> {
         CoroutineScope scope = (CoroutineScope) p1;
-        BackgroundTask task_6 = (BackgroundTask) this.createTask(((Continuation) p2), scope);
-        return task_6.resumeTask(unit);
+        BackgroundTask task_6 = (BackgroundTask) this.create(((Continuation) p2), scope);
+        return task_6.invokeSuspend(unit);
       }
       case 7 -> {
         CoroutineScope scope = (CoroutineScope) p1;
-        BackgroundTask task_7 = (BackgroundTask) this.createTask(((Continuation) p2), scope);
-        task_7.resumeTask(unit);
+        BackgroundTask task_7 = (BackgroundTask) this.create(((Continuation) p2), scope);
+        task_7.invokeSuspend(unit);
         return unit;
       }
       case 8 -> {
         CoroutineScope scope = (CoroutineScope) p1;
-        BackgroundTask task_8 = (BackgroundTask) this.createTask(((Continuation) p2), scope);
-        return task_8.resumeTask(unit);
+        BackgroundTask task_8 = (BackgroundTask) this.create(((Continuation) p2), scope);
+        return task_8.invokeSuspend(unit);
       }
       case 9 -> {
         CoroutineScope scope = (CoroutineScope) p1;
-        BackgroundTask task_9 = (BackgroundTask) this.createTask(((Continuation) p2), scope);
-        return task_9.resumeTask(unit);
+        BackgroundTask task_9 = (BackgroundTask) this.create(((Continuation) p2), scope);
+        return task_9.invokeSuspend(unit);
       }
       case 10 -> {
         CoroutineScope scope = (CoroutineScope) p1;
-        BackgroundTask task_10 = (BackgroundTask) this.createTask(((Continuation) p2), scope);
-        return task_10.resumeTask(unit);
+        BackgroundTask task_10 = (BackgroundTask) this.create(((Continuation) p2), scope);
+        return task_10.invokeSuspend(unit);
       }
       case 11 -> {
         CoroutineScope scope = (CoroutineScope) p1;
-        BackgroundTask task_11 = (BackgroundTask) this.createTask(((Continuation) p2), scope);
-        return task_11.resumeTask(unit);
+        BackgroundTask task_11 = (BackgroundTask) this.create(((Continuation) p2), scope);
+        return task_11.invokeSuspend(unit);
       }
       case 12 -> {
         CoroutineScope scope = (CoroutineScope) p1;
-        BackgroundTask task_12 = (BackgroundTask) this.createTask(((Continuation) p2), scope);
-        return task_12.resumeTask(unit);
+        BackgroundTask task_12 = (BackgroundTask) this.create(((Continuation) p2), scope);
+        return task_12.invokeSuspend(unit);
       }
       case 13 -> {
         CoroutineScope scope = (CoroutineScope) p1;
-        BackgroundTask task_13 = (BackgroundTask) this.createTask(((Continuation) p2), scope);
-        return task_13.resumeTask(unit);
+        BackgroundTask task_13 = (BackgroundTask) this.create(((Continuation) p2), scope);
+        return task_13.invokeSuspend(unit);
       }
       case 14 -> {
         CoroutineScope scope = (CoroutineScope) p1;
-        BackgroundTask task_14 = (BackgroundTask) this.createTask(((Continuation) p2), scope);
-        return task_14.resumeTask(unit);
+        BackgroundTask task_14 = (BackgroundTask) this.create(((Continuation) p2), scope);
+        return task_14.invokeSuspend(unit);
       }
       case 15 -> {
         CoroutineScope scope = (CoroutineScope) p1;
-        BackgroundTask task_15 = (BackgroundTask) this.createTask(((Continuation) p2), scope);
-        return task_15.resumeTask(unit);
+        BackgroundTask task_15 = (BackgroundTask) this.create(((Continuation) p2), scope);
+        return task_15.invokeSuspend(unit);
       }
       case 16 -> {
         CoroutineScope scope = (CoroutineScope) p1;
-        BackgroundTask task_16 = (BackgroundTask) this.createTask(((Continuation) p2), scope);
-        return task_16.resumeTask(unit);
+        BackgroundTask task_16 = (BackgroundTask) this.create(((Continuation) p2), scope);
+        return task_16.invokeSuspend(unit);
       }
       case 17 -> {
         CoroutineScope scope = (CoroutineScope) p1;
-        BackgroundTask task_17 = (BackgroundTask) this.createTask(((Continuation) p2), scope);
-        return task_17.resumeTask(unit);
+        BackgroundTask task_17 = (BackgroundTask) this.create(((Continuation) p2), scope);
+        return task_17.invokeSuspend(unit);
       }
       case 18 -> {
         CoroutineScope scope = (CoroutineScope) p1;
-        BackgroundTask task_18 = (BackgroundTask) this.createTask(((Continuation) p2), scope);
-        return task_18.resumeTask(unit);
+        BackgroundTask task_18 = (BackgroundTask) this.create(((Continuation) p2), scope);
+        return task_18.invokeSuspend(unit);
       }
       case 19 -> {
         var mapCap = (Map) p1;
-        BackgroundTask task_19 = (BackgroundTask) this.createTask(((Continuation) p2), mapCap);
-        task_19.resumeTask(unit);
+        BackgroundTask task_19 = (BackgroundTask) this.create(((Continuation) p2), mapCap);
+        task_19.invokeSuspend(unit);
         return unit;
       }
       case 20 -> {
         var coroutineScope = (CoroutineScope) p1;
-        BackgroundTask task_20 = (BackgroundTask) this.createTask(((Continuation) p2), coroutineScope);
-        task_20.resumeTask(unit);
+        BackgroundTask task_20 = (BackgroundTask) this.create(((Continuation) p2), coroutineScope);
+        task_20.invokeSuspend(unit);
         return unit;
       }
       case 21 -> {
         var coroutineScope = (CoroutineScope) p1;
-        BackgroundTask task_21 = (BackgroundTask) this.createTask(((Continuation) p2), coroutineScope);
-        task_21.resumeTask(unit);
+        BackgroundTask task_21 = (BackgroundTask) this.create(((Continuation) p2), coroutineScope);
+        task_21.invokeSuspend(unit);
         return unit;
       }
       case 22 -> {
         var signal = (Unit) p1;
-        BackgroundTask task_22 = (BackgroundTask) this.createTask(((Continuation) p2), signal);
-        task_22.resumeTask(unit);
+        BackgroundTask task_22 = (BackgroundTask) this.create(((Continuation) p2), signal);
+        task_22.invokeSuspend(unit);
         return unit;
       }
       case 23 -> {
         var coroutineScope = (CoroutineScope) p1;
-        BackgroundTask task_23 = (BackgroundTask) this.createTask(((Continuation) p2), coroutineScope);
-        task_23.resumeTask(unit);
+        BackgroundTask task_23 = (BackgroundTask) this.create(((Continuation) p2), coroutineScope);
+        task_23.invokeSuspend(unit);
         return unit;
       }
       case 24 -> {
         var boolCap = (Boolean) p1;
         // Unboxing makes a null argument throw before any task is created.
         boolCap.booleanValue();
-        BackgroundTask task_24 = (BackgroundTask) this.createTask(((Continuation) p2), boolCap);
-        task_24.resumeTask(unit);
+        BackgroundTask task_24 = (BackgroundTask) this.create(((Continuation) p2), boolCap);
+        task_24.invokeSuspend(unit);
         return unit;
       }
       case 25 -> {
         CoroutineScope scope = (CoroutineScope) p1;
-        BackgroundTask task_25 = (BackgroundTask) this.createTask(((Continuation) p2), scope);
-        return task_25.resumeTask(unit);
+        BackgroundTask task_25 = (BackgroundTask) this.create(((Continuation) p2), scope);
+        return task_25.invokeSuspend(unit);
       }
       case 26 -> {
         var signal = (Unit) p1;
-        BackgroundTask task_26 = (BackgroundTask) this.createTask(((Continuation) p2), signal);
-        task_26.resumeTask(unit);
+        BackgroundTask task_26 = (BackgroundTask) this.create(((Continuation) p2), signal);
+        task_26.invokeSuspend(unit);
         return unit;
       }
       case 27 -> {
         CoroutineScope scope = (CoroutineScope) p1;
-        BackgroundTask task_27 = (BackgroundTask) this.createTask(((Continuation) p2), scope);
-        return task_27.resumeTask(unit);
+        BackgroundTask task_27 = (BackgroundTask) this.create(((Continuation) p2), scope);
+        return task_27.invokeSuspend(unit);
       }
       case 28 -> {
         CoroutineScope scope = (CoroutineScope) p1;
-        BackgroundTask task_28 = (BackgroundTask) this.createTask(((Continuation) p2), scope);
-        return task_28.resumeTask(unit);
+        BackgroundTask task_28 = (BackgroundTask) this.create(((Continuation) p2), scope);
+        return task_28.invokeSuspend(unit);
       }
       default -> {
         CoroutineScope scope = (CoroutineScope) p1;
-        BackgroundTask task_29 = (BackgroundTask) this.createTask(((Continuation) p2), scope);
-        return task_29.resumeTask(unit);
+        BackgroundTask task_29 = (BackgroundTask) this.create(((Continuation) p2), scope);
+        return task_29.invokeSuspend(unit);
       }
     }
 
@@ -245,13 +254,13 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
    * throwable, checked or not, leaves unwrapped through rethrow$.
    */
   @Override
-  public final Object resumeTask(Object p1) {
+  public final Object invokeSuspend(Object p1) {
     try {
       Unit unit = Unit.INSTANCE;
       int label = this.label;
       switch (label) {
         case 0 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           AlarmManager.AlarmClockInfo alarmClockInfo = ((AlarmManager) ((AlarmClockSource) this.capturedReceiver).alarmManager.getValue()).getNextAlarmClock();
           Long time;
           // Returns null when no alarm clock is set; otherwise the trigger time in epoch
@@ -265,17 +274,17 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
           return time;
         }
         case 1 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           RepositoryHolder holder = (AppListModel) this.capturedReceiver;
           KProperty[] delegatedProperties = AppListModel.delegatedProperties;
           return ((AppRepository) holder.repository).apps.current();
         }
         case 2 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           return ((DataLoader) ((DataLoaderHost) this.capturedReceiver).loader).load();
         }
         case 3 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           List installedApps = ((AppRepository) ((AppIconShowcase) this.capturedReceiver).repository).apps.current();
           ArrayList arrayList1 = new ArrayList(CollectionHelpers.collectionSizeOrDefault(installedApps, 10));
           ArrayList installedList = (ArrayList) installedApps;
@@ -284,7 +293,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
           while (index < installedCount) {
             Object item = installedList.get(index);
             index++;
-            arrayList1.add(((AppEntry) item).key.packageName);
+            arrayList1.add(((AppEntry) item).packageName);
           }
           Set installedPackages = IterableHelpers.toSet(arrayList1);
           PresetMap secondaryByPackage = AppPresets.secondaryByPackage;
@@ -403,23 +412,23 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
           return (IterableHelpers.take(arrayList2, 64));
         }
         case 4 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           ((PackageSnapshotSource) this.capturedReceiver).getClass();
-          AppDetails[] appDetailsArr = ((Database) ((ServiceScope) ServiceRegistry.instance().scopeRegistry.rootScope).get(ClassRef.kotlinClass(Database.class), null, null)).appDetailsDao().getAll();
+          AppDetails[] appDetailsArr = ((Database) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).appDetailsDao().getAll();
           ArrayList arrayList = new ArrayList(appDetailsArr.length);
           for (AppDetails appDetails : appDetailsArr) {
-            arrayList.add(new PackageKey(appDetails.packageName, appDetails.userSerial));
+            arrayList.add(new PackageKey(appDetails.packageName, appDetails.user));
           }
           // Converting to a set drops rows that repeat the same package and user serial.
           return (IterableHelpers.toSet(arrayList));
         }
         case 5 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           ServiceInitializer initializer = (ServiceInitializer) this.capturedReceiver;
           return (new ContextService(initializer.context));
         }
         case 6 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           File[] fileArrListFiles = ((CacheVersionScanner) this.capturedReceiver).context.getCacheDir().listFiles();
           // listFiles returns null when the cache directory cannot be listed, which yields an
           // empty list.
@@ -434,7 +443,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
               String str = matcherMatcher.group(1);
               // Names whose captured group is not a valid int, including numbers too large for
               // one, are skipped.
-              Integer parsedVersion = ((str == null) ? null : StringParsing.toIntOrNull(str));
+              Integer parsedVersion = ((str == null) ? null : StringsKt.toIntOrNull(str));
               if (parsedVersion != null) {
                 CacheVersionCompanion companion2 = CacheVersion.Companion;
                 int iIntValue5 = parsedVersion.intValue();
@@ -455,7 +464,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
           return (arrayList3);
         }
         case 7 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           ViewUpdater viewUpdater = (ViewUpdater) this.capturedReceiver;
           // The pending flag is set before update runs, so update sees that work is due.
           viewUpdater.pendingUpdate = true;
@@ -463,7 +472,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
           return Unit.INSTANCE;
         }
         case 8 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           ContentResolver contentResolver = ((CalendarRepository) this.capturedReceiver).context.getContentResolver();
           ArrayList arrayList4 = new ArrayList();
           // The ID key breaks ties between calendars with equal account and display names, giving
@@ -472,7 +481,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
           return (arrayList4);
         }
         case 9 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           ArrayList arrayList5 = new ArrayList();
           NscChangeDetector detector = (NscChangeDetector) this.capturedReceiver;
           List storedList = (List) NscQueries.loadAll(((NscStorage) detector.storage).database, true, false, new EntryFilterLambda(13));
@@ -489,7 +498,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
             current = new ArrayList();
             int profileCount = profiles.size();
             for (int i = 0; i < profileCount; i++) {
-              MutableCollections.addAll(current, LauncherAppsSource.queryWithDefaults(appsSource, queryFlags | 4, null, (UserHandle) profiles.get(i), null, 24));
+              CollectionsKt.addAll(current, LauncherAppsSource.queryWithDefaults(appsSource, queryFlags | 4, null, (UserHandle) profiles.get(i), null, 24));
             }
           }
           ArrayList arrayList7 = new ArrayList(current);
@@ -544,7 +553,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
           return linkedHashSet;
         }
         case 10 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           WallpaperPaletteLoader paletteLoader = (WallpaperPaletteLoader) this.capturedReceiver;
           WallpaperManager wallpaperManager = paletteLoader.wallpaperManager;
           IntPreference lastIdPreference = paletteLoader.lastWallpaperId;
@@ -653,7 +662,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
         }
         case 11 -> {
           List emptyList = EmptyLists.INSTANCE;
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           CreditsListModel creditsModel = (CreditsListModel) this.capturedReceiver;
           Context context2 = creditsModel.context;
           ConfigValues configValues = creditsModel.config;
@@ -700,10 +709,10 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
           return arrayList9;
         }
         case 12 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           UsageStatsReport usageReport = (UsageStatsReport) this.capturedReceiver;
           usageReport.getClass();
-          ArrayList allItems = ((AppStoreImpl) (AppStore) ((ServiceScope) ServiceRegistry.instance().scopeRegistry.rootScope).get(ClassRef.kotlinClass(AppStore.class), null, null)).getAllItems();
+          ArrayList allItems = ((AppStoreImpl) (AppStore) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppStore.class), null, null)).getAllItems();
           ArrayList arrayList10 = new ArrayList();
           int itemCount = allItems.size();
           int i2 = 0;
@@ -718,7 +727,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
             }
           }
           List sortedItems = IterableHelpers.sortedWith(arrayList10, new ComparatorLambda(15));
-          UsageSettings usageSettings = ((ActionDispatcher) usageReport.settingsHolder.getValue()).usageSettings;
+          UsageSettings usageSettings = ((UsageSettingsHolder) usageReport.settingsHolder.getValue()).usageSettings;
           int threshold = usageSettings.thresholds.oftenUsedMinimum;
           int oftenCount = 0;
           if (!sortedItems.isEmpty()) {
@@ -739,21 +748,21 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
           return (IterableHelpers.joinToString(sortedItems, "\n", TextBuilders.twoCounts(oftenCount, occasionalCount, "Number of ... used apps: \noften: ", " \noccasionally: ", "\nrarely: ").append(rareCount).append("\n\nAt least occasionally used (usage > ").append(threshold).append(" means often used):\n").toString(), null, new FormatterLambda(17), 28));
         }
         case 13 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           AppEntryEditor editor = (AppEntryEditor) this.capturedReceiver;
           AppStore appStore = editor.appStore;
           AppEntry selectedEntry = editor.selectedApp.get();
           return ((AppStoreImpl) appStore).refreshEntry(selectedEntry);
         }
         case 14 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           AppDetailsModel detailsModel = (AppDetailsModel) this.capturedReceiver;
           AppRepositoryApi appRepository = detailsModel.appRepository;
           AppEntry appEntry = ((AppDetailsArgs) detailsModel.arguments).appEntry;
           return (((AppRepository) appRepository).loadDetails(appEntry));
         }
         case 15 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           SessionOwner sessionOwner = (SessionOwner) this.capturedReceiver;
           SessionConfig sessionConfig = (SessionConfig) sessionOwner.config.getValue();
           Session session = new Session(sessionConfig);
@@ -762,11 +771,11 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
           return (session);
         }
         case 16 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           return (((AppStoreImpl) (AppStore) this.capturedReceiver).getAllItems());
         }
         case 17 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           LruDiskCache diskCache = (LruDiskCache) this.capturedReceiver;
           // All maintenance runs under the cache lock and does nothing before the cache is
           // initialized or once it is closed.
@@ -789,7 +798,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
                 // After a failed rebuild, journal writes go to a sink that discards them, so later
                 // operations do not fail on the broken writer.
                 DiscardingSink discardingSink = new DiscardingSink();
-                diskCache.journalWriter = new BufferedSinkWrapper(discardingSink);
+                diskCache.journalWriter = Okio.buffer(discardingSink);
               }
               return Unit.INSTANCE;
             }
@@ -797,18 +806,18 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
           }
         }
         case 18 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           // Each call wraps the same byte array in a fresh stream, so every caller gets its own
           // read position.
           return (new ByteArrayInputStream((byte[]) ((BytesSource) this.capturedReceiver).bytes.getValue()));
         }
         case 19 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           ((SettingsSync) this.capturedReceiver).sync();
           return Unit.INSTANCE;
         }
         case 20 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           PanelUpdater panelUpdater = (PanelUpdater) this.capturedReceiver;
           // The pending flag is set before update runs, so update sees that work is due.
           panelUpdater.pendingUpdate = true;
@@ -816,13 +825,13 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
           return Unit.INSTANCE;
         }
         case 21 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           ContextState contextState = ((StateRefresher) this.capturedReceiver).state;
           contextState.snapshot = ContextSnapshots.capture((Context) contextState.context);
           return Unit.INSTANCE;
         }
         case 22 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           LogTree log = Logs.DEFAULT;
           log.debug("AtAGlanceStyle changed");
           AtAGlanceStyleSync styleSync = (AtAGlanceStyleSync) this.capturedReceiver;
@@ -841,10 +850,10 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
           return Unit.INSTANCE;
         }
         case 23 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           try {
             FlashlightController controller = (FlashlightController) this.capturedReceiver;
-            controller.cameraManager = (CameraManager) ServiceLocator.getSystemService(controller.context, CameraManager.class);
+            controller.cameraManager = (CameraManager) ServiceLocator.getService(controller.context, CameraManager.class);
             CameraManager cameraManager = ((FlashlightController) this.capturedReceiver).cameraManager;
             if (cameraManager != null) {
               FlashlightController controller2 = (FlashlightController) this.capturedReceiver;
@@ -871,30 +880,30 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
             }
           } catch (Exception e) {
             // Camera errors are reported, not thrown, and the body still returns Unit.
-            ActivityAndErrorUtils.report(e);
+            ActivityAndErrorUtils.recordException(e);
           }
           return (unit);
         }
         case 24 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           FlashlightToggleAction toggleAction = (FlashlightToggleAction) this.capturedReceiver;
           ((EventDispatcher) toggleAction.eventDispatcher).dispatch(LauncherEvent.FLASHLIGHT_ON, toggleAction);
           return Unit.INSTANCE;
         }
         case 25 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           // The shuffle works on a copy, so the repository's list keeps its order.
           final var retrieved = IterableHelpers.toMutableList(((AppRepository) ((dralalio.launcher.text.ShuffledAppsSource) this.capturedReceiver).appRepository).apps.current());
           Collections.shuffle(retrieved);
           return retrieved;
         }
         case 26 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           ((ChangeTracker) this.capturedReceiver).dirty = true;
           return Unit.INSTANCE;
         }
         case 27 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           XmlPullParser parser = IconPackXml.openParser((IconPack) this.capturedReceiver, "drawable");
           // Without a parser the result is an empty list.
           if (parser == null) {
@@ -921,7 +930,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
             try {
               attributeValue = parser.getAttributeValue(null, "title");
             } catch (Exception e) {
-              ActivityAndErrorUtils.report(e);
+              ActivityAndErrorUtils.recordException(e);
               continue;
             }
             // Missing or empty titles are skipped, and the set keeps each title once.
@@ -932,7 +941,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
           return CollectionHelpers.buildSet(titles);
         }
         case 28 -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           ComponentName componentName = LauncherComponents.SELF;
           ComponentIconLoader iconLoader = (ComponentIconLoader) this.capturedReceiver;
           UserHandle userHandle = ((UserHandles) iconLoader.userSource).currentUser;
@@ -958,7 +967,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
           }
         }
         default -> {
-          ResultChecks.throwOnFailure(p1);
+          ResultChecks.ensure(p1);
           ResolveInfo homeActivity = null;
           try {
             // Resolves the activity that handles the home intent; a SecurityException leaves the
@@ -980,7 +989,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements SuspendFu
    * does not fit the label.
    */
   @Override
-  public final Continuation createTask(Continuation c, Object p2) {
+  public final Continuation create(Continuation c, Object p2) {
     int label = this.label;
     Object captured = this.capturedReceiver;
     switch (label) {

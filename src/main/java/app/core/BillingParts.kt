@@ -61,6 +61,7 @@ object PurchaseFormat {
 
 object Logs {
     @JvmField val billing = AppLogger("Billing")
+    @JvmField val DEFAULT = LogTree("Launcher")
 }
 
 /** Serializes changes of the billing state. */

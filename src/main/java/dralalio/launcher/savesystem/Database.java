@@ -69,6 +69,10 @@ public abstract class Database extends RoomDatabase {
         return db;
     }
 
+    public app.core.AppDetailsDao appDetailsDao() {
+        return new app.core.AppDetailsDao(this);
+    }
+
     public abstract SchemaDelegate createSchemaDelegate();
 
     public abstract LinkedHashMap typeConvertersByDao();

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class AppDetailsArgs {
+  public final AppEntry appEntry;
+
+  public AppDetailsArgs(AppEntry appEntry) {
+    this.appEntry = appEntry;
+  }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class EmptyLists {
+  public static final List INSTANCE = Collections.emptyList();
+
+  private EmptyLists() {
+  }
+}

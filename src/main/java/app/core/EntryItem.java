@@ -1,0 +1,9 @@
+package app.core;
+
+public final class EntryItem {
+  public final CreditEntry entry;
+
+  public EntryItem(CreditEntry entry) {
+    this.entry = entry;
+  }
+}

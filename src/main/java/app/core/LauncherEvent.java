@@ -1,0 +1,6 @@
+package app.core;
+
+public enum LauncherEvent {
+  FLASHLIGHT_ON,
+  FLASHLIGHT_OFF
+}

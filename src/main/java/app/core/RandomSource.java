@@ -1,0 +1,9 @@
+package app.core;
+
+public final class RandomSource {
+  public static final DefaultRandom DEFAULT = new DefaultRandom();
+  public static final DefaultRandom defaultRandom = DEFAULT;
+
+  private RandomSource() {
+  }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class StateRefresher {
+  public final ContextState state;
+
+  public StateRefresher(ContextState state) {
+    this.state = state;
+  }
+}

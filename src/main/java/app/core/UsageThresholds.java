@@ -1,0 +1,5 @@
+package app.core;
+
+public final class UsageThresholds {
+  public int oftenUsedMinimum = 10;
+}
