@@ -64,10 +64,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements Function2
 
   public final Object capturedReceiver;
 
-  /**
-   * Label and receiver are assigned before the superclass constructor runs, so both are already
-   * set while it executes.
-   */
+  /** Binds label and receiver to a task that completes into x. */
   public BackgroundTask(Object receiver, Continuation x, int label) {
     super(2, x);
     this.label = label;
