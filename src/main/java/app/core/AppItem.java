@@ -22,6 +22,8 @@ public final class AppItem extends LauncherItem implements ItemAction {
 
     /** The app's database row, for an item made from one. */
     public final AppEntry key;
+    public Integer hiddenState;
+    public int usageCount;
 
     public AppItem(UninstallRequest request) {
         this.request = request;
@@ -47,11 +49,13 @@ public final class AppItem extends LauncherItem implements ItemAction {
             this.flags = details.flags;
             this.name = details.label;
             this.sectionLabel = details.sectionLabel;
+            this.usageCount = details.usage;
         } else {
             AppEntry appEntry = (AppEntry) entry;
             this.flags = appEntry.flags;
             this.name = appEntry.label;
             this.sectionLabel = appEntry.sectionLabel;
+            this.usageCount = appEntry.usage;
         }
         this.label = this.name;
     }
