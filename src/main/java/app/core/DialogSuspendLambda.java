@@ -25,11 +25,13 @@ import dralalio.launcher.shortcut.ShortcutCreationException;
 import dralalio.launcher.text.FontChooser;
 import dralalio.launcher.text.FontPreferences;
 import dralalio.launcher.text.RemoteFont;
-import dralalio.launcher.theming.ThemeController;
 import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.ui.PermissionUsageActivity;
 import dralalio.launcher.usage.survey.SurveyQuestionType;
 import dralalio.launcher.weather.NoWeatherDataException;
+
+import core.ShortcutDao;
+import core.SurveyResponseDao;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -43,6 +45,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.ExceptionsKt;
+import kotlinx.coroutines.Job;
 
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
@@ -63,10 +77,10 @@ public final class DialogSuspendLambda implements Callback {
     public final Object second;
 
     /**
-     * Stores the DragOutcome in extra, so it reaches the case body as p4. This is why cases 0 and
+     * Stores the Ref.BooleanRef in extra, so it reaches the case body as p4. This is why cases 0 and
      * 24 read their flag from p4.
      */
-    public DialogSuspendLambda(DragOutcome outcome, Object first, Object second, int label) {
+    public DialogSuspendLambda(Ref.BooleanRef outcome, Object first, Object second, int label) {
         this.label = label;
         this.extra = outcome;
         this.first = first;
@@ -78,7 +92,7 @@ public final class DialogSuspendLambda implements Callback {
      * scrollContext goes into extra.
      */
     public DialogSuspendLambda(ScrollAnimationNode node, AnimationState state,
-            AnimationJob job, ScrollContext scrollContext) {
+            Job job, ScrollContext scrollContext) {
         this.label = 5;
         this.first = node;
         this.second = job;
@@ -105,11 +119,11 @@ public final class DialogSuspendLambda implements Callback {
         WeatherLocation location = (WeatherLocation) this.first;
         WeatherController controller = (WeatherController) this.second;
         WeakReference reference = (WeakReference) this.extra;
-        CustomDialogBuilder dialog = (CustomDialogBuilder) object;
-        CustomDialogBuilder.setDialogId(dialog, "weather_confirm_location");
+        DialogBuilder dialog = (DialogBuilder) object;
+        DialogBuilder.setPresenterTag(dialog, "weather_confirm_location");
         Context context = dialog.context;
         dialog.setTitle(context.getText(R.string.weather_location_fixed));
-        dialog.dialogKey = "WEATHER_LOCATION";
+        dialog.dialogTag = "WEATHER_LOCATION";
         Address address = location.address;
         String addressLine;
         // Uses the first address line when a geocoded address has one. Otherwise it falls back to
@@ -117,8 +131,8 @@ public final class DialogSuspendLambda implements Callback {
         if (address == null || (addressLine = address.getAddressLine(0)) == null) {
             addressLine = location.getDisplayName();
         }
-        CustomDialogBuilder.setMessage(dialog, addressLine, 6);
-        CustomDialogBuilder.setPositiveButton(dialog, context.getText(R.string.button_okay), null, false, false, null,
+        DialogBuilder.setMessage(dialog, addressLine, 6);
+        DialogBuilder.setPositive(dialog, context.getText(R.string.button_okay), null, false, false, null,
                 new DialogActionLambda(controller, location, null, 23), 54);
         dialog.onShow(new ReferenceLambda(controller, reference, null, 8));
         return Unit.INSTANCE;
@@ -136,7 +150,7 @@ public final class DialogSuspendLambda implements Callback {
             case 0: {
                 ValueCoercer coercer = (ValueCoercer)p2;
                 EditorState editorState = (EditorState)p3;
-                DragOutcome changed = (DragOutcome)p4;
+                Ref.BooleanRef changed = (Ref.BooleanRef)p4;
                 EditSession it = (EditSession)object;
                 EditSessionUtils.attach(it, coercer.target);
                 ValueState valueState = it.valueState;
@@ -144,14 +158,14 @@ public final class DialogSuspendLambda implements Callback {
                 Object coerced = coercer.coerce(currentValue);
                 // Writes back only when coercion changed the value. An already valid value leaves
                 // both states, the editing flag and the listener untouched.
-                if (!Equality.areEqual(coerced, valueState.getValue())) {
+                if (!Intrinsics.areEqual(coerced, valueState.getValue())) {
                     coercer.target.state.setValue(coerced);
                     editorState.state.setValue(coerced);
                     it.editingState.setValue(false);
                     it.changeListener.notifyChanged();
-                    // Tells the caller through the shared DragOutcome that the value was
+                    // Tells the caller through the shared Ref.BooleanRef that the value was
                     // rewritten.
-                    changed.label = true;
+                    changed.element = true;
                 }
 
                 return unit;
@@ -177,11 +191,11 @@ public final class DialogSuspendLambda implements Callback {
                 return unit;
             }
             case 3: {
-                WeatherErrorView errorView = (WeatherErrorView)p2;
+                WeatherTileAdapter errorView = (WeatherTileAdapter)p2;
                 NoWeatherDataException exception = (NoWeatherDataException)p3;
                 String reason = (String)p4;
                 View view = (View)object;
-                ((WeatherErrorListener) errorView.listener)
+                ((TileScrollListener) errorView.listener)
                     .onError(reason, exception);
                 return unit;
             }
@@ -189,12 +203,12 @@ public final class DialogSuspendLambda implements Callback {
                 ChangelogItem item = (ChangelogItem)p2;
                 Callback func = (Callback)p3;
                 Callback onDismiss = (Callback)p4;
-                CustomDialogBuilder dialog = (CustomDialogBuilder)object;
-                CustomDialogBuilder.setDialogId(dialog, "changelog_details_animation");
+                DialogBuilder dialog = (DialogBuilder)object;
+                DialogBuilder.setPresenterTag(dialog, "changelog_details_animation");
                 int titleRes = item.titleRes;
                 Context dialogContext = dialog.context;
                 dialog.setTitle(dialogContext.getText(titleRes));
-                CustomDialogBuilder.setMessage(
+                DialogBuilder.setMessage(
                     dialog, dialogContext.getText(item.messageRes), 6
                 );
                 int nDrawables = item.drawableCount;
@@ -203,14 +217,14 @@ public final class DialogSuspendLambda implements Callback {
                 Callback frameProvider = item.frameProvider;
                 // The binder gets the item's frame count, coloring and looping flags, so the
                 // changelog animation is driven entirely by the item.
-                dialog.setContent(R.layout.dialog_content_animation,
+                dialog.setContentView(R.layout.dialog_content_animation,
                     new AnimationContentBinder(
                         drawablesColored,
                         loopLooping,
                         frameProvider,
                         nDrawables
                     ));
-                CustomDialogBuilder.setPositiveButton(
+                DialogBuilder.setPositive(
                     dialog,
                     dialogContext.getText(R.string.button_learn_more),
                     null,
@@ -225,7 +239,7 @@ public final class DialogSuspendLambda implements Callback {
                     ),
                     62
                 );
-                CustomDialogBuilder.setNegativeButton(
+                DialogBuilder.setNegative(
                     dialog,
                     dialogContext.getText(R.string.button_dismiss),
                     false,
@@ -241,7 +255,7 @@ public final class DialogSuspendLambda implements Callback {
             }
             case 5: {
                 ScrollAnimationNode node = (ScrollAnimationNode)p2;
-                AnimationJob job = (AnimationJob)p3;
+                Job job = (Job)p3;
                 ScrollContext scrollContext = (ScrollContext)p4;
                 float delta = (Float)object;
                 // Turns the delta into the node's scroll direction before converting it to an
@@ -263,7 +277,7 @@ public final class DialogSuspendLambda implements Callback {
                 // example, a delta of 10 with only 6 consumed (at an edge) cancels, while 10 of 10
                 // lets it continue.
                 if (Math.abs(consumed) < Math.abs(delta)) {
-                    job.cancel(CancellationExceptions.create("Scroll animation cancelled because scroll was not consumed ("
+                    job.cancel(ExceptionsKt.CancellationException("Scroll animation cancelled because scroll was not consumed ("
                         + consumed + " < " + delta + ")", null));
                 }
 
@@ -273,9 +287,9 @@ public final class DialogSuspendLambda implements Callback {
                 StudyRepository repository = (StudyRepository)p2;
                 Format format = (SimpleDateFormat)p3;
                 StudyEligibility eligibility = (StudyEligibility)p4;
-                FullHeightDialogBuilder dialog = (FullHeightDialogBuilder)object;
+                SheetBuilder dialog = (SheetBuilder)object;
                 dialog.setTitle("DWI Studies", null);
-                for (Study study : (List<Study>) ListFactory.listOf(
+                for (Study study : (List<Study>) CollectionsKt.listOf(
                     new Study[]{
                         ExternalSurveyStudy.INSTANCE,
                         PlainStudy.INSTANCE
@@ -301,10 +315,10 @@ public final class DialogSuspendLambda implements Callback {
                                 && !(status instanceof FinishedStatus)
                                 && !(status instanceof DismissedStatus)
                                 && !(status instanceof UnavailableStatus)) {
-                                Unreachable.fail();
+                                BranchErrors.noMatchingBranch();
                                 break label69;
                             }
-                            detail = ClassNames.of(status.getClass()).simpleName();
+                            detail = Reflection.getOrCreateKotlinClass(status.getClass()).getSimpleName();
                             // The simple name can be null, and an empty string keeps the joined
                             // subtitle from containing "null".
                             if (detail == null) {
@@ -317,7 +331,7 @@ public final class DialogSuspendLambda implements Callback {
                             studyType = "external survey";
                         } else {
                             if (!(study instanceof PlainStudy)) {
-                                Unreachable.fail();
+                                BranchErrors.noMatchingBranch();
                                 break label69;
                             }
 
@@ -327,7 +341,7 @@ public final class DialogSuspendLambda implements Callback {
                         String eligibilityStatus = ((DefaultStudyEligibility) eligibility).isEligible(study)
                             ? "eligible" : "not eligible";
                         String title = study.id;
-                        FullHeightDialogBuilder.addItem(
+                        SheetBuilder.addItem(
                             dialog,
                             title,
                             title,
@@ -347,7 +361,7 @@ public final class DialogSuspendLambda implements Callback {
                     return null;
                 }
 
-                FullHeightDialogBuilder.addButton(
+                SheetBuilder.addButton(
                     dialog,
                     dialog.context.getText(R.string.button_okay),
                     null,
@@ -362,8 +376,8 @@ public final class DialogSuspendLambda implements Callback {
                 SelectionAction it = (SelectionAction)p3;
                 Collection selection = (Collection)p4;
                 View view = (View)object;
-                Coroutines.launch(
-                    type.scope, null, 0, new SelectionLambda(type, it, selection, null, 16), 3
+                BuildersKt.launch(
+                    type.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionLambda(type, it, selection, null, 16)
                 );
                 // Returns true after only launching the coroutine. The selection action itself
                 // runs later in the handler's scope.
@@ -373,14 +387,14 @@ public final class DialogSuspendLambda implements Callback {
                 CharSequence message = (CharSequence)p2;
                 AnyconCategoryRepository repository = (AnyconCategoryRepository)p3;
                 CategoryDownloadRequest request = (CategoryDownloadRequest)p4;
-                CustomDialogBuilder dialog = (CustomDialogBuilder)object;
-                CustomDialogBuilder.setDialogId(dialog, "anycon_categories_loading");
+                DialogBuilder dialog = (DialogBuilder)object;
+                DialogBuilder.setPresenterTag(dialog, "anycon_categories_loading");
                 dialog.setTitle(
                     dialog.context.getText(R.string.downloading_anycon_categories_title)
                 );
-                CustomDialogBuilder.setMessage(dialog, message, 6);
-                CustomDialogBuilder.showProgress(dialog);
-                dialog.setLoading();
+                DialogBuilder.setMessage(dialog, message, 6);
+                DialogBuilder.showProgress(dialog);
+                DialogBuilder.showProgress(dialog);
                 // The loading dialog can't be dismissed by the user. The download callback is
                 // started from onShow, so it begins only once the dialog is visible.
                 dialog.cancelable = false;
@@ -415,16 +429,16 @@ public final class DialogSuspendLambda implements Callback {
                 WallpaperColorPrefs colorPrefs = (WallpaperColorPrefs)p4;
                 Object[] kumbhArgs = new Object[2];
                 Object[] nunitoArgs = new Object[2];
-                FullHeightDialogBuilder dialog = (FullHeightDialogBuilder)object;
-                FullHeightDialogBuilder.setDialogId(
+                SheetBuilder dialog = (SheetBuilder)object;
+                SheetBuilder.setTag(
                     6, dialog, "font_chooser"
                 );
                 Context context = dialog.context;
                 dialog.setTitle(
                     context.getText(R.string.pref_font), null
                 );
-                dialog.dialogKey = "FONT_CHOOSER";
-                FullHeightDialogBuilder.addHeader(
+                dialog.dialogTag = "FONT_CHOOSER";
+                SheetBuilder.addHeader(
                     dialog,
                     context.getText(R.string.dialog_font_header_built_in_fonts)
                 );
@@ -441,7 +455,7 @@ public final class DialogSuspendLambda implements Callback {
                 );
                 FontChooser.addFontItem(
                     fontChooser, dialog, defaultOption, defaultName, defaultDescription,
-                    new TypefacePreview(nunitoTypeface), null, false, 104
+                    new FontTypeface(nunitoTypeface), null, false, 104
                 );
                 BuiltInFontOption niagaraOption = new BuiltInFontOption(3);
                 CharSequence niagaraName = context.getText(R.string.font_family_niagara_pro);
@@ -453,14 +467,14 @@ public final class DialogSuspendLambda implements Callback {
                 );
                 FontChooser.addFontItem(
                     fontChooser, dialog, niagaraOption, niagaraName, niagaraDescription,
-                    new TypefacePreview(kumbhTypeface), null, true, 40
+                    new FontTypeface(kumbhTypeface), null, true, 40
                 );
                 BuiltInFontOption systemOption = new BuiltInFontOption(0);
                 CharSequence systemName = context.getText(R.string.font_name_system);
                 Typeface systemTypeface = Typeface.DEFAULT;
                 FontChooser.addFontItem(
                     fontChooser, dialog, systemOption, systemName, null,
-                    new TypefacePreview(systemTypeface), null, false, 108
+                    new FontTypeface(systemTypeface), null, false, 108
                 );
                 FontPreferences prefs = (FontPreferences)fontChooser.preferences;
                 SharedPreferences sharedPreferences = prefs.sharedPreferences;
@@ -481,7 +495,7 @@ public final class DialogSuspendLambda implements Callback {
                     );
                     if (font != null) {
                         RemoteFontCache fontCache = prefs.fontCache;
-                        TypefacePreview preview = RemoteFontCache.getPreview(
+                        FontTypeface preview = RemoteFontCache.getPreview(
                             fontCache, 1
                         );
                         remoteOption = new RemoteFontOption(font, preview);
@@ -494,7 +508,7 @@ public final class DialogSuspendLambda implements Callback {
 
                 if (remoteOption != null) {
                     String remoteFontName = prefs.getRemoteFontName();
-                    TypefacePreview remotePreview = remoteOption.preview;
+                    FontTypeface remotePreview = remoteOption.typeface;
                     FontChooser.addFontItem(
                         fontChooser, dialog, remoteOption, remoteFontName, null, remotePreview, null, false, 44
                     );
@@ -504,10 +518,10 @@ public final class DialogSuspendLambda implements Callback {
                 IconSpec expandIcon = new IconSpec(
                     R.drawable.ic_ip_act_expand_more, 2, null
                 );
-                FullHeightDialogBuilder.addExpandRow(
+                SheetBuilder.addExpandRow(
                     dialog, SeeAllRemoteFontsKey.INSTANCE, seeAllTitle, expandIcon
                 );
-                FullHeightDialogBuilder.addHeader(
+                SheetBuilder.addHeader(
                     dialog,
                     context.getText(R.string.dialog_font_header_your_fonts)
                 );
@@ -520,7 +534,7 @@ public final class DialogSuspendLambda implements Callback {
                 // fonts has exactly the stored file name. Otherwise file stays null.
                 if (prefs.getFontType() == 1) {
                     for (Object element : fonts) {
-                        if (Equality.areEqual(((File) element).getName(), customFontFileName)) {
+                        if (Intrinsics.areEqual(((File) element).getName(), customFontFileName)) {
                             file = (File) element;
                             break;
                         }
@@ -538,12 +552,12 @@ public final class DialogSuspendLambda implements Callback {
                     ArrayList otherFonts = new ArrayList<>();
 
                     for (Object font : fonts) {
-                        if (!Equality.areEqual((File) font, file)) {
+                        if (!Intrinsics.areEqual((File) font, file)) {
                             otherFonts.add(font);
                         }
                     }
 
-                    fonts = ListOps.sortedWith(
+                    fonts = CollectionsKt.sortedWith(
                         otherFonts, new FileComparator(20)
                     );
                 }
@@ -558,7 +572,7 @@ public final class DialogSuspendLambda implements Callback {
                         --limit;
                     }
 
-                    for (Object singleFont : ListOps.take(
+                    for (Object singleFont : CollectionsKt.take(
                         fonts, limit
                     )) {
                         fontChooser.addFontFileItem(dialog, (File) singleFont);
@@ -571,17 +585,17 @@ public final class DialogSuspendLambda implements Callback {
                         IconSpec moreIcon = new IconSpec(
                             R.drawable.ic_ip_act_expand_more, 2, null
                         );
-                        FullHeightDialogBuilder.addExpandRow(
+                        SheetBuilder.addExpandRow(
                             dialog, SeeAllCustomFontsKey.INSTANCE, seeAllFontsTitle, moreIcon
                         );
                     }
                 }
 
                 CharSequence addFontTitle = context.getText(R.string.dialog_font_add_font);
-                IconSpec addIcon = FullHeightDialogBuilder.icon(
+                IconSpec addIcon = SheetBuilder.icon(
                     R.drawable.ic_ip_act_add
                 );
-                FullHeightDialogBuilder.addOption(
+                SheetBuilder.addOption(
                     dialog, AddFontKey.INSTANCE, addFontTitle, null, addIcon, null, 500
                 );
                 dialog.addDivider();
@@ -609,10 +623,10 @@ public final class DialogSuspendLambda implements Callback {
                     }
 
                     CharSequence scaleLabel = context.getText(((FontScaleOption)closest).labelRes);
-                    IconSpec scaleIcon = FullHeightDialogBuilder.icon(
+                    IconSpec scaleIcon = SheetBuilder.icon(
                         R.drawable.ic_ip_act_scale
                     );
-                    FullHeightDialogBuilder.addOption(
+                    SheetBuilder.addOption(
                         dialog, FontScaleKey.INSTANCE, scalingTitle, scaleLabel, scaleIcon, null, 496
                     );
                     CharSequence colorModeTitle = context.getText(R.string.pref_on_wallpaper_color_mode);
@@ -635,10 +649,10 @@ public final class DialogSuspendLambda implements Callback {
                             )
                         )
                         : modeLabel;
-                    IconSpec paintingIcon = FullHeightDialogBuilder.icon(
+                    IconSpec paintingIcon = SheetBuilder.icon(
                         R.drawable.ic_ip_cat_painting
                     );
-                    FullHeightDialogBuilder.addOption(
+                    SheetBuilder.addOption(
                         dialog, WallpaperColorModeKey.INSTANCE, colorModeTitle, colorModeSummary, paintingIcon, null, 496
                     );
                     // The checkmark goes to the remote font first, then the selected custom file,
@@ -663,7 +677,7 @@ public final class DialogSuspendLambda implements Callback {
                     return unit;
                 }
 
-                CollectionErrors.emptyCollection();
+                if (true) throw new java.util.NoSuchElementException();
                 return null;
             }
             case 11: {
@@ -716,8 +730,8 @@ public final class DialogSuspendLambda implements Callback {
                 SignedInAccount account = (SignedInAccount)p2;
                 String manageUrl = (String)p3;
                 AccountService accountService = (AccountService)p4;
-                CustomDialogBuilder dialog = (CustomDialogBuilder)object;
-                CustomDialogBuilder.setDialogId(
+                DialogBuilder dialog = (DialogBuilder)object;
+                DialogBuilder.setPresenterTag(
                     dialog, "account_link_purchase"
                 );
                 Context context = dialog.context;
@@ -733,7 +747,7 @@ public final class DialogSuspendLambda implements Callback {
                     BoundLambda manageAction = new BoundLambda(
                         26, dialog, manageUrl
                     );
-                    ClickSpan manageSpan = new ClickSpan(1, manageAction);
+                    ClickableSpanLink manageSpan = new ClickableSpanLink(1, manageAction);
                     it.append(
                         context.getText(R.string.purchase_manage),
                         manageSpan,
@@ -743,8 +757,8 @@ public final class DialogSuspendLambda implements Callback {
 
                 // The message is passed with a different trailing flag than plain-text messages,
                 // because it carries a clickable span.
-                CustomDialogBuilder.setMessage(dialog, it, 4);
-                CustomDialogBuilder.setPositiveButton(
+                DialogBuilder.setMessage(dialog, it, 4);
+                DialogBuilder.setPositive(
                     dialog,
                     context.getText(R.string.button_okay),
                     null,
@@ -754,7 +768,7 @@ public final class DialogSuspendLambda implements Callback {
                     null,
                     126
                 );
-                CustomDialogBuilder.setNegativeButton(
+                DialogBuilder.setNegative(
                     dialog,
                     context.getText(R.string.account_sign_out),
                     false,
@@ -771,15 +785,15 @@ public final class DialogSuspendLambda implements Callback {
                 AccountService accountManager = (AccountService)p2;
                 String email = (String)p3;
                 String code = (String)p4;
-                CustomDialogBuilder dialog = (CustomDialogBuilder)object;
-                CustomDialogBuilder.setDialogId(
+                DialogBuilder dialog = (DialogBuilder)object;
+                DialogBuilder.setPresenterTag(
                     dialog, "account_verification_loading"
                 );
-                dialog.dialogKey = "SIGN_IN";
+                dialog.dialogTag = "SIGN_IN";
                 dialog.setTitle(dialog.context.getText(R.string.loading));
                 // The verification task is launched before the dialog is set to loading. Email and
                 // code go straight to the task.
-                dialog.launchTask(
+                dialog.onShow(
                     new TaskLambda(
                         accountManager,
                         email,
@@ -788,15 +802,15 @@ public final class DialogSuspendLambda implements Callback {
                         7
                     )
                 );
-                dialog.setLoading();
+                DialogBuilder.showProgress(dialog);
                 return unit;
             }
             case 15: {
                 ShortcutPreview preview = (ShortcutPreview)p2;
                 PermissionExplainer explainer = (PermissionExplainer)p3;
                 String permission = (String)p4;
-                CustomDialogBuilder dialog = (CustomDialogBuilder)object;
-                CustomDialogBuilder.setDialogId(
+                DialogBuilder dialog = (DialogBuilder)object;
+                DialogBuilder.setPresenterTag(
                     dialog, "permission_denied"
                 );
                 Context context = dialog.context;
@@ -811,7 +825,7 @@ public final class DialogSuspendLambda implements Callback {
                     PreviewLambda previewLambda = new PreviewLambda(
                         icon, explainer, null, 18
                     );
-                    dialog.setContent(
+                    dialog.setContentView(
                         R.layout.dialog_content_shortcut_preview,
                         new ContentBinder(27, previewLambda, appLabel)
                     );
@@ -832,10 +846,10 @@ public final class DialogSuspendLambda implements Callback {
                             context, R.string.allow_permission_tutorial_text, tutorialArgs
                         )
                     );
-                    CustomDialogBuilder.setMessage(dialog, it, 6);
+                    DialogBuilder.setMessage(dialog, it, 6);
                 }
 
-                CustomDialogBuilder.setPositiveButton(
+                DialogBuilder.setPositive(
                     dialog,
                     context.getText(R.string.button_change_settings),
                     null,
@@ -845,28 +859,28 @@ public final class DialogSuspendLambda implements Callback {
                     null,
                     126
                 );
-                CustomDialogBuilder.addCancelButton(dialog);
+                DialogBuilder.setDefaultCancelAction(dialog);
                 return unit;
             }
             case 16: {
                 Object[] titleArgs = new Object[]{(CharSequence)p2};
                 CharSequence description = (CharSequence)p3;
                 PermissionUsageActivity activity = (PermissionUsageActivity)p4;
-                CustomDialogBuilder dialog = (CustomDialogBuilder)object;
-                CustomDialogBuilder.setDialogId(
+                DialogBuilder dialog = (DialogBuilder)object;
+                DialogBuilder.setPresenterTag(
                     dialog, "permission_details"
                 );
                 Context context = dialog.context;
                 dialog.setTitle(
                     context.getString(R.string.dialog_feature_and_privacy_title, titleArgs)
                 );
-                CustomDialogBuilder.setIcon(
+                DialogBuilder.showWithResource(
                     dialog,
                     R.drawable.ic_ip_act_shield,
                     6
                 );
-                CustomDialogBuilder.setMessage(dialog, description, 4);
-                CustomDialogBuilder.setPositiveButton(
+                DialogBuilder.setMessage(dialog, description, 4);
+                DialogBuilder.setPositive(
                     dialog,
                     context.getText(R.string.button_okay),
                     null,
@@ -877,7 +891,7 @@ public final class DialogSuspendLambda implements Callback {
                     62
                 );
                 // Dismissing the dialog in any way calls back into the activity.
-                dialog.onDismiss(
+                dialog.setDialogClosedListener(
                     new ActivityCallback(
                         4,
                         activity
@@ -903,10 +917,10 @@ public final class DialogSuspendLambda implements Callback {
             case 18: {
                 // Consent arrives in extra and analytics in first, the reverse of the order in
                 // which their switches are added below.
-                DragOutcome consent = (DragOutcome)p4;
-                DragOutcome analytics = (DragOutcome)p2;
+                Ref.BooleanRef consent = (Ref.BooleanRef)p4;
+                Ref.BooleanRef analytics = (Ref.BooleanRef)p2;
                 PrivacyViewModel viewModel = (PrivacyViewModel)p3;
-                FullHeightDialogBuilder dialog = (FullHeightDialogBuilder)object;
+                SheetBuilder dialog = (SheetBuilder)object;
                 dialog.expanded = true;
                 Context context = dialog.context;
                 dialog.setTitle(
@@ -916,23 +930,23 @@ public final class DialogSuspendLambda implements Callback {
                 // The privacy dialog can't be cancelled. It closes only through accept all, refuse
                 // or save.
                 dialog.cancelable = false;
-                FullHeightDialogBuilder.addText(
+                SheetBuilder.addText(
                     dialog,
                     context.getText(R.string.privacy_settings_dialog_message),
                     false,
                     14
                 );
-                boolean consentEnabled = consent.label;
+                boolean consentEnabled = consent.element;
                 ConsentToggle consentToggle = new ConsentToggle(consent, 0);
                 PrivacySettingsItems.addConsentSwitch(dialog, consentEnabled, consentToggle);
-                boolean analyticsEnabled = analytics.label;
+                boolean analyticsEnabled = analytics.element;
                 ConsentToggle analyticsToggle = new ConsentToggle(analytics, 1);
                 CharSequence analyticsTitle = context.getText(R.string.privacy_functional_analytics_title);
                 CharSequence analyticsDescription = context.getText(R.string.privacy_functional_analytics_description);
                 SwitchListener analyticsListener = new SwitchListener(
                     0, analyticsToggle
                 );
-                FullHeightDialogBuilder.addSwitch(
+                SheetBuilder.addSwitch(
                     dialog,
                     "dralalio.launcher.key.ANALYTICS",
                     analyticsTitle,
@@ -943,7 +957,7 @@ public final class DialogSuspendLambda implements Callback {
                     424
                 );
                 PrivacySettingsItems.addVendorSection(dialog, viewModel.vendors, false);
-                FullHeightDialogBuilder.addButton(
+                SheetBuilder.addButton(
                     dialog,
                     context.getText(R.string.button_accept_all),
                     null,
@@ -955,7 +969,7 @@ public final class DialogSuspendLambda implements Callback {
                     ),
                     6
                 );
-                FullHeightDialogBuilder.addButton(
+                SheetBuilder.addButton(
                     dialog,
                     context.getText(R.string.button_refuse),
                     null,
@@ -967,9 +981,9 @@ public final class DialogSuspendLambda implements Callback {
                     ),
                     6
                 );
-                // Save passes both DragOutcome flags to the view model. Accept all and refuse pass
+                // Save passes both Ref.BooleanRef flags to the view model. Accept all and refuse pass
                 // only the view model.
-                FullHeightDialogBuilder.addPrimaryButton(
+                SheetBuilder.addButton(
                     dialog,
                     context.getText(R.string.button_save_preferences),
                     new DialogClickLambda(
@@ -986,14 +1000,14 @@ public final class DialogSuspendLambda implements Callback {
                 RewardManager rewardManager = (RewardManager)p2;
                 SignedInAccount account = (SignedInAccount)p3;
                 RewardSummary summary = (RewardSummary)p4;
-                CustomDialogBuilder dialog = (CustomDialogBuilder)object;
-                CustomDialogBuilder.setDialogId(
+                DialogBuilder dialog = (DialogBuilder)object;
+                DialogBuilder.setPresenterTag(
                     dialog, "invite_reward_redeeming"
                 );
                 dialog.setTitle(
                     dialog.context.getText(R.string.invite_gift_dialog_confirm)
                 );
-                dialog.launchTask(
+                dialog.onShow(
                     new TaskLambda(
                         rewardManager,
                         account,
@@ -1009,7 +1023,7 @@ public final class DialogSuspendLambda implements Callback {
                 SesameShortcut shortcut = (SesameShortcut)p3;
                 ShortcutAction action = (ShortcutAction)p4;
                 ShortcutDao dao = (ShortcutDao)object;
-                ShortcutRepository repository = dataSource.repositoryProvider.get();
+                ShortcutRepository repository = (ShortcutRepository) dataSource.repositoryProvider.invoke();
                 try {
                     return dao.insert(ShortcutRepository.buildEntry(repository,
                         shortcut, action));
@@ -1025,12 +1039,12 @@ public final class DialogSuspendLambda implements Callback {
                 String groupKey = (String)p3;
                 Uri uri = (Uri)p4;
                 ShortcutDao dao = (ShortcutDao)object;
-                ShortcutRepository repository = dataSource.repositoryProvider.get();
+                ShortcutRepository repository = (ShortcutRepository) dataSource.repositoryProvider.invoke();
                 GroupResolver groupResolver = repository.groupResolver;
                 Intent intent = new Intent("android.intent.action.VIEW").setData(uri);
                 // Uses the first activity that resolves the VIEW intent for the URI. When none
                 // resolves, the package name becomes an empty string.
-                ResolveInfo info = (ResolveInfo)ListOps.firstOrNull(
+                ResolveInfo info = (ResolveInfo)CollectionsKt.firstOrNull((List) 
                     PackageManagers.queryActivities(repository.context.getPackageManager(), intent, 2)
                 );
                 ActivityInfo activityInfo = info != null ? info.activityInfo : null;
@@ -1060,13 +1074,13 @@ public final class DialogSuspendLambda implements Callback {
                 return result;
             }
             case 22: {
-                SurveyResponseDaoImpl dao = (SurveyResponseDaoImpl)p2;
-                SerializedEnum type = (SurveyQuestionType)p3;
+                SurveyResponseDao dao = (SurveyResponseDao)p2;
+                DbSerializable type = (SurveyQuestionType)p3;
                 String ref = (String)p4;
-                SqlConnection db = (SqlConnection)object;
+                SqlDatabase db = (SqlDatabase)object;
                 // Returns only the newest response for this question type and reference, because
                 // of the ordering by timestamp descending with LIMIT 1.
-                SqlStatement _stmt = db.prepare("\n        SELECT * FROM SurveyResponse\n        WHERE question_type = (?) AND question_reference = (?)\n        ORDER BY timestamp DESC\n        LIMIT 1\n        ");
+                SupportStatement _stmt = db.prepare("\n        SELECT * FROM SurveyResponse\n        WHERE question_type = (?) AND question_reference = (?)\n        ORDER BY timestamp DESC\n        LIMIT 1\n        ");
                 try {
                     // Statement parameters are 1-based, so index 1 is question_type and index 2 is
                     // question_reference.
@@ -1084,13 +1098,13 @@ public final class DialogSuspendLambda implements Callback {
                     SurveyResponse _result;
                     // No matching row returns null instead of a response.
                     if (_stmt.step()) {
-                        String questionTypeField = _stmt.getText(columnIndexOfQuestionType);
-                        SurveyQuestionType questionType = (SurveyQuestionType)((SurveyQuestionTypeConverter)dao.questionTypeConverter.value)
+                        String questionTypeField = _stmt.getString(columnIndexOfQuestionType);
+                        SurveyQuestionType questionType = (SurveyQuestionType)((SurveyQuestionTypeConverter)dao.questionTypeConverter.getValue())
                             .fromSerialized(questionTypeField);
-                        String questionText = _stmt.getText(columnIndexOfQuestionText);
-                        String questionReference = _stmt.getText(columnIndexOfQuestionReference);
-                        String responseData = _stmt.getText(columnIndexOfResponseData);
-                        String responseText = _stmt.getText(columnIndexOfResponseText);
+                        String questionText = _stmt.getString(columnIndexOfQuestionText);
+                        String questionReference = _stmt.getString(columnIndexOfQuestionReference);
+                        String responseData = _stmt.getString(columnIndexOfResponseData);
+                        String responseText = _stmt.getString(columnIndexOfResponseText);
                         long timestamp = _stmt.getLong(columnIndexOfTimestamp);
                         // The time zone offset and flags are stored as integers and narrowed from
                         // long to int here.
@@ -1115,11 +1129,11 @@ public final class DialogSuspendLambda implements Callback {
                 TermsFormatting dateTimeFormatter = (TermsFormatting)p2;
                 TermsInfo termsJson = (TermsInfo)p3;
                 String valuesUrl = (String)p4;
-                FullHeightDialogBuilder dialog = (FullHeightDialogBuilder)object;
+                SheetBuilder dialog = (SheetBuilder)object;
                 dialog.expanded = true;
                 // The terms dialog can't be cancelled, and only the continue button closes it.
                 dialog.cancelable = false;
-                ContextThemeWrapper context = dialog.context;
+                Context context = dialog.context;
                 dialog.setTitle(
                     context.getText(R.string.accept_new_terms_dialog_values_hint_title),
                     null
@@ -1137,7 +1151,7 @@ public final class DialogSuspendLambda implements Callback {
                         epochDay = parsedDay;
                     }
                 }
-                FullHeightDialogBuilder.addText(
+                SheetBuilder.addText(
                     dialog,
                     context.getString(
                         R.string.accept_new_terms_dialog_message_v2,
@@ -1149,17 +1163,17 @@ public final class DialogSuspendLambda implements Callback {
                 // The values item is clickable and links out only when a URL is given. Otherwise
                 // it is shown as plain text.
                 if (valuesUrl != null) {
-                    FullHeightDialogBuilder.addItem(
+                    SheetBuilder.addItem(
                         dialog,
                         new Object(),
                         context.getText(R.string.accept_new_terms_dialog_values_hint_title_v2),
-                        FullHeightDialogBuilder.formatText(
+                        SheetBuilder.textRow(
                             dialog,
                             context.getText(R.string.accept_new_terms_dialog_values_hint_description_v3),
                             null,
                             6
                         ),
-                        FullHeightDialogBuilder.icon(R.drawable.ic_ip_act_shield),
+                        SheetBuilder.icon(R.drawable.ic_ip_act_shield),
                         new UrlOpener(
                             valuesUrl,
                             3
@@ -1168,12 +1182,12 @@ public final class DialogSuspendLambda implements Callback {
                         976
                     );
                 } else {
-                    FullHeightDialogBuilder.addItem(
+                    SheetBuilder.addItem(
                         dialog,
                         new Object(),
                         context.getText(R.string.accept_new_terms_dialog_values_hint_title_v2),
                         context.getText(R.string.accept_new_terms_dialog_values_hint_description_v3),
-                        FullHeightDialogBuilder.icon(R.drawable.ic_ip_act_shield),
+                        SheetBuilder.icon(R.drawable.ic_ip_act_shield),
                         null,
                         false,
                         880
@@ -1184,11 +1198,11 @@ public final class DialogSuspendLambda implements Callback {
                 TermsLinkAction privacyPolicyClickable = new TermsLinkAction(
                     context, termsJson, listener, 0
                 );
-                ClickSpan privacySpan = new ClickSpan(1, privacyPolicyClickable);
+                ClickableSpanLink privacySpan = new ClickableSpanLink(1, privacyPolicyClickable);
                 TermsLinkAction termsClickable = new TermsLinkAction(
                     context, termsJson, listener, 1
                 );
-                ClickSpan termsSpan = new ClickSpan(1, termsClickable);
+                ClickableSpanLink termsSpan = new ClickableSpanLink(1, termsClickable);
                 Object[] linkArgs = new Object[2];
                 String privacyPolicyText = context.getString(R.string.terms_privacy_policy);
                 linkArgs[0] = privacyPolicyText;
@@ -1197,24 +1211,24 @@ public final class DialogSuspendLambda implements Callback {
                 String continuingMessage = context.getString(R.string.accept_new_terms_by_continuing_message, linkArgs);
                 // Finds where each link text landed in the localized message, because the argument
                 // order can differ between languages.
-                int termsTextIndex = TextSearch.indexOf(
-                    continuingMessage, termsText, 0, false, 6
+                int termsTextIndex = StringsKt.indexOf(
+                    continuingMessage, termsText, 0, false
                 );
-                int policyTextIndex = TextSearch.indexOf(
-                    continuingMessage, privacyPolicyText, 0, false, 6
+                int policyTextIndex = StringsKt.indexOf(
+                    continuingMessage, privacyPolicyText, 0, false
                 );
                 SpannableStringBuilder linkedMessage = new SpannableStringBuilder(continuingMessage);
                 // Each span covers the found index plus its text length. For example, an index of
                 // 30 with a 14-char label spans 30 to 44. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
                 linkedMessage.setSpan(privacySpan, policyTextIndex, privacyPolicyText.length() + policyTextIndex, 17);
                 linkedMessage.setSpan(termsSpan, termsTextIndex, termsText.length() + termsTextIndex, 17);
-                FullHeightDialogBuilder.addText(
+                SheetBuilder.addText(
                     dialog,
                     linkedMessage,
                     false,
                     10
                 );
-                FullHeightDialogBuilder.addButton(
+                SheetBuilder.addButton(
                     dialog,
                     context.getText(R.string.button_continue),
                     null,
@@ -1225,14 +1239,14 @@ public final class DialogSuspendLambda implements Callback {
                 return unit;
             }
             case 24: {
-                DragOutcome matched = (DragOutcome)p4;
+                Ref.BooleanRef matched = (Ref.BooleanRef)p4;
                 GridSlot previous = (GridSlot)p2;
                 LauncherItem replacement = (LauncherItem)p3;
                 GridSlot slot = (GridSlot)object;
                 GridSlot updated;
                 // The flag read here was written by the previous call below. A slot is replaced
                 // only right after a call whose slot equalled previous.
-                if (matched.label) {
+                if (matched.element) {
                     Object item = slot.item;
                     int page = slot.page;
                     int position = slot.position;
@@ -1254,7 +1268,7 @@ public final class DialogSuspendLambda implements Callback {
 
                 // Updated after the replacement decision, so it affects only the next slot handled
                 // with this same flag.
-                matched.label = previous.equals(slot);
+                matched.element = previous.equals(slot);
                 return updated;
             }
             case 25: {
@@ -1274,7 +1288,7 @@ public final class DialogSuspendLambda implements Callback {
                 // other ordinal goes to Unreachable.fail.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        Unreachable.fail();
+                        BranchErrors.noMatchingBranch();
                         return null;
                     }
                     colorAttr = R.attr.neutral2_0050;
@@ -1283,7 +1297,7 @@ public final class DialogSuspendLambda implements Callback {
                 }
 
                 int containerColor = DrawableUtils.resolveColor(
-                    holder.view.getContext(), colorAttr, null, 6
+                    holder.itemView.getContext(), colorAttr, null, 6
                 );
                 WrappedDrawable containerBackground = DrawableUtils.wrap(
                     new ColorDrawable(containerColor)
@@ -1298,8 +1312,8 @@ public final class DialogSuspendLambda implements Callback {
                 StyledArg[] args = new StyledArg[1];
                 String iconPackName = (String)p3;
                 IconPackInfo iconPack = (IconPackInfo)p4;
-                CustomDialogBuilder dialog = (CustomDialogBuilder)object;
-                CustomDialogBuilder.setDialogId(
+                DialogBuilder dialog = (DialogBuilder)object;
+                DialogBuilder.setPresenterTag(
                     dialog, "theme_missing_icon_pack"
                 );
                 Context context = dialog.context;
@@ -1308,7 +1322,7 @@ public final class DialogSuspendLambda implements Callback {
                 );
                 EmphasisStyle emphasis = EmphasisStyle.INSTANCE;
                 args[0] = new StyledArg(iconPackName, emphasis);
-                CustomDialogBuilder.setMessage(
+                DialogBuilder.setMessage(
                     dialog,
                     StyledText.formatStyled(
                         activity,
@@ -1317,7 +1331,7 @@ public final class DialogSuspendLambda implements Callback {
                     ),
                     6
                 );
-                CustomDialogBuilder.setPositiveButton(
+                DialogBuilder.setPositive(
                     dialog,
                     context.getText(R.string.theme_missing_icon_pack_dialog_button_get),
                     null,
@@ -1332,7 +1346,7 @@ public final class DialogSuspendLambda implements Callback {
                     ),
                     62
                 );
-                CustomDialogBuilder.setNegativeButton(
+                DialogBuilder.setNegative(
                     dialog,
                     context.getText(R.string.button_close),
                     false,
@@ -1361,7 +1375,7 @@ public final class DialogSuspendLambda implements Callback {
                         int unreadCount = notificationData.unreadCount;
                         // Converts the last-posted time in milliseconds into a Duration value.
                         long lastPosted = Durations.of(notificationData.lastPostedAt,
-                            TimeScale.MILLISECONDS);
+                            TimeUnitKind.MILLISECONDS);
                         result = new NotificationSummary(app, index, count, unreadCount, lastPosted);
                     }
                 }
@@ -1377,8 +1391,8 @@ public final class DialogSuspendLambda implements Callback {
                 Object[] quoteArgs = new Object[]{(String)p2};
                 WidgetRestorer widgetId = (WidgetRestorer)p3;
                 WidgetRestoreRequest pr = (WidgetRestoreRequest)p4;
-                CustomDialogBuilder dialog = (CustomDialogBuilder)object;
-                CustomDialogBuilder.setDialogId(
+                DialogBuilder dialog = (DialogBuilder)object;
+                DialogBuilder.setPresenterTag(
                     dialog,
                     "widget_restore_failed_app_unsupported"
                 );
@@ -1390,13 +1404,13 @@ public final class DialogSuspendLambda implements Callback {
                 // The app name is quoted first, then placed into the "no longer supports widget"
                 // sentence.
                 messageArgs[0] = context.getString(R.string.quotation_marks, quoteArgs);
-                CustomDialogBuilder.setMessage(
+                DialogBuilder.setMessage(
                     dialog,
                     message.append(context.getString(R.string.backup_widget_app_no_longer_supports_widget,
                         messageArgs)).append("\n").append(context.getText(R.string.backup_widget_check_other_widgets)),
                     6
                 );
-                CustomDialogBuilder.setPositiveButton(
+                DialogBuilder.setPositive(
                     dialog,
                     context.getText(R.string.app_options_remove),
                     null,

@@ -7,4 +7,9 @@ public final class IconSpec {
     public IconSpec(int resId) {
         this.resId = resId;
     }
+
+    /** Mask bit 2 drops the tint (the icon keeps the theme's colour). */
+    public IconSpec(int resId, int mask, Object tint) {
+        this(resId);
+    }
 }

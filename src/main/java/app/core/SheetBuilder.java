@@ -45,6 +45,7 @@ public final class SheetBuilder {
     public Object video, videoPlayer;
     public Object iconsContent;
     public boolean isCloseable, isPositive;
+    public String dialogTag;
 
     public SheetBuilder(Context context, DialogParams params) {
         this.context = context;

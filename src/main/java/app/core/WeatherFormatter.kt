@@ -46,4 +46,34 @@ class WeatherFormatter(val context: Context) {
         field.setText(text)
         return field
     }
+
+    companion object {
+        @JvmField
+        val config = WeatherFormatConfig()
+
+        /** Whole degrees, e.g. 21.6 as "22°". */
+        @JvmStatic
+        fun formatTemperature(temperature: Float): String = "${Math.round(temperature)}°"
+
+        /** Precipitation in mm (one decimal), or null when none falls or it isn't shown. */
+        @JvmStatic
+        fun formatPrecipitation(precipitation: Float, show: Boolean): String? =
+            if (!show || precipitation <= 0f) null else String.format(java.util.Locale.getDefault(), "%.1f mm", precipitation)
+
+        /** 0 for wet conditions (thunder, drizzle, rain, snow), 1 for dry ones (mist, clear, clouds). */
+        @JvmStatic
+        fun getCategory(condition: dralalio.launcher.backend.weather.model.WeatherCondition): Int = if (condition.id in 200..699) 0 else 1
+
+        /** The icon of the condition's icon code ("01d" …), or null for an unknown code. */
+        @JvmStatic
+        fun getIconRes(condition: dralalio.launcher.backend.weather.model.WeatherCondition): Int? =
+            when (condition.icon.take(2)) {
+                "01" -> R.drawable.ic_ip_act_sun
+                "02", "03", "04", "50" -> R.drawable.ic_weather_cloud
+                "09", "10" -> R.drawable.ic_weather_rain
+                "11" -> R.drawable.ic_weather_storm
+                "13" -> R.drawable.ic_weather_snow
+                else -> null
+            }
+    }
 }

@@ -28,6 +28,13 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Random;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class WeatherTileAdapter extends BaseTileAdapter {
     public static final WeatherTileAdapterCompanion Companion = new WeatherTileAdapterCompanion();
 
@@ -101,7 +108,7 @@ public final class WeatherTileAdapter extends BaseTileAdapter {
 
         CalendarData data = source;
         Object weatherResult = data.weatherResult;
-        WeatherData weather = (WeatherData) ResultValues.valueOrNull(weatherResult);
+        WeatherData weather = (WeatherData) Results.getOrNull(weatherResult);
         Context context = this.context;
         List strip;
         if (weather != null) {
@@ -158,7 +165,7 @@ public final class WeatherTileAdapter extends BaseTileAdapter {
                     // abandons the reload.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            BranchErrors.throwNoBranchMatched();
+                            BranchErrors.noMatchingBranch();
                             return;
                         }
                         temperature = ((Number) point.convertedTemperature.getValue()).floatValue();
@@ -211,7 +218,7 @@ public final class WeatherTileAdapter extends BaseTileAdapter {
             }
             // A list of zero or one items is already in order, so sorting is skipped.
             if (stripItems.size() > 1) {
-                ListSorting.sortWith(strip, new ItemComparator(12));
+                CollectionsKt.sortWith(strip, new ItemComparator(12));
             }
 
             // highlight the first item of tomorrow
@@ -265,7 +272,7 @@ public final class WeatherTileAdapter extends BaseTileAdapter {
         }
 
         // A missing strip becomes an empty list so the strip adapter always receives a collection.
-        Collection stripTiles = strip == null ? EmptyListHolder.INSTANCE : strip;
+        Collection stripTiles = strip == null ? CollectionsKt.emptyList() : strip;
         tileAdapter.differ.submitItems(stripTiles);
 
         List events = data.events;
@@ -313,7 +320,7 @@ public final class WeatherTileAdapter extends BaseTileAdapter {
             long stripTime = lastUpdateMillis;
             items.add(new WeatherStripTile(stripTime));
         } else {
-            NoWeatherDataException error = (NoWeatherDataException) ResultErrors.exceptionOrNull(weatherResult);
+            NoWeatherDataException error = (NoWeatherDataException) Results.exceptionOrNull(weatherResult);
             if (error != null) {
                 String message = resourceContext.getString(R.string.error_no_weather);
                 long errorTime = lastUpdateMillis;
@@ -390,14 +397,14 @@ public final class WeatherTileAdapter extends BaseTileAdapter {
 
         // Null slots for the absent appointments or promotion tiles are dropped; the "more" button
         // is always added.
-        items.addAll(ArrayUtils.filterNotNull(trailingTiles));
+        items.addAll(ArraysKt.filterNotNull(trailingTiles));
 
         differ.submitItems(items);
     }
 
     public final void loadWeatherInBackground() {
         AdapterSuspendLambda task = new AdapterSuspendLambda(this, null, 17);
-        CoroutineLauncher.launch(coroutineScope, null, 0, task, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
     }
 
     @Override
@@ -446,14 +453,14 @@ public final class WeatherTileAdapter extends BaseTileAdapter {
     public final SpannableStringBuilder createIconSpan(int icon) {
         ContextThemeWrapper cntx = context;
         Drawable drawable = cntx.getDrawable(icon);
-        int color = ThemeAttrs.resolveColor(cntx, R.attr.weatherNeutralOnBackground, null, 6);
+        int color = ThemeUtils.resolveColor(cntx, R.attr.weatherNeutralOnBackground, null, 6);
         DrawableTinting.applyTint(color, drawable);
 
         float sizeSp = 18.0F;
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the font scale, e.g. 18sp at a
         // scaled density of 2.0 is 36 px.
         float sizePx = TypedValue.applyDimension(2, sizeSp, cntx.getResources().getDisplayMetrics());
-        int size = MathUtils.roundToInt(sizePx);
+        int size = MathKt.roundToInt(sizePx);
         // ImageSpan draws the drawable at its bounds, so they must be set before wrapping it.
         drawable.setBounds(0, 0, size, size);
 

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class ExternalSurveyStudy extends Study {
+    public static final ExternalSurveyStudy INSTANCE = new ExternalSurveyStudy();
+
+    private ExternalSurveyStudy() {
+        super("external_survey");
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class OpenedStatus extends StudyStatus {
+    public final String token;
+
+    public OpenedStatus(String token) {
+        this.token = token;
+    }
+}

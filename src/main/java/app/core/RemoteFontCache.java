@@ -1,0 +1,22 @@
+package app.core;
+
+import android.graphics.Typeface;
+import java.io.File;
+
+/** Downloaded remote font files. */
+public final class RemoteFontCache {
+    public final File directory;
+
+    public RemoteFontCache(File directory) {
+        this.directory = directory;
+    }
+
+    /** The cached remote font's typeface in the given style, or the default one while it isn't downloaded. */
+    public static FontTypeface getPreview(RemoteFontCache cache, int style) {
+        File file = new File(cache.directory, "remote_font.ttf");
+        if (file.isFile()) {
+            return new FontTypeface(Typeface.create(Typeface.createFromFile(file), style));
+        }
+        return new FontTypeface(Typeface.defaultFromStyle(style));
+    }
+}

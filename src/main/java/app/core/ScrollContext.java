@@ -1,0 +1,9 @@
+package app.core;
+
+public final class ScrollContext {
+    public final ScrollHandler handler;
+
+    public ScrollContext(ScrollHandler handler) {
+        this.handler = handler;
+    }
+}

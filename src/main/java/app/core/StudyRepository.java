@@ -1,0 +1,5 @@
+package app.core;
+
+/** Where the studies' statuses are kept. */
+public interface StudyRepository {
+}

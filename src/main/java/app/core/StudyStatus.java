@@ -1,0 +1,5 @@
+package app.core;
+
+/** Where a user stands with a study. */
+public abstract class StudyStatus {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class TransitionTarget {
+    public final String name;
+
+    public TransitionTarget(String name) {
+        this.name = name;
+    }
+}

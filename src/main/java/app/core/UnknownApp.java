@@ -1,0 +1,5 @@
+package app.core;
+
+/** An app entry for a package that is no longer installed. */
+public interface UnknownApp {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Owns the listeners attached to a view tree. */
+public interface ViewTreeOwner {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Settings of the weather texts. */
+public final class WeatherFormatConfig {
+}

@@ -1,0 +1,11 @@
+package ninja.sesame.lib.bridge.v1;
+
+// Small replacement for the Sesame bridge library's shortcut action: how a shortcut is started
+// (an intent URI).
+public class ShortcutAction {
+    public final String intentUri;
+
+    public ShortcutAction(String intentUri) {
+        this.intentUri = intentUri;
+    }
+}
