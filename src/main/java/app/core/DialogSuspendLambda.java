@@ -992,7 +992,7 @@ public final class DialogSuspendLambda implements Callback {
                         analytics,
                         null
                     ),
-                    2
+                    0
                 );
                 return unit;
             }

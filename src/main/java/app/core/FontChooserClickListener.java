@@ -5,10 +5,10 @@ import dralalio.launcher.text.FontChooser;
 import java.io.File;
 import java.util.List;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /** Handles a click on a font chooser row: a font row saves that font, the other rows open their page. */
-public final class FontChooserClickListener implements Function2 {
+public final class FontChooserClickListener implements Function1 {
     public final FontChooser chooser;
     public final FontOption selection;
     public final File file;
@@ -28,7 +28,7 @@ public final class FontChooserClickListener implements Function2 {
     }
 
     @Override
-    public Object invoke(Object sheet, Object key) {
+    public Object invoke(Object key) {
         this.lastClicked = key;
         SharedPreferences.Editor editor = this.chooser.preferences.sharedPreferences.edit();
         if (key instanceof BuiltInFontOption) {

@@ -1,0 +1,145 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.widget.FrameLayout;
+
+import dralalio.launcher.R;
+import dralalio.launcher.ui.HomeActivity;
+import dralalio.launcher.weather.NoWeatherDataException;
+import dralalio.launcher.weather.WeatherServer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeatherTilesTest {
+    private WeatherServer server;
+    private HomeActivity activity;
+    private SharedPreferences preferences;
+    private final ArrayList<String> errors = new ArrayList<>();
+
+    private final TileScrollListener listener = new TileScrollListener() {
+        @Override
+        public void onScrolled(int position) {
+        }
+
+        @Override
+        public void onError(String reason, NoWeatherDataException exception) {
+            errors.add(reason + "|" + exception.getMessage());
+        }
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        this.server = new WeatherServer();
+        this.activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        this.preferences = this.activity.getSharedPreferences("weather_tiles_test", Context.MODE_PRIVATE);
+        this.preferences.edit().putString(WeatherApi.KEY_BASE_URL, this.server.baseUrl())
+            .putFloat(WeatherSettingsProvider.KEY_LATITUDE, 52.52F).putFloat(WeatherSettingsProvider.KEY_LONGITUDE, 13.4F).commit();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        this.server.stop();
+    }
+
+    private WeatherTileAdapter adapter(CalendarData data) {
+        WeatherSettingsProvider settings = new WeatherSettingsProvider(this.preferences);
+        TaskScope scope = new TaskScope() {
+            @Override
+            public CoroutineContext getCoroutineContext() {
+                return Dispatchers.getIO();
+            }
+        };
+        ContextThemeWrapper context = new ContextThemeWrapper(this.activity, R.style.Theme_Launcher);
+        return new WeatherTileAdapter(data, false, context, null, null, scope, new ProStatusRepository(), null,
+            new WeatherProvider(new WeatherApi(this.preferences), settings), new UnitSettingsImpl(settings), null, null,
+            new ProPromoterImpl(context), this.listener);
+    }
+
+    private static int count(WeatherTileAdapter adapter, Class type) {
+        int n = 0;
+        for (Object tile : adapter.differ.items) {
+            if (type.isInstance(tile)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void refreshFillsTheStripAndTiles() throws Exception {
+        WeatherTileAdapter adapter = adapter(new CalendarData(null, Collections.emptyList()));
+        assertEquals(0, count(adapter, WeatherStripTile.class));
+        adapter.loadWeatherInBackground();
+        for (int i = 0; i < 500 && count(adapter, WeatherStripTile.class) == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(1, count(adapter, WeatherStripTile.class));
+        assertTrue(adapter.tileAdapter.differ.items.size() > 1);
+        HourlyWeatherItem first = (HourlyWeatherItem) adapter.tileAdapter.differ.items.get(0);
+        assertEquals("Now", first.timeText);
+        // sorted by time, and the tiles after it: day headers, create-event, promotion (not pro) and more
+        for (int i = 1; i < adapter.tileAdapter.differ.items.size(); i++) {
+            assertTrue(((HourlyWeatherItem) adapter.tileAdapter.differ.items.get(i - 1)).time
+                <= ((HourlyWeatherItem) adapter.tileAdapter.differ.items.get(i)).time);
+        }
+        assertTrue(count(adapter, DayHeaderTile.class) >= 1);
+        assertEquals(3, count(adapter, ButtonTile.class));
+        assertEquals(0, count(adapter, WeatherErrorTile.class));
+    }
+
+    @Test
+    public void errorTileRetryReportsTheErrorToTheListener() {
+        NoWeatherDataException error = new NoWeatherDataException("offline", null);
+        WeatherTileAdapter adapter = adapter(new CalendarData(ResultKt.createFailure(error), Collections.emptyList()));
+        WeatherErrorTile tile = null;
+        for (Object item : adapter.differ.items) {
+            if (item instanceof WeatherErrorTile) {
+                tile = (WeatherErrorTile) item;
+            }
+        }
+        assertNotNull(tile);
+        FrameLayout parent = new FrameLayout(this.activity);
+        int position = adapter.differ.items.indexOf(tile);
+        TileViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        assertSame(tile, holder.tile);
+        holder.itemView.performClick();
+        assertEquals(1, this.errors.size());
+        assertEquals(this.activity.getString(R.string.error_no_weather) + "|offline", this.errors.get(0));
+    }
+
+    @Test
+    public void proUsersGetNoPromotionTile() {
+        ProStatusRepository pro = new ProStatusRepository();
+        pro.status = new ProStatusRepository.ProStatus(true);
+        WeatherTileAdapter adapter = adapter(new CalendarData(null, Collections.emptyList()));
+        assertEquals(3, count(adapter, ButtonTile.class));
+        WeatherTileAdapter paid = new WeatherTileAdapter(adapter.source, false, adapter.context, null, null, adapter.coroutineScope, pro,
+            null, adapter.weatherProvider, adapter.unitProvider, null, null, adapter.promoter, this.listener);
+        assertEquals(2, count(paid, ButtonTile.class));
+    }
+}
