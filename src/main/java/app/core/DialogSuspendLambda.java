@@ -1179,7 +1179,7 @@ public final class DialogSuspendLambda implements Callback {
                             3
                         ),
                         false,
-                        976
+                        960
                     );
                 } else {
                     SheetBuilder.addItem(
