@@ -112,6 +112,23 @@ public class WeatherTilesTest {
     }
 
     @Test
+    public void longPressOnTheAtAGlanceLineOpensTheCalendarTiles() throws Exception {
+        this.activity.getSharedPreferences(WeatherGlance.PREFERENCES, Context.MODE_PRIVATE).edit()
+            .putString(WeatherApi.KEY_BASE_URL, this.server.baseUrl())
+            .putFloat(WeatherSettingsProvider.KEY_LATITUDE, 48.85F).putFloat(WeatherSettingsProvider.KEY_LONGITUDE, 2.35F).commit();
+        this.activity.findViewById(R.id.at_a_glance).performLongClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.recycler_view);
+        WeatherTileAdapter adapter = (WeatherTileAdapter) list.getAdapter();
+        for (int i = 0; i < 500 && count(adapter, WeatherStripTile.class) == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(1, count(adapter, WeatherStripTile.class));
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
     public void errorTileRetryReportsTheErrorToTheListener() {
         NoWeatherDataException error = new NoWeatherDataException("offline", null);
         WeatherTileAdapter adapter = adapter(new CalendarData(ResultKt.createFailure(error), Collections.emptyList()));

@@ -6,6 +6,7 @@ import app.core.AppListAdapter;
 import app.core.PackageStoreImpl;
 import app.core.PopupBinding;
 import app.core.SelectedWidgetSpec;
+import app.core.CalendarDialog;
 import app.core.WeatherGlance;
 import app.core.WidgetPickerPresenter;
 
@@ -26,7 +27,7 @@ public final class HomeActivity extends SystemBarsActivity {
         Database.get(this);
         AgentBridgeImpl.attach(this);
         AppListAdapter.show(this, this.findViewById(R.id.home_root));
-        WeatherGlance.attach(this);
+        CalendarDialog.join(WeatherGlance.attach(this));
         this.popupBinding = PopupBinding.inflate(this, this.findViewById(R.id.home_root));
         this.findViewById(R.id.home_root).setOnLongClickListener(view ->
                 new WidgetPickerPresenter(this, new SelectedWidgetSpec(0, 0), new PackageStoreImpl(), null).show() != null);
