@@ -394,7 +394,6 @@ public final class DialogSuspendLambda implements Callback {
                 );
                 DialogBuilder.setMessage(dialog, message, 6);
                 DialogBuilder.showProgress(dialog);
-                DialogBuilder.showProgress(dialog);
                 // The loading dialog can't be dismissed by the user. The download callback is
                 // started from onShow, so it begins only once the dialog is visible.
                 dialog.cancelable = false;
@@ -677,7 +676,7 @@ public final class DialogSuspendLambda implements Callback {
                     return unit;
                 }
 
-                if (true) throw new java.util.NoSuchElementException();
+                CollectionErrors.emptyCollection();
                 return null;
             }
             case 11: {
