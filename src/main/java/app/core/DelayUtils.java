@@ -21,4 +21,9 @@ public final class DelayUtils {
     public final ScheduledFuture scheduleOn(long millis, Runnable block, Handle handle) {
         return this.scheduler.schedule(block, millis, TimeUnit.MILLISECONDS);
     }
+
+    /** kotlinx delay for a continuation written out by hand. */
+    public static Object delay(long millis, Object continuation) {
+        return kotlinx.coroutines.DelayKt.delay(millis, (kotlin.coroutines.Continuation) continuation);
+    }
 }

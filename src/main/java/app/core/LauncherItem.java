@@ -3,16 +3,22 @@ package app.core;
 import android.graphics.drawable.Drawable;
 
 /** Something the launcher lists: an app, a shortcut, a widget. */
-public class LauncherItem {
+public class LauncherItem extends Pending {
     public CharSequence label;
     public Drawable icon;
 
-    public LauncherItem() {
+    protected LauncherItem() {
+        super(null);
+    }
+
+    protected LauncherItem(Removal target) {
+        super(target);
     }
 
     /** An empty item: every bit of mask selects the default for its argument. */
     public LauncherItem(long id, long user, Object packageName, Object className, Object labelText, Object iconData,
             Object intent, long timeStamp, Object category, Object section, Object badge, long flags, Object extra,
             Object data, int mask) {
+        super(null);
     }
 }

@@ -20,4 +20,8 @@ object PreferenceLoader {
                 sharedPreferences.edit().putBoolean(key, value).apply()
             }
         }
+
+    /** The boolean preference as a value that can be read and set. */
+    @JvmStatic
+    fun of(prefs: SharedPreferences, key: String, defaultValue: Boolean): PreferenceValue = PreferenceValue(prefs, key, defaultValue)
 }

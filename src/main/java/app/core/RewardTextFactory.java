@@ -25,4 +25,9 @@ public abstract class RewardTextFactory {
         int at = template.indexOf("%s");
         return at == -1 ? template + " [" + arg + "]" : template.substring(0, at) + arg + template.substring(at + 2);
     }
+
+    /** The invite reward as text: the number of trial days. */
+    public static String create(android.content.Context context, int days) {
+        return context.getResources().getQuantityString(dralalio.launcher.R.plurals.reward_days, days, days);
+    }
 }

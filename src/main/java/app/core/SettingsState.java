@@ -6,4 +6,7 @@ public final class SettingsState {
     public SettingsState(boolean enabled) {
         this.enabled = enabled;
     }
+
+    /** Icon settings: whether the icon assistant picks icons automatically. */
+    public boolean automaticIcons;
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import app.core.AppListAdapter;
 import app.core.PackageStoreImpl;
 import app.core.PopupBinding;
+import app.core.PurchaseServices;
 import app.core.SelectedWidgetSpec;
 import app.core.CalendarDialog;
 import app.core.WeatherGlance;
@@ -12,7 +13,9 @@ import app.core.WidgetPickerPresenter;
 
 import dralalio.launcher.R;
 import dralalio.launcher.agent_bridge.AgentBridgeImpl;
+import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.savesystem.DatabaseMigrations;
 
 /**
  * The launcher's home screen: the program's start. It creates the app's parts and sets them going.
@@ -24,12 +27,15 @@ public final class HomeActivity extends SystemBarsActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.home_activity);
-        Database.get(this);
+        Database.get(this, DatabaseMigrations.all());
+        app.core.Extensions.loadAppModule();
         AgentBridgeImpl.attach(this);
         AppListAdapter.show(this, this.findViewById(R.id.home_root));
         CalendarDialog.join(WeatherGlance.attach(this));
         this.popupBinding = PopupBinding.inflate(this, this.findViewById(R.id.home_root));
         this.findViewById(R.id.home_root).setOnLongClickListener(view ->
                 new WidgetPickerPresenter(this, new SelectedWidgetSpec(0, 0), new PackageStoreImpl(), null).show() != null);
+        PurchaseServices.get(this);
+        SettingsActivity.addEntry(this, this.findViewById(R.id.home_root));
     }
 }
