@@ -244,7 +244,17 @@ public class DialogBodiesTest {
     public void themeMissingIconPackDialogOpensTheStore() {
         ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class).get();
         LauncherDialog dialog = DialogBuilder.present(this.activity,
-            new DialogSuspendLambda(themes, "Whicons", new IconPackInfo("com.example.whicons", "Whicons"), 26));
+            new DialogSuspendLambda(themes, "Whicons", new IconPackInfo() {
+                @Override
+                public String getPackageName() {
+                    return "com.example.whicons";
+                }
+
+                @Override
+                public String getLabel() {
+                    return "Whicons";
+                }
+            }, 26));
         assertEquals("This theme uses the icon pack Whicons, which isn't installed.", message(dialog));
         click(dialog, AlertDialog.BUTTON_POSITIVE);
         Intent intent = shadowOf(themes).getNextStartedActivity();

@@ -13,7 +13,7 @@ public final class ThemesActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion();
 
     public final void openIconPack(IconPackInfo iconPack) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + iconPack.packageName)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + iconPack.getPackageName())));
     }
 
     public static final class Companion {
