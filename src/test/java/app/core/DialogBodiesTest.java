@@ -175,8 +175,8 @@ public class DialogBodiesTest {
         Spanned text = (Spanned) links.getText();
         ClickableSpanLink[] spans = text.getSpans(0, text.length(), ClickableSpanLink.class);
         assertEquals(2, spans.length);
-        assertEquals("Privacy Policy", text.subSequence(text.getSpanStart(spans[0]), text.getSpanEnd(spans[0])).toString());
-        assertEquals("Terms of Service", text.subSequence(text.getSpanStart(spans[1]), text.getSpanEnd(spans[1])).toString());
+        assertEquals(this.activity.getString(R.string.terms_privacy_policy), text.subSequence(text.getSpanStart(spans[0]), text.getSpanEnd(spans[0])).toString());
+        assertEquals(this.activity.getString(R.string.terms_terms_of_service), text.subSequence(text.getSpanStart(spans[1]), text.getSpanEnd(spans[1])).toString());
         spans[1].onClick(links);
         assertEquals("https://example.com/terms", shadowOf(this.activity).getNextStartedActivity().getDataString());
         clickText(sheet, "Our values");
