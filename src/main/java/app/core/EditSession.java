@@ -3,7 +3,7 @@ package app.core;
 /** One editing pass over a value: its state, whether it is being edited, and who hears changes. */
 public final class EditSession {
     public final ValueState valueState;
-    public final ValueState editingState = new ValueState(Boolean.FALSE);
+    public final MutableValueState editingState = new MutableValueState(Boolean.FALSE);
     public final ChangeListener changeListener;
     public EditorState attached;
 

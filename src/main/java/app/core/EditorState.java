@@ -2,5 +2,5 @@ package app.core;
 
 /** The value an editor shows. */
 public final class EditorState {
-    public final ValueState state = new ValueState(null);
+    public final MutableValueState state = new MutableValueState(null);
 }
