@@ -3,7 +3,7 @@ package app.core;
 import android.graphics.drawable.Drawable;
 
 /** Something the launcher lists: an app, a shortcut, a widget. */
-public abstract class LauncherItem extends Pending {
+public class LauncherItem extends Pending {
     public CharSequence label;
     public Drawable icon;
     /** Options menu state: locked items keep fewer options; uninstalled ones offer install. */
@@ -26,5 +26,12 @@ public abstract class LauncherItem extends Pending {
 
     protected LauncherItem(Removal target) {
         super(target);
+    }
+
+    /** An empty item: every bit of mask selects the default for its argument. */
+    public LauncherItem(long id, long user, Object packageName, Object className, Object labelText, Object iconData,
+            Object intent, long timeStamp, Object category, Object section, Object badge, long flags, Object extra,
+            Object data, int mask) {
+        super(null);
     }
 }

@@ -46,6 +46,7 @@ public final class SheetBuilder {
     public Object iconsContent;
     public boolean isCloseable, isPositive;
     public Object onDismiss;
+    public String dialogTag;
 
     public SheetBuilder(Context context, DialogParams params) {
         this.context = context;
