@@ -57,6 +57,12 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public final void onBindViewHolder(ItemViewHolder holder, int position) {
         AppRecord record = this.records.get(position);
         ((TextView) holder.itemView).setText(record.label);
+        // The app's icon from the icon registry, by package name or an alias of it.
+        Integer icon = (Integer) AppIconRegistry.packageIcons.get(record.packageName);
+        if (icon == null) {
+            icon = (Integer) AppIconRegistry.aliasPackageIcons.get(record.packageName);
+        }
+        ((TextView) holder.itemView).setCompoundDrawablesRelativeWithIntrinsicBounds(icon != null ? icon : 0, 0, 0, 0);
         holder.itemView.setOnClickListener(v -> this.open(record));
     }
 

@@ -2,6 +2,8 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,9 +98,24 @@ public class HomeModelTest {
         assertEquals(2, list.getAdapter().getItemCount());
         TextView first = (TextView) list.getChildAt(0);
         assertEquals(camera.getLabel().toString(), first.getText().toString());
+        // Only an app that the icon registry knows gets its icon.
+        assertNull(first.getCompoundDrawablesRelative()[0]);
         first.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(new ComponentName("com.example.camera", "com.example.camera.Main"), started.getComponent());
+        addApp("ai.muditalabs", "ai.muditalabs.Main", "Mudita");
+        RecyclerView known = (RecyclerView) ((FrameLayout) Robolectric.buildActivity(HomeActivity.class).setup().get()
+                .findViewById(R.id.home_root)).getChildAt(0);
+        known.measure(1080, 1920);
+        known.layout(0, 0, 1080, 1920);
+        TextView mudita = null;
+        for (int i = 0; i < known.getChildCount(); i++) {
+            TextView row = (TextView) known.getChildAt(i);
+            if (row.getText().toString().toLowerCase().contains("mudita")) {
+                mudita = row;
+            }
+        }
+        assertNotNull(mudita.getCompoundDrawablesRelative()[0]);
     }
 
     @Test
