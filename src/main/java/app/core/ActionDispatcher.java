@@ -76,9 +76,8 @@ public final class ActionDispatcher implements Function1 {
 
             switch (i) {
                 case 0:
-                    ItemIdKey itemKey = (ItemIdKey) this.first;
                     String str = (String) this.second;
-                    ((ShortcutStore) target).addShortcut(null, itemKey.id, str);
+                    ((androidx.fragment.app.FragmentTransaction) target).add(android.R.id.content, new GetUsedToItFragment(), str);
                     return Unit.INSTANCE;
                 case 1:
                     ThemeController themeController = (ThemeController) this.first;

@@ -135,4 +135,32 @@ public class OnboardingTest {
         fragment.setArguments(args);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     }
+
+    private static final String PAGE_TAG = "##ONBOARDING##get_used_to_it";
+
+    @Test
+    public void firstStartShowsGetUsedToItAndNextEndsOnboarding() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        GetUsedToItFragment page = (GetUsedToItFragment) activity.getSupportFragmentManager().findFragmentByTag(PAGE_TAG);
+        android.view.ViewGroup root = (android.view.ViewGroup) page.requireView();
+        assertSame(root.getParent(), activity.findViewById(android.R.id.content));
+        assertEquals(activity.getString(R.string.onboarding_get_used_to_it_title), ((android.widget.TextView) root.getChildAt(0)).getText().toString());
+        root.getChildAt(root.getChildCount() - 1).performClick();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(PAGE_TAG));
+        assertTrue(GetUsedToItFragment.doneFlag(activity).isEnabled());
+        HomeActivity second = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertNull(second.getSupportFragmentManager().findFragmentByTag(PAGE_TAG));
+    }
+
+    @Test
+    public void aNewPendingPageReplacesTheShownOne() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        OnboardingHandler handler = (OnboardingHandler) CallbackRegistry.callbacks.get(0);
+        handler.pendingOnboarding = new OnboardingPage("next_step");
+        handler.showOnboarding(activity, NoTransition.INSTANCE);
+        FragmentManager manager = activity.getSupportFragmentManager();
+        assertNull(manager.findFragmentByTag(PAGE_TAG));
+        assertTrue(manager.findFragmentByTag("##ONBOARDING##next_step") instanceof GetUsedToItFragment);
+        assertEquals(1, manager.getFragments().stream().filter(f -> f.getTag() != null && f.getTag().startsWith("##ONBOARDING##")).count());
+    }
 }
