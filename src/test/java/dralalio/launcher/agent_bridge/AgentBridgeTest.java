@@ -50,7 +50,7 @@ public class AgentBridgeTest {
         String json = AgentBridgeImpl.INSTANCE.call("current_screen", "{}");
         CurrentScreenAgentFunction$Result result = (CurrentScreenAgentFunction$Result) Json.Default.decodeFromString(CurrentScreenAgentFunction$Result.Companion.serializer(), json);
         assertEquals("RESUMED", result.homeActivityState);
-        assertNull(result.screen);
+        assertEquals("##ONBOARDING##get_used_to_it", result.screen); // the first start shows onboarding
         assertTrue(AgentBridgeImpl.INSTANCE.describeFunctions().contains("\"name\":\"current_screen\""));
     }
 
