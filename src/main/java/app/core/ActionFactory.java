@@ -5,7 +5,7 @@ import android.content.Context;
 import dralalio.launcher.R;
 
 /** Community clicks: type 0 opens Discord, type 1 invites a friend. */
-public final class ActionFactory implements ClickAction {
+public class ActionFactory implements ClickAction {
     public final SettingsScreen screen;
     public final int type;
 

@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.graphics.drawable.Drawable;
 
 /** A notification action as a button: title, icon and what it sends. */
-public final class ActionItem {
+public class ActionItem {
     /** Action icons are replaced through the IconMap. */
     public static boolean useActionIcons = true;
     public final Notification.Action action;

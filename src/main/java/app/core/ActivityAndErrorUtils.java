@@ -83,6 +83,10 @@ public abstract class ActivityAndErrorUtils {
      * The trace is logged locally first, so it survives even if crash reporting fails. Reporting
      * failures are logged here and never rethrown.
      */
+    public static final void reportError(Throwable throwable) {
+        recordException(throwable);
+    }
+
     public static final void recordException(Throwable throwable) {
         logStackTrace(throwable);
 

@@ -9,7 +9,7 @@ import kotlin.LazyKt;
  * An app of the launcher model (its row's flags, shown name and section label, stored under the
  * row's id), and the uninstall action on an app.
  */
-public final class AppItem extends LauncherItem implements ItemAction {
+public final class AppItem extends LauncherItem implements ItemAction, ImageLoadScope {
     public final UninstallRequest request;
     public final Entry entry;
     public final int flags;

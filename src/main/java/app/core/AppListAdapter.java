@@ -58,6 +58,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         AppRecord record = this.records.get(position);
         ((TextView) holder.itemView).setText(record.label);
         holder.itemView.setOnClickListener(v -> this.open(record));
+        holder.itemView.setOnLongClickListener(v -> ItemOptionsFragment.Companion.show((AppContextProvider) v.getContext(), record) != null);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.core;
 
 /** A checkable option of the options menu. */
-public final class AppOption {
+public final class AppOption extends ActionItem {
     public final ActionType type;
     public final long id;
     public final int iconRes;
@@ -11,6 +11,7 @@ public final class AppOption {
     public final boolean isPrimary;
 
     public AppOption(ActionType type, long id, int iconRes, CharSequence title, CharSequence summary, boolean checked, boolean isPrimary) {
+        super(type, id, 2, title, iconRes, 0, 0, summary);
         this.type = type;
         this.id = id;
         this.iconRes = iconRes;

@@ -8,7 +8,11 @@ import dralalio.launcher.R;
 
 import java.util.ArrayList;
 
+import android.view.View;
+
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 public final class AppOptionsPresenter {
 
@@ -48,6 +52,51 @@ public final class AppOptionsPresenter {
 	public final Lazy blacklistIds;
 	public final PreferenceValue fabIconType;
 	public final Lazy suggestionIds;
+	/** The options menu's names: the item and target, the FAB icon mode, the pro entry's texts, the expand entry and what it runs. */
+	public ItemDetails details;
+	public ItemTarget target;
+	public PreferenceValue fabIconMode;
+	public Lazy proScreenText;
+	public Lazy expandItem;
+	public Function0 expandAction;
+
+	/** The presenter of the item options sheet; the parts it doesn't read stay null. */
+	public AppOptionsPresenter(ItemOptionsFragment sheet, LauncherModel model, ExpandListReference expandList, IconProvider iconProvider, OptionsRepository options, Object appRepository, Object shortcutRepository, Object iconPackRepository, WidgetRepository widgetRepository, Object notificationRepository, Object hiddenAppsRepository, Object labelRepository, ProStatusSource proStatus, Object navigator, Object analytics, SharedPreferences preferences, Object userManager, Object launcherApps, FeedStore feedStore, Object gestureSettings, Object homeSettings, Object appListSettings, Object themeSettings, Object backupManager, Object permissionManager, Object dialogManager, Object clipboard, Object coroutineScope, OptionItemFactory itemFactory, ScreenInfo screenInfo) {
+		this(null, model, null, new ItemActionDispatcher(sheet.launcher), null, null, null, null, null, null, null, null, null, null, null, preferences, null, sheet.launcher, options.state, null, null, new Installer(null, model, null, new ItemActionDispatcher(sheet.launcher)), null, null, null, null, null, null, itemFactory, null);
+		this.target = this.targetItem;
+		this.details = this.targetItem.getDetails();
+		this.fabIconMode = this.fabIconType;
+		this.expandAction = expandList;
+		this.proScreenText = LazyKt.lazy(() -> new RequestResult(this.context.getText(R.string.app_options_pro_title), this.context.getText(R.string.app_options_pro_summary), null));
+		this.expandItem = LazyKt.lazy(() -> ActionFactory.create(this.itemFactory, ActionType.EXPAND, R.drawable.ic_ip_act_expand, R.string.app_options_more, null, 0, null, 0, 504));
+	}
+
+	public final ActionItem createItem(ActionType actionType) {
+		return createAction(actionType);
+	}
+
+	public final ActionItem createToggleItem(ActionType actionType, boolean isChecked) {
+		return buildItem(actionType, isChecked);
+	}
+
+	/** The details row: the pop-up edit entry of the item, in its parent form for a pinned target's item. */
+	public final ActionItem createDetailsItem(ItemDetails details, boolean forParent) {
+		return createEditPopUpItem((LauncherItem) details, forParent);
+	}
+
+	public final void addDetailsItems(ItemDetails details, ArrayList options) {
+		addActions((LauncherItem) details, options);
+	}
+
+	/** A row click: the expand entry shows the hidden options; the rest run on the menu's item. */
+	public final void onDetailsClick(Object item, Object payload, View view) {
+		ActionType type = ((ActionItem) item).type;
+		if (type == ActionType.EXPAND) {
+			this.expandAction.invoke();
+			return;
+		}
+		handleItemClick(new ItemClickEvent(0, type, (LauncherItem) this.details));
+	}
 
 	public AppOptionsPresenter(LauncherActivity launcherActivity, LauncherModel launcherModel, ItemListener itemListener, ItemActionDispatcher actionDispatcher, CallbackHost callbackHost, FavoritesStore favoritesStore, SuggestionsStore suggestionsStore, BlacklistStore blacklistStore, EventBus eventBus, CategoryManager categoryManager, AppRepository appRepository, SettingsProvider settingsProvider, PreviewFactory previewFactory, DialogRequest dialogRequest, TextResolver textResolver, SharedPreferences sharedPreferences, IconLoader iconLoader, Context context, OptionsState itemState, PreferenceKeys preferenceKeys, IconMap iconMap, Installer installer, ShortcutStore shortcutStore, ActionTypeMapper actionTypeMapper, LabelFormatter labelFormatter, WidgetBinder widgetBinder, ToggleManager toggleManager, UsageHelper usageHelper, ActionFactory actionFactory, PresenterArgs appOptionsArgs) {
 		this.launcher = launcherActivity;

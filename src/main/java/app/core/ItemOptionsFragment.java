@@ -244,7 +244,7 @@ public final class ItemOptionsFragment extends RecyclerSheet {
         this.adapter.differ.submitList(update.items);
         this.recyclerView.setAdapter(this.adapter);
 
-        this.recyclerView.addDecoration(((DecoratedBinder) this.adapter.binder).itemDecoration);
+        this.recyclerView.addItemDecoration(((DecoratedBinder) this.adapter.binder).itemDecoration);
 
         this.headerContainer.setVisibility(0);
 

@@ -3,13 +3,17 @@ package app.core;
 import android.graphics.drawable.Drawable;
 
 /** Something the launcher lists: an app, a shortcut, a widget. */
-public class LauncherItem extends Pending {
-    public CharSequence label;
+public class LauncherItem extends ItemDetails {
     public Drawable icon;
     /** Options menu state: locked items keep fewer options; uninstalled ones offer install. */
     public boolean isLocked;
     public boolean installed = true;
     public Object value;
+
+    @Override
+    public boolean isAvailable() {
+        return this.installed;
+    }
 
     public final boolean getIsInstalled() {
         return this.installed;

@@ -4,6 +4,9 @@ package app.core;
 public final class LauncherModel {
     public final ItemTarget target;
     public final Object usageSource;
+    /** The feed the menu was opened in, and whether a reveal waits for the sheet to show. */
+    public Object feed;
+    public boolean pendingReveal;
 
     public LauncherModel(ItemTarget target, Object usageSource) {
         this.target = target;

@@ -22,6 +22,19 @@ public final class ListUtils {
         return pairs;
     }
 
+    public static List listOf(Object[] items) {
+        return of(items);
+    }
+
+    public static KeyHandlerList createListBuilder() {
+        return new KeyHandlerList();
+    }
+
+    /** The built list. */
+    public static KeyHandlerList build(KeyHandlerList builder) {
+        return builder;
+    }
+
     public static List of(Object... items) {
         return new ArrayList<>(java.util.Arrays.asList(items));
     }

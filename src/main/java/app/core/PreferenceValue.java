@@ -62,7 +62,7 @@ public final class PreferenceValue {
     }
 
     public Object get() {
-        return this.prefs.getBoolean(this.key, this.defaultValue);
+        return this.getValue();
     }
 
     public final void set(Boolean value) {

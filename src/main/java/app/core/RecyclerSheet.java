@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.R;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 public abstract class RecyclerSheet extends BaseSheet {
     /**
      * Field initializers run after the BaseSheet constructor returns, so rootView is already
@@ -18,6 +21,12 @@ public abstract class RecyclerSheet extends BaseSheet {
     public final ImageView smallImageView = (ImageView) this.rootView.findViewById(R.id.small_image_view);
     public final RecyclerView recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recycler_view);
     public final View headerView = this.rootView.findViewById(R.id.header_view);
+    /** The launcher, the header row and icon under the names the options menu reads; the menu's model; the sheet's coroutines. */
+    public final AppContextProvider launcher = this.appContext;
+    public final View headerContainer = this.headerView;
+    public final ImageView iconView = this.smallImageView;
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    public Object sheetModel;
 
     public RecyclerSheet(AppContextProvider appContext, DialogParams dialogState, SheetConfig config, CharSequence title, boolean isProVersionRestricted, boolean isDraggable) {
         super(appContext, dialogState, config, R.layout.dialog_sheet_recycler_view, isDraggable);
@@ -49,6 +58,22 @@ public abstract class RecyclerSheet extends BaseSheet {
     public RecyclerSheet(AppContextProvider appContext, DialogParams dialogState, SheetConfig config, int titleResId, int flags) {
         // This constructor never shows the pro badge.
         this(appContext, dialogState, config, appContext.getString(titleResId), false, (flags & 0x20) == 0);
+    }
+
+    /** A sheet for a menu model; flags as in the constructor above. */
+    public RecyclerSheet(AppContextProvider launcher, LauncherModel model, ItemStore callback, CharSequence title, boolean isProVersionRestricted, int flags) {
+        this(launcher, (DialogParams) null, (SheetConfig) null, title, isProVersionRestricted, flags);
+        this.sheetModel = model;
+    }
+
+    /** Runs once the sheet shows; subclasses reveal what waited for it. */
+    public void runDeferredReveal() {
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        this.runDeferredReveal();
     }
 
     @Override

@@ -4,11 +4,14 @@ package app.core;
 public final class RequestResult {
     public final CharSequence text;
     public final CharSequence summary;
+    /** The same as text, as a title. */
+    public final CharSequence title;
     public final Runnable request;
 
     public RequestResult(CharSequence text, CharSequence summary, Runnable request) {
         this.text = text;
         this.summary = summary;
+        this.title = text;
         this.request = request;
     }
 }

@@ -15,6 +15,11 @@ public final class ServiceLocator {
     public final int kind;
     public List<ClassRef> provider = new ArrayList<>();
 
+    /** Whether the widget provider has a configuration activity. */
+    public static boolean isConfigurable(android.appwidget.AppWidgetProviderInfo info) {
+        return info.configure != null;
+    }
+
     /** The system service of the given class, or null when the device has none. */
     public static Object getService(android.content.Context context, Class<?> serviceClass) {
         return context.getSystemService(serviceClass);

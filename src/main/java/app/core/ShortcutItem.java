@@ -39,6 +39,19 @@ public class ShortcutItem extends LauncherItem implements ItemAction {
         return this.disabled;
     }
 
+    /** Options menu state: a locked shortcut can't be pinned; one in the app list can leave it. */
+    public boolean locked;
+    public boolean inAppList;
+
+    /** A shortcut's icon and name can be edited while it is enabled. */
+    public final boolean isEditable() {
+        return !this.disabled;
+    }
+
+    public final boolean isInAppList() {
+        return this.inAppList;
+    }
+
     public final boolean isPinned() {
         return this.pinned;
     }

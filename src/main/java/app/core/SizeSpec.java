@@ -9,6 +9,10 @@ public final class SizeSpec {
     public float dampingRatio = 0.5f;
     public float stiffness = 1500.0f;
 
+    public SizeSpec() {
+        this(1.0f);
+    }
+
     public SizeSpec(float finalPosition) {
         this.finalPosition = finalPosition;
     }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A favorite entry not yet pinned. */
+public final class FavoriteItem extends LauncherItem {
+}

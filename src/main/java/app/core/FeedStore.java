@@ -1,0 +1,5 @@
+package app.core;
+
+/** The home feeds' contents. */
+public interface FeedStore {
+}

@@ -1,0 +1,106 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import dralalio.launcher.R;
+import dralalio.launcher.ui.HomeActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class ItemOptionsFragmentTest {
+    private HomeActivity activity;
+
+    @Before
+    public void setUp() {
+        this.activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    /** Long-presses the app's row in the app list and returns the options sheet's adapter. */
+    private ShapeItemAdapter longPress(String packageName, boolean system) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.flags = system ? ApplicationInfo.FLAG_SYSTEM : 0;
+        shadowOf(this.activity.getPackageManager()).installPackage(info);
+        AppRecord record = new AppRecord();
+        record.packageName = packageName;
+        record.className = packageName + ".Main";
+        record.label = "App";
+        AppListAdapter list = new AppListAdapter(null, Collections.singletonList(record));
+        ItemViewHolder row = list.onCreateViewHolder(new FrameLayout(this.activity), 0);
+        list.onBindViewHolder(row, 0);
+        row.itemView.performLongClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        return (ShapeItemAdapter) ((RecyclerView) sheet.findViewById(R.id.recycler_view)).getAdapter();
+    }
+
+    private static List<ActionType> types(ShapeItemAdapter adapter) {
+        ArrayList<ActionType> types = new ArrayList<>();
+        for (Object item : adapter.differ.getCurrentList()) {
+            types.add(((ActionItem) item).type);
+        }
+        return types;
+    }
+
+    private static void click(ShapeItemAdapter adapter, ActionType type) {
+        RecyclerView parent = new RecyclerView(org.robolectric.RuntimeEnvironment.getApplication());
+        ItemViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(holder, types(adapter).indexOf(type));
+        holder.itemView.performClick();
+    }
+
+    @Test
+    public void normalAppListsUninstallAndExpandsToItsHiddenOptions() throws InterruptedException {
+        ShapeItemAdapter adapter = longPress("com.example.mail", false);
+        assertEquals(Arrays.asList(ActionType.APP_INFO, ActionType.UNINSTALL, ActionType.FAVORITES_ADD, ActionType.ADD_TO_CATEGORY,
+                ActionType.LAUNCHER_DIVIDER, ActionType.LAUNCHER_SETTINGS, ActionType.LAUNCHER_PRO_SCREEN,
+                ActionType.EXPANDED_DIVIDER, ActionType.EXPAND), types(adapter));
+        click(adapter, ActionType.EXPAND);
+        // The list differ posts its result to the main thread.
+        for (int i = 0; i < 200 && types(adapter).contains(ActionType.EXPAND); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList(ActionType.APP_INFO, ActionType.UNINSTALL, ActionType.FAVORITES_ADD, ActionType.ADD_TO_CATEGORY,
+                ActionType.LAUNCHER_DIVIDER, ActionType.LAUNCHER_SETTINGS, ActionType.LAUNCHER_PRO_SCREEN,
+                ActionType.EDIT_ICON_OR_NAME, ActionType.BLACKLIST_ADD_ADVANCED, ActionType.EDIT_APP_POP_UP), types(adapter));
+    }
+
+    @Test
+    public void systemAppListsHidingInsteadOfUninstall() {
+        ShapeItemAdapter adapter = longPress("com.android.phone", true);
+        assertEquals(Arrays.asList(ActionType.APP_INFO, ActionType.BLACKLIST_ADD, ActionType.FAVORITES_ADD, ActionType.ADD_TO_CATEGORY,
+                ActionType.LAUNCHER_DIVIDER, ActionType.LAUNCHER_SETTINGS, ActionType.LAUNCHER_PRO_SCREEN,
+                ActionType.EXPANDED_DIVIDER, ActionType.EXPAND), types(adapter));
+    }
+
+    @Test
+    public void uninstallStartsTheUninstallIntent() {
+        click(longPress("com.example.mail", false), ActionType.UNINSTALL);
+        Intent started = shadowOf(this.activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, started.getAction());
+        assertEquals("package:com.example.mail", started.getDataString());
+    }
+}
