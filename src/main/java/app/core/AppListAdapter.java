@@ -64,6 +64,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         }
         ((TextView) holder.itemView).setCompoundDrawablesRelativeWithIntrinsicBounds(icon != null ? icon : 0, 0, 0, 0);
         holder.itemView.setOnClickListener(v -> this.open(record));
+        holder.itemView.setOnLongClickListener(v -> ItemOptionsFragment.Companion.show((AppContextProvider) v.getContext(), record) != null);
     }
 
     @Override
