@@ -1,6 +1,8 @@
 package app.core
 
 import android.animation.TimeInterpolator
+import android.view.animation.DecelerateInterpolator
+import android.view.animation.Interpolator
 import android.view.animation.PathInterpolator
 
 /** Material motion curves. */
@@ -10,4 +12,5 @@ object Interpolators {
     @JvmField val exit: TimeInterpolator = PathInterpolator(0.4f, 0f, 1f, 1f)
     @JvmField val FADE_IN: TimeInterpolator = PathInterpolator(0f, 0f, 0.2f, 1f)
     @JvmField val FADE_OUT: TimeInterpolator = PathInterpolator(0.4f, 0f, 1f, 1f)
+    @JvmField val DECELERATE: Interpolator = DecelerateInterpolator()
 }

@@ -17,13 +17,13 @@ import core.AnimatorConfig;
 import core.AnimatorUpdateAdapter;
 import core.DrawableTint;
 import core.IconSection;
-import core.Interpolators;
+import app.core.Interpolators;
 import core.Section;
 import core.TextConfig;
 import core.TextSection;
 import core.TextSettings;
 import core.TextStyle;
-import core.ViewAnimatorRegistry;
+import app.core.ViewAnimatorRegistry;
 
 import dralalio.launcher.R;
 import dralalio.launcher.text.TextSettingsImpl;
