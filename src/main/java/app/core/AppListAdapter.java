@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Point;
 import android.os.UserHandle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import dralalio.launcher.ui.HomeActivity;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -63,13 +67,24 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
             icon = (Integer) AppIconRegistry.aliasPackageIcons.get(record.packageName);
         }
         ((TextView) holder.itemView).setCompoundDrawablesRelativeWithIntrinsicBounds(icon != null ? icon : 0, 0, 0, 0);
-        holder.itemView.setOnClickListener(v -> this.open(record));
+        holder.itemView.setOnClickListener(v -> this.tap(v, record));
         holder.itemView.setOnLongClickListener(v -> ItemOptionsFragment.Companion.show((AppContextProvider) v.getContext(), record) != null);
     }
 
     @Override
     public final int getItemCount() {
         return this.records.size();
+    }
+
+    /** An app with notifications opens their popup at the row; any other app starts. */
+    public final void tap(View row, AppRecord record) {
+        UserHandle user = this.provider.userManager.getUserForSerialNumber(record.serial);
+        PackageUserKey key = new PackageUserKey(record.packageName, user != null ? user : android.os.Process.myUserHandle());
+        if (row.getContext() instanceof HomeActivity
+                && NotificationPopupModel.open((HomeActivity) row.getContext(), key, new Point(row.getLeft(), row.getBottom())) != null) {
+            return;
+        }
+        this.open(record);
     }
 
     /** Starts the app's main activity in its profile. */

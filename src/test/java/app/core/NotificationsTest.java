@@ -196,6 +196,24 @@ public class NotificationsTest {
     }
 
     @Test
+    public void tappingAnAppWithNotificationsOpensItsPopupInsteadOfTheApp() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        post("com.example.chat", chat("Hi"));
+        AppListAdapter adapter = (AppListAdapter) ((androidx.recyclerview.widget.RecyclerView)
+                ((android.view.ViewGroup) home.findViewById(dralalio.launcher.R.id.home_root)).getChildAt(0)).getAdapter();
+        AppRecord chat = new AppRecord();
+        chat.packageName = "com.example.chat";
+        chat.className = "com.example.chat.Main";
+        adapter.tap(new View(home), chat);
+        assertNull(shadowOf(home).getNextStartedActivity());
+        AppRecord plain = new AppRecord();
+        plain.packageName = "com.example.plain";
+        plain.className = "com.example.plain.Main";
+        adapter.tap(new View(home), plain);
+        assertEquals("com.example.plain", shadowOf(home).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    @Test
     public void popupOpensForAnAppAndKeepsReplyDraftsPerConversation() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         post("com.example.chat", chat("Hi"));

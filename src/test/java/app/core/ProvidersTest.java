@@ -147,4 +147,15 @@ public class ProvidersTest {
         assertEquals("\"x\"", encode(new SerializerHolder().serializer(), "x"));
         assertEquals("y", decode(new SerializerProvider().serializer(), "\"y\""));
     }
+
+    @Test
+    public void serviceFactoryAndDefaultProviderServeWhatTheyName() {
+        assertEquals("\"rounded_square\"", encode(new ServiceFactory(12).invoke(), IconShape.ROUNDED_SQUARE));
+        kotlin.text.MatchResult format = ((kotlin.text.Regex) new ServiceFactory(21).invoke()).find("%1$-5.2f", 0);
+        assertEquals(Arrays.asList("%1$-5.2f", "1", "-", "5", "2", "f"), format.getGroupValues());
+        java.util.Map<String, String> arguments = Collections.singletonMap("query", "text");
+        assertEquals("{\"query\":\"text\"}", encode(new DefaultProvider(0).invoke(), arguments));
+        okhttp3.OkHttpClient client = ((HttpClientHolder) new DefaultProvider(11).invoke()).client;
+        assertEquals(1, client.interceptors().size());
+    }
 }
