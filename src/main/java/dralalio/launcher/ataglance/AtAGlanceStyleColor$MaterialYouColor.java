@@ -1,54 +1,17 @@
 package dralalio.launcher.ataglance;
 
+import app.core.FieldlessSerializer;
+
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /** An at-a-glance colour from the Material You swatches; its fields are not known. */
 public final class AtAGlanceStyleColor$MaterialYouColor extends AtAGlanceStyleColor {
     public static final Companion Companion = new Companion();
 
-    public static final class $serializer implements GeneratedSerializer {
-        public static final $serializer INSTANCE = new $serializer();
-        private static final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("dralalio.launcher.ataglance.AtAGlanceStyleColor.MaterialYouColor", INSTANCE, 0);
+    public static final class $serializer {
+        public static final KSerializer INSTANCE = new FieldlessSerializer("dralalio.launcher.ataglance.AtAGlanceStyleColor.MaterialYouColor", AtAGlanceStyleColor$MaterialYouColor::new);
 
         private $serializer() {
-        }
-
-        @Override
-        public KSerializer[] childSerializers() {
-            return new KSerializer[0];
-        }
-
-        @Override
-        public KSerializer[] typeParametersSerializers() {
-            return new KSerializer[0];
-        }
-
-        @Override
-        public SerialDescriptor getDescriptor() {
-            return descriptor;
-        }
-
-        @Override
-        public AtAGlanceStyleColor$MaterialYouColor deserialize(Decoder decoder) {
-            CompositeDecoder in = decoder.beginStructure(descriptor);
-            int index = in.decodeElementIndex(descriptor);
-            if (index != CompositeDecoder.DECODE_DONE) {
-                throw new UnknownFieldException(index);
-            }
-            in.endStructure(descriptor);
-            return new AtAGlanceStyleColor$MaterialYouColor();
-        }
-
-        @Override
-        public void serialize(Encoder encoder, Object value) {
-            encoder.beginStructure(descriptor).endStructure(descriptor);
         }
     }
 
