@@ -2,80 +2,8 @@ package app.core
 
 import android.content.Intent
 import android.graphics.Point
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.notification.NotificationListener
 import dralalio.launcher.ui.HomeActivity
-
-/** A group of notifications shown in the popup: an app's, or all of them in the message hub. */
-class PopupGroup(val key: PackageUserKey, val title: CharSequence, val summary: Boolean = false, val settings: Intent? = null) {
-    fun hasSettings(): Boolean = settings != null
-}
-
-class WidgetGroupRef(val widgets: List<WorkspaceWidget>)
-
-/** A value with observers that are told each new value, the current one on registration. */
-open class ObservableValue<T>(initial: T) {
-    private val observers = ArrayList<(T) -> Unit>()
-    open var value: T = initial
-        set(newValue) {
-            field = newValue
-            observers.toList().forEach { it(newValue) }
-        }
-
-    fun observeForever(observer: (T) -> Unit) {
-        observers.add(observer)
-        observer(value)
-    }
-
-    fun removeObserver(observer: (T) -> Unit) {
-        observers.remove(observer)
-    }
-}
-
-class KeyShortcut(val action: () -> Unit, val matcher: (android.view.KeyEvent) -> Boolean, val label: CharSequence? = null)
-
-/** The rows of the popup: the pinned media session first, then the notifications. */
-class NotificationItemsAdapter(val model: NotificationPopupModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var items: List<Any> = emptyList()
-    val dismissedItems = LinkedHashSet<String>()
-
-    fun submitItems(recyclerView: RecyclerView, items: List<Any>) {
-        this.items = items
-        if (recyclerView.adapter === this) notifyDataSetChanged()
-    }
-
-    fun isListEmpty(): Boolean = items.isEmpty()
-
-    fun canDismiss(position: Int): Boolean =
-        (items.getOrNull(position) as? NotificationRecord)?.sbn?.isClearable == true
-
-    fun dismiss(position: Int) {
-        val record = items.getOrNull(position) as? NotificationRecord ?: return
-        dismissedItems.add(record.key)
-        model.listener.cancelNotification(record.key)
-        items = items - record
-        notifyItemRemoved(position)
-        if (items.none { it is NotificationRecord }) model.dismiss()
-    }
-
-    override fun getItemCount(): Int = items.size
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(TextView(parent.context)) {}
-
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val view = holder.itemView as TextView
-        when (val item = items[position]) {
-            is PinnedItem -> view.text = item.session.controller.metadata?.description?.title ?: item.session.controller.packageName
-            is NotificationRecord -> {
-                val parsed = item.parsed.value as ParsedNotification
-                view.text = listOfNotNull(item.header.title, parsed.title, parsed.text).joinToString("\n")
-            }
-        }
-    }
-}
 
 /** What the notification popup shows and does: the group's notifications, reply, clear all, close. */
 class NotificationPopupModel(

@@ -4,9 +4,6 @@ import android.content.Context
 import java.io.File
 import kotlinx.coroutines.launch
 
-/** Request of one themes section: 0 the user's themes, 1 the community themes. */
-class ThemeSectionRequest(@JvmField val context: Context, @JvmField val section: Int)
-
 /** Lists the theme files of a section; the last loaded section and its names stay readable. */
 class ThemeStore : CoroutineOwner {
     @JvmField var lastSection = -1

@@ -37,5 +37,3 @@ class TimeSpan(@JvmField val rawValue: Long) {
         fun storageUnit(raw: Long): DurationUnit = if (raw and 1L == 0L) DurationUnit.NANOSECONDS else DurationUnit.MILLISECONDS
     }
 }
-
-open class TimeSpanCompanion

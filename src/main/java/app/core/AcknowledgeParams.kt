@@ -1,0 +1,5 @@
+package app.core
+
+class AcknowledgeParams {
+    @JvmField var purchaseToken: String? = null
+}

@@ -1,0 +1,3 @@
+package app.core
+
+class AxolotlSource(source: IconSet, override val variant: Any? = null) : IconSource(source, false)

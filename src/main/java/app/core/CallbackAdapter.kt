@@ -1,0 +1,3 @@
+package app.core
+
+class CallbackAdapter(private val kind: Int, @JvmField val callback: FrameUpdateCallback)

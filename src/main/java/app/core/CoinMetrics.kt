@@ -1,0 +1,4 @@
+package app.core
+
+/** The coin's size in pixels. */
+class CoinMetrics(@JvmField val sizePx: Int)

@@ -1,0 +1,4 @@
+package app.core
+
+/** The look of the coin's number face. */
+object CoinStyle

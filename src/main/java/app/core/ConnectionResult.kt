@@ -1,0 +1,3 @@
+package app.core
+
+enum class ConnectionResult { CONNECTED, ALREADY_CONNECTED, FAILED }

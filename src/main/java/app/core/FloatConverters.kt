@@ -1,0 +1,5 @@
+package app.core
+
+object FloatConverters {
+    @JvmField val floatConverter = FloatConverter()
+}

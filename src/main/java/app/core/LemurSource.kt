@@ -1,0 +1,3 @@
+package app.core
+
+class LemurSource(source: IconSet, override val variant: Any? = null) : IconSource(source, true)

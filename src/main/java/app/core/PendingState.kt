@@ -1,0 +1,4 @@
+package app.core
+
+/** Start of a hover; StateEvent ends it. */
+class PendingState

@@ -1,0 +1,3 @@
+package app.core
+
+enum class ProProductKind { PRO_LIFETIME, PRO_SUBSCRIPTION }

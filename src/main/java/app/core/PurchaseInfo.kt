@@ -1,0 +1,3 @@
+package app.core
+
+class PurchaseInfo(@JvmField val purchase: PurchaseRecord)

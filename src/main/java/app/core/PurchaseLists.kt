@@ -1,0 +1,5 @@
+package app.core
+
+object PurchaseLists {
+    @JvmField val EMPTY: List<PurchaseRecord> = emptyList()
+}

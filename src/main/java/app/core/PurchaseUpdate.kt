@@ -1,0 +1,3 @@
+package app.core
+
+class PurchaseUpdate(@JvmField val purchases: List<PurchaseRecord>)

@@ -1,0 +1,4 @@
+package app.core
+
+/** A spring's damping and stiffness. */
+class SpringSpec(@JvmField val damping: Float, @JvmField val stiffness: Float)

@@ -1,0 +1,3 @@
+package app.core
+
+class TimestampEventWrapper(@JvmField val event: TimestampEvent)
