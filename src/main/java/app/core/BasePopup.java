@@ -19,7 +19,7 @@ import dralalio.launcher.ui.HomeActivity;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-/** A popup over the home screen, with its model, its coroutine scope and the hooks it answers. */
+/** A popup over the home screen, with its model, its coroutine scope and the hooks it answers; while open it takes the screen's keys. */
 public abstract class BasePopup {
     public final HomeActivity activity;
     public final Context themedContext;
@@ -37,10 +37,16 @@ public abstract class BasePopup {
         this.eventBus = eventBus;
         this.container = activity.findViewById(android.R.id.content);
         this.inputMethodManager = activity.getSystemService(InputMethodManager.class);
+        if (this instanceof KeyHandler) {
+            activity.keyHandler = (KeyHandler) this;
+        }
     }
 
     /** Closes the popup and stops its work. */
     public void dismissCurrent() {
+        if (this.activity.keyHandler == this) {
+            this.activity.keyHandler = null;
+        }
         CoroutineScopeKt.cancel(scope, null);
     }
 

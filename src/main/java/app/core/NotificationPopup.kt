@@ -304,6 +304,7 @@ class NotificationPopup(
         (serviceRunnerFactory2 as ServiceRunnerFactory2Impl).listeners.remove(this)
         recyclerView.setOnScrollChangeListener(null)
         resizeSlider?.clearOnChangeListeners()
+        binding.popupVisible.value = false
         super.dismissCurrent()
     }
 

@@ -228,7 +228,8 @@ public class NotificationsTest {
         assertEquals(View.GONE, popup.getRootView().getVisibility());
         NotificationPopup other = open(home, "com.example.other");
         assertEquals("", other.getReplyEditText().getText().toString());
-        assertTrue(other.onKeyDown(KeyEvent.KEYCODE_ESCAPE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ESCAPE)));
+        assertTrue(home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ESCAPE)));
+        assertFalse(home.popupBinding.popupVisible.getValue());
         assertNull(((NotificationPopupModel) other.model).getPopup());
         NotificationPopup again = open(home, "com.example.chat");
         assertEquals("See you", again.getReplyEditText().getText().toString());

@@ -1,11 +1,14 @@
 package dralalio.launcher.ui;
 
 import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 
 import app.core.AppListAdapter;
 import app.core.CallbackRegistry;
 import app.core.DefaultDialogPresenter;
 import app.core.IconProvider;
+import app.core.KeyHandler;
 import app.core.OnboardingHandler;
 import app.core.PackageStoreImpl;
 import app.core.PopupBinding;
@@ -27,11 +30,14 @@ import dralalio.launcher.savesystem.DatabaseMigrations;
 public final class HomeActivity extends SystemBarsActivity {
     public static final app.core.HomeCompanion Companion = new app.core.HomeCompanion();
     public PopupBinding popupBinding;
+    public KeyHandler keyHandler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.home_activity);
+        this.displayMode = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("dralalio.launcher.key.HIDE_STATUS_BAR", false) ? 1 : 0;
+        this.updateSystemBars();
         Database.get(this, DatabaseMigrations.all());
         app.core.Extensions.loadAppModule();
         CallbackRegistry.register(this.getApplication());
@@ -47,5 +53,10 @@ public final class HomeActivity extends SystemBarsActivity {
                 new WidgetPickerPresenter(this, new SelectedWidgetSpec(0, 0), new PackageStoreImpl(), null).show() != null);
         PurchaseServices.get(this);
         SettingsActivity.addEntry(this, this.findViewById(R.id.home_root));
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return this.keyHandler != null && this.keyHandler.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
     }
 }

@@ -74,6 +74,8 @@ public abstract class SystemBarsActivity extends AppContextProvider {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
+      this.systemBarsController = new SystemBarsController(this);
+      ((FlagSet)this.flagFactory.flags).listener = this.systemBarsController;
       FullscreenHelper.configureWindow(this.getWindow());
       View rootView = this.getWindow().getDecorView();
       InsetsListener insetsListener = new InsetsListener(8, this);

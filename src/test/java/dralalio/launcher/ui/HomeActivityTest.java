@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.view.View;
+import android.view.WindowInsets;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -16,6 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.core.AccessState;
 import app.core.AccessStatus;
+import app.core.ActionDispatcher2;
+import app.core.GlobalSettingsController;
+import app.core.LauncherSheet;
+import app.core.SheetBuilder;
+import dralalio.launcher.niagarald.SystemUiController;
+import dralalio.launcher.theming.ThemeSettings;
+
+import java.util.ArrayList;
 import dralalio.launcher.R;
 import dralalio.launcher.niagarald.SystemBarsViewModel;
 
@@ -28,22 +39,37 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void systemBarFlagsFollowTheDisplayMode() {
+    public void systemBarFlagsReachTheWindowForEachDisplayMode() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        int[] expected = {2, 3, 2, 0};
-        for (int mode = 0; mode < 4; mode++) {
-            activity.flagFactory.flags.value = 0;
-            activity.displayMode = mode;
+        // mode, flags, status bar shown, navigation bar shown; the last row removes what mode 3 no longer wants
+        int[][] expected = {{0, 2, 1, 1}, {1, 3, 0, 1}, {2, 2, 1, 1}, {3, 0, 0, 0}, {0, 2, 1, 1}};
+        for (int[] row : expected) {
+            activity.displayMode = row[0];
             activity.updateSystemBars();
-            assertEquals("mode " + mode, expected[mode], activity.flagFactory.flags.value);
+            int visible = activity.getWindow().getInsetsController().getRequestedVisibleTypes();
+            assertEquals("mode " + row[0], row[1], activity.flagFactory.flags.value);
+            assertEquals(row[2] == 1, (visible & WindowInsets.Type.statusBars()) != 0);
+            assertEquals(row[3] == 1, (visible & WindowInsets.Type.navigationBars()) != 0);
         }
-        // Tracked flags that the mode no longer wants are removed.
-        activity.isInputLocked = true;
-        activity.isBarsVisible = true;
-        activity.flagFactory.flags.value = 3;
-        activity.displayMode = 3;
-        activity.updateSystemBars();
-        assertEquals(0, activity.flagFactory.flags.value);
+    }
+
+    @Test
+    public void hideStatusBarSwitchHidesItNowAndAtTheNextStart() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        GlobalSettingsController settings = new GlobalSettingsController(activity,
+                PreferenceManager.getDefaultSharedPreferences(activity), new ThemeSettings(), new SystemUiController(true));
+        LauncherSheet sheet = SheetBuilder.present(activity, new ActionDispatcher2(0, settings));
+        for (View row : sheet.views) {
+            ArrayList<View> found = new ArrayList<>();
+            row.findViewsWithText(found, "Hide status bar", View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                row.performClick();
+            }
+        }
+        assertEquals(1, activity.displayMode);
+        assertEquals(0, activity.getWindow().getInsetsController().getRequestedVisibleTypes() & WindowInsets.Type.statusBars());
+        HomeActivity next = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(0, next.getWindow().getInsetsController().getRequestedVisibleTypes() & WindowInsets.Type.statusBars());
     }
 
     @Test
