@@ -11,8 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.R;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 /** The calendar/weather dialog (WeatherTileAdapter's tiles); a long press on the at-a-glance line opens it. */
@@ -53,7 +58,8 @@ public final class CalendarDialog {
                         onShowAppointments();
                     }
                 };
-                WeatherTileAdapter adapter = new WeatherTileAdapter(new CalendarData(null, Collections.emptyList()), false, context,
+                CalendarData data = new CalendarData(null, Collections.emptyList());
+                WeatherTileAdapter adapter = new WeatherTileAdapter(data, false, context,
                     handler, event -> open(activity, new Intent(Intent.ACTION_VIEW,
                         android.content.ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, event.id))),
                     scope, new ProStatusRepository(), System::currentTimeMillis,
@@ -72,6 +78,7 @@ public final class CalendarDialog {
                 list.setLayoutManager(new LinearLayoutManager(activity));
                 list.setAdapter(adapter);
                 adapter.loadWeatherInBackground();
+                loadEvents(activity, glance.getScope(), data, adapter);
                 return kotlin.Unit.INSTANCE;
             });
             DialogBuilder.setPositive(dialog, activity.getText(R.string.button_close), null, false, false, null, null, 126);
@@ -83,6 +90,38 @@ public final class CalendarDialog {
     public static WeatherTileAdapter adapter(Object shown) {
         RecyclerView list = ((LauncherDialog) shown).customView.findViewById(R.id.recycler_view);
         return (WeatherTileAdapter) list.getAdapter();
+    }
+
+    /** Loads the next two days' events of the device calendars into the tiles (CalendarEventsModel, OfferCountdownCoroutine 1). */
+    private static void loadEvents(Activity activity, CoroutineScope scope, CalendarData data, WeatherTileAdapter adapter) {
+        CalendarRepository calendars = new CalendarRepository(activity);
+        CalendarEventsModel model = new CalendarEventsModel((start, end) -> calendars.events(start, end)) {
+            @Override
+            public void onEventsLoaded(long now) {
+                super.onEventsLoaded(now);
+                ArrayList<CalendarEventItem> items = new ArrayList<>();
+                for (EventEntry event : this.events) {
+                    items.add(new CalendarEventItem(event.id, event.title, event.begin, event.end));
+                }
+                data.events = items;
+                adapter.loadWeatherInBackground();
+            }
+        };
+        Continuation<Object> done = new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return scope.getCoroutineContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                Throwable error = Results.exceptionOrNull(result);
+                if (error != null) {
+                    ErrorReporter.report(error);
+                }
+            }
+        };
+        new OfferCountdownCoroutine(model, done).invoke((TaskScope) scope::getCoroutineContext, done);
     }
 
     private static void open(Activity activity, Intent intent) {

@@ -116,15 +116,24 @@ public class WeatherTilesTest {
         this.activity.getSharedPreferences(WeatherGlance.PREFERENCES, Context.MODE_PRIVATE).edit()
             .putString(WeatherApi.KEY_BASE_URL, this.server.baseUrl())
             .putFloat(WeatherSettingsProvider.KEY_LATITUDE, 48.85F).putFloat(WeatherSettingsProvider.KEY_LONGITUDE, 2.35F).commit();
+        Robolectric.setupContentProvider(Calendars.class, "com.android.calendar");
         this.activity.findViewById(R.id.at_a_glance).performLongClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.recycler_view);
         WeatherTileAdapter adapter = (WeatherTileAdapter) list.getAdapter();
-        for (int i = 0; i < 500 && count(adapter, WeatherStripTile.class) == 0; i++) {
+        for (int i = 0; i < 500 && (count(adapter, WeatherStripTile.class) == 0 || count(adapter, CalendarEventItem.class) == 0); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         assertEquals(1, count(adapter, WeatherStripTile.class));
+        assertEquals(1, count(adapter, CalendarEventItem.class));
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        CalendarEventItem event = null;
+        for (Object tile : adapter.differ.items) {
+            event = tile instanceof CalendarEventItem ? (CalendarEventItem) tile : event;
+        }
+        assertEquals("Dentist", event.title);
+        assertEquals(7L, event.id);
         assertTrue(dialog.isShowing());
     }
 
@@ -158,5 +167,45 @@ public class WeatherTilesTest {
         WeatherTileAdapter paid = new WeatherTileAdapter(adapter.source, false, adapter.context, null, null, adapter.coroutineScope, pro,
             null, adapter.weatherProvider, adapter.unitProvider, null, null, adapter.promoter, this.listener);
         assertEquals(2, count(paid, ButtonTile.class));
+    }
+
+    /** The calendar provider: one calendar (id 3) with one event (id 7) in an hour; only calendar 3's instances are asked for. */
+    public static final class Calendars extends android.content.ContentProvider {
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            if (uri.getPathSegments().get(0).equals("calendars")) {
+                cursor.addRow(new Object[]{3L, "Personal", "me@example.com", 0xff00ff00});
+            } else if (java.util.Arrays.equals(args, new String[]{"3"})) {
+                long begin = System.currentTimeMillis() + 3_600_000L;
+                cursor.addRow(new Object[]{7L, "Dentist", begin, begin + 1_800_000L, 0});
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
