@@ -172,6 +172,15 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void creditsShowTheirRowsFromCommunity() {
+        SettingsActivity activity = this.open("screen_community");
+        row(activity, "credits").performClick();
+        String text = ((android.widget.TextView) ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        assertTrue(text, text.startsWith("Credits\n\nTeam\n\nCommunity members\n\nTranslators\n\nSpecial thanks\nYou \u2728"));
+        assertTrue(text, text.endsWith("\nMade in Germany \uD83C\uDDE9\uD83C\uDDEA"));
+    }
+
+    @Test
     public void hiddenInviteFallsBackToPlainShare() {
         FeatureFlags.values.put("hide_invite_button", Boolean.TRUE);
         SettingsActivity activity = this.open("screen_community");
