@@ -1,10 +1,12 @@
 package app.core;
 
-import android.content.Intent;
-
+import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.theming.WallpaperColorPalette;
 
-/** Themes click (index 28): edits the current theme's wallpaper with the system picker. */
+import kotlinx.coroutines.GlobalScope;
+
+/** Themes click (index 28): edits the current theme's colour in the theme colour grid, offering the wallpaper's colours (BackgroundTask 10). */
 public final class IndexedContextLambda implements ClickAction {
     public final int index;
     public final SettingsActivity activity;
@@ -16,7 +18,22 @@ public final class IndexedContextLambda implements ClickAction {
 
     @Override
     public boolean handleClick(PreferenceItem item, ClickEvent event) {
-        ActivityAndErrorUtils.startActivitySafely(new Intent(Intent.ACTION_SET_WALLPAPER), this.activity, event.view);
+        WallpaperPaletteLoader loader = new WallpaperPaletteLoader(this.activity);
+        loader.forceReload = true;
+        WallpaperPaletteResult result = (WallpaperPaletteResult) new BackgroundTask(loader, null, 10).invoke(GlobalScope.INSTANCE, null);
+        WallpaperColorPalette palette = result != null ? result.palette : loader.loadCachedPalette();
+        if (palette == null) {
+            palette = new WallpaperColorPalette(BasePopup.resolveThemeColor(this.activity, android.R.attr.colorAccent), null, null);
+        }
+        PrefBuilder grid = new PrefBuilder(this.activity);
+        new ThemeColorBlock(0, 3, palette, new ContextHolder(this.activity), new IconResource(R.drawable.ic_ip_act_check_circle)).invoke(grid);
+        DialogBuilder.present(this.activity, (kotlin.jvm.functions.Function1<DialogBuilder, Object>) dialog -> {
+            DialogBuilder.setPresenterTag(dialog, grid.key);
+            dialog.setTitle(grid.title);
+            dialog.setContentView(grid.layoutRes, (shown, continuation) -> grid.layoutBinder.invoke(((LauncherDialog) shown).customView));
+            DialogBuilder.setPositive(dialog, this.activity.getText(R.string.button_close), null, false, false, null, null, 126);
+            return kotlin.Unit.INSTANCE;
+        });
         return false;
     }
 }

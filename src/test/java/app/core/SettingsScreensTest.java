@@ -181,6 +181,18 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void editCurrentThemeOffersTheWallpaperColourInTheGrid() throws Exception {
+        android.graphics.Bitmap red = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+        red.eraseColor(0xFFD02020);
+        android.app.WallpaperManager.getInstance(this.app).setBitmap(red);
+        SettingsActivity activity = this.open("screen_themes");
+        row(activity, "edit_current_theme").performClick();
+        ArrayList<View> found = new ArrayList<>();
+        ShadowAlertDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "Wallpaper color 1", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, found.size());
+    }
+
+    @Test
     public void hiddenInviteFallsBackToPlainShare() {
         FeatureFlags.values.put("hide_invite_button", Boolean.TRUE);
         SettingsActivity activity = this.open("screen_community");
