@@ -251,8 +251,8 @@ public final class LambdaAdapter implements Action {
                 logWriter.info("updatingShortcuts of packages: " + packages);
                 UserManagerWrapper userManagerWrapper = (UserManagerWrapper) (TextResolver) shortcutSyncTask.userManager;
                 UserLockState state = userManagerWrapper.getState();
-                for (PackageEntry packageEntry : (Set<PackageEntry>) packages) {
-                    long userId = packageEntry.userId;
+                for (PackageKey packageEntry : (Set<PackageKey>) packages) {
+                    long userId = packageEntry.userSerial;
                     String packageName = packageEntry.packageName;
                     UserHandle handleFor = userManagerWrapper.handleFor(userId);
                     Collection run;

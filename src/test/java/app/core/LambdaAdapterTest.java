@@ -72,7 +72,7 @@ public class LambdaAdapterTest {
         Shadows.shadowOf(launcherApps).addDynamicShortcut(compose);
         Shadows.shadowOf(launcherApps).addDynamicShortcut(inbox);
         ShortcutSyncTask task = new ShortcutSyncTask(new ShortcutEntryFactory(database),
-                new LinkedHashSet<>(Arrays.asList(new PackageEntry("com.example.quiet", 0), new PackageEntry(PKG, 0))), new ShortcutFilter(launcherApps, 0),
+                new LinkedHashSet<>(Arrays.asList(new PackageKey("com.example.quiet", 0), new PackageKey(PKG, 0))), new ShortcutFilter(launcherApps, 0),
                 new TrackingSQLite(database), new UserManagerWrapper(context.getSystemService(UserManager.class)), false);
         TaskRegistry registry = new TaskRegistry(new app.core.Context(database, 1));
         ExecutorService worker = Executors.newSingleThreadExecutor();
@@ -89,6 +89,26 @@ public class LambdaAdapterTest {
         }
         // A package without live shortcuts is skipped and the next one is still synced.
         assertEquals(Arrays.asList("kept", "compose", "inbox"), ids);
+    }
+
+    @Test
+    public void homeStartSyncsTheShortcutsThatChangedSinceTheyWereStored() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SupportSQLiteDatabase db = Database.get(context).getOpenHelper().getWritableDatabase();
+        storeShortcut(db, PKG, "gone", 0);
+        LauncherApps launcherApps = context.getSystemService(LauncherApps.class);
+        Shadows.shadowOf(launcherApps).setHasShortcutHostPermission(true);
+        Shadows.shadowOf(launcherApps).addDynamicShortcut(new ShortcutInfo.Builder(context, "inbox").setShortLabel("Inbox")
+                .setIntent(new Intent(Intent.ACTION_VIEW)).setActivity(new android.content.ComponentName(PKG, PKG + ".Main")).build());
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        ShortcutChangeCallback.worker.submit(() -> null).get();
+        ArrayList<String> ids = new ArrayList<>();
+        try (Cursor cursor = db.query("SELECT shortcut_id FROM Shortcut")) {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getString(0));
+            }
+        }
+        assertEquals(Arrays.asList("inbox"), ids);
     }
 
     @Test

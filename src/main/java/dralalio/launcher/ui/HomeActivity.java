@@ -53,6 +53,7 @@ public final class HomeActivity extends SystemBarsActivity {
                 new WidgetPickerPresenter(this, new SelectedWidgetSpec(0, 0), new PackageStoreImpl(), null).show() != null);
         PurchaseServices.get(this);
         SettingsActivity.addEntry(this, this.findViewById(R.id.home_root));
+        app.core.ShortcutChangeCallback.register(this);
     }
 
     @Override
