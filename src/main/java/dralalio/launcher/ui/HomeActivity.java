@@ -36,8 +36,6 @@ public final class HomeActivity extends SystemBarsActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.home_activity);
-        this.displayMode = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("dralalio.launcher.key.HIDE_STATUS_BAR", false) ? 1 : 0;
-        this.updateSystemBars();
         Database.get(this, DatabaseMigrations.all());
         app.core.Extensions.loadAppModule();
         CallbackRegistry.register(this.getApplication());
@@ -54,6 +52,13 @@ public final class HomeActivity extends SystemBarsActivity {
         PurchaseServices.get(this);
         SettingsActivity.addEntry(this, this.findViewById(R.id.home_root));
         app.core.ShortcutChangeCallback.register(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        this.displayMode = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("dralalio.launcher.key.HIDE_STATUS_BAR", false) ? 1 : 0;
+        this.updateSystemBars();
     }
 
     @Override

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.core.AccessState;
 import app.core.AccessStatus;
@@ -54,8 +55,9 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void hideStatusBarSwitchHidesItNowAndAtTheNextStart() {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    public void hideStatusBarSwitchHidesItNowAndOnReturnToHome() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = controller.get();
         GlobalSettingsController settings = new GlobalSettingsController(activity,
                 PreferenceManager.getDefaultSharedPreferences(activity), new ThemeSettings(), new SystemUiController(true));
         LauncherSheet sheet = SheetBuilder.present(activity, new ActionDispatcher2(0, settings));
@@ -68,8 +70,12 @@ public class HomeActivityTest {
         }
         assertEquals(1, activity.displayMode);
         assertEquals(0, activity.getWindow().getInsetsController().getRequestedVisibleTypes() & WindowInsets.Type.statusBars());
-        HomeActivity next = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertEquals(0, next.getWindow().getInsetsController().getRequestedVisibleTypes() & WindowInsets.Type.statusBars());
+        // Back from the settings screen (where the sheet is opened from), the home screen reads the stored choice.
+        activity.displayMode = 0;
+        activity.updateSystemBars();
+        controller.pause().resume();
+        assertEquals(1, activity.displayMode);
+        assertEquals(0, activity.getWindow().getInsetsController().getRequestedVisibleTypes() & WindowInsets.Type.statusBars());
     }
 
     @Test
