@@ -4,8 +4,6 @@ import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.theming.WallpaperColorPalette;
 
-import kotlinx.coroutines.GlobalScope;
-
 /** Themes click (index 28): edits the current theme's colour in the theme colour grid, offering the wallpaper's colours (BackgroundTask 10). */
 public final class IndexedContextLambda implements ClickAction {
     public final int index;
@@ -18,10 +16,7 @@ public final class IndexedContextLambda implements ClickAction {
 
     @Override
     public boolean handleClick(PreferenceItem item, ClickEvent event) {
-        WallpaperPaletteLoader loader = new WallpaperPaletteLoader(this.activity);
-        loader.forceReload = true;
-        WallpaperPaletteResult result = (WallpaperPaletteResult) new BackgroundTask(loader, null, 10).invoke(GlobalScope.INSTANCE, null);
-        WallpaperColorPalette palette = result != null ? result.palette : loader.loadCachedPalette();
+        WallpaperColorPalette palette = WallpaperPaletteLoader.currentPalette(this.activity);
         if (palette == null) {
             palette = new WallpaperColorPalette(BasePopup.resolveThemeColor(this.activity, android.R.attr.colorAccent), null, null);
         }

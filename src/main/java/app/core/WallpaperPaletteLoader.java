@@ -33,6 +33,14 @@ public final class WallpaperPaletteLoader {
     this.paletteVersion = new IntPreference(this.preferences, "palette_version", 0);
   }
 
+  /** The current wallpaper's palette (BackgroundTask 10, forced), else the stored one, else null. */
+  public static WallpaperColorPalette currentPalette(Context context) {
+    WallpaperPaletteLoader loader = new WallpaperPaletteLoader(context);
+    loader.forceReload = true;
+    WallpaperPaletteResult result = (WallpaperPaletteResult) new BackgroundTask(loader, null, 10).invoke(kotlinx.coroutines.GlobalScope.INSTANCE, null);
+    return result != null ? result.palette : loader.loadCachedPalette();
+  }
+
   /** The palette stored for the last wallpaper, or null. */
   public WallpaperColorPalette loadCachedPalette() {
     if (!this.preferences.contains("dominant")) {
