@@ -150,6 +150,9 @@ public class SettingsScreensTest {
         ShadowLooper.idleMainLooper();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.app);
         assertFalse(prefs.getBoolean(AnalyticsSettings.KEY, true));
+        // Opted out, the next click is no longer logged.
+        row(activity, "tos").performClick();
+        assertEquals(Arrays.asList("analytics"), EventLog.Companion.events);
     }
 
     @Test

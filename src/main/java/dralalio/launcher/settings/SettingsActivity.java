@@ -20,6 +20,7 @@ import app.core.AppContextProvider;
 import app.core.AppState;
 import app.core.ClickEvent;
 import app.core.CommunitySettingsScreen;
+import app.core.EventLog;
 import app.core.InviteSettings;
 import app.core.LegalDocuments;
 import app.core.LinkStore;
@@ -75,6 +76,7 @@ public final class SettingsActivity extends AppContextProvider {
         this.setContentView(R.layout.settings_activity);
         this.setTitle(R.string.settings_title);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        EventLog.Companion.settings = new AnalyticsSettings(prefs);
         this.host = new SettingsHost(this);
         LegalDocuments documents = new LegalDocuments(this.getString(R.string.privacy_policy_link), this.getString(R.string.terms_of_service_link));
         this.screens.add(new AdvancedSettingsScreen(this.host, null, null, new SessionStore(), new AppState(this.getText(R.string.changelog_release_notes)), new PolicySource(documents), new AnalyticsSettings(prefs), null));
