@@ -1,14 +1,15 @@
 package app.core;
 
-import android.app.AlertDialog;
-import android.text.TextUtils;
 import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
 
 import dralalio.launcher.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** Shows the changelog sections in a dialog over the clicked view's screen. */
+/** Opens the changelog: the full-screen video with the release notes as its sections, over the clicked view's screen. */
 public final class ProPurchase implements Runnable {
     public final List sections;
     public final AdvancedSettingsScreen screen;
@@ -24,10 +25,13 @@ public final class ProPurchase implements Runnable {
 
     @Override
     public void run() {
-        new AlertDialog.Builder(this.view.getContext())
-                .setTitle(R.string.pref_changelog)
-                .setMessage(TextUtils.join("\n\n", this.sections))
-                .setPositiveButton(android.R.string.ok, null)
-                .show();
+        FragmentActivity activity = (FragmentActivity) this.view.getContext();
+        ArrayList<ChangelogSection> changelog = new ArrayList<>();
+        for (Object notes : this.sections) {
+            changelog.add(new ChangelogSection(activity.getString(R.string.pref_changelog), notes.toString()));
+        }
+        FullScreenVideoFragment fragment = FullScreenVideoFragment.Companion.newInstance(R.string.pref_changelog, "release_notes",
+                activity.getString(R.string.changelog_video_url), changelog, "settings");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
     }
 }

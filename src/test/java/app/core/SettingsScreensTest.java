@@ -15,9 +15,13 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.util.exception.ParseServerResponseException;
 import dralalio.launcher.weather.location.NoLocationException;
 
@@ -132,12 +136,14 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void changelogShowsTheReleaseNotes() {
+    public void changelogOpensTheVideoScreenWithTheReleaseNotes() {
         SettingsActivity activity = this.open("screen_advanced");
         row(activity, "changelog").performClick();
         ShadowLooper.idleMainLooper();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(activity.getString(R.string.changelog_release_notes), Shadows.shadowOf(dialog).getMessage().toString());
+        FullScreenVideoFragment video = (FullScreenVideoFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(activity.getString(R.string.changelog_video_url), video.videoUrl);
+        ViewGroup section = (ViewGroup) ((ViewGroup) video.requireView().findViewById(R.id.sections_container)).getChildAt(0);
+        assertEquals(activity.getString(R.string.changelog_release_notes), ((TextView) section.findViewById(R.id.section_message)).getText().toString());
     }
 
     @Test
