@@ -4,9 +4,12 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import dralalio.launcher.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-/** Themes click (index 22): picks one of the predefined themes and stores the choice. */
+import dralalio.launcher.R;
+import dralalio.launcher.theming.ThemeSettings;
+
+/** Themes click (index 22): picks one of the predefined themes, stores the choice and gives the app its look. */
 public final class IndexedFunction implements ClickAction {
     public static final String KEY_THEME = "dralalio.launcher.key.THEME";
     public final int index;
@@ -21,7 +24,10 @@ public final class IndexedFunction implements ClickAction {
         String[] names = context.getResources().getStringArray(R.array.predefined_themes);
         new AlertDialog.Builder(context)
                 .setTitle(R.string.pref_predefined_themes_title)
-                .setItems(names, (dialog, which) -> PreferenceManager.getDefaultSharedPreferences(context).edit().putString(KEY_THEME, names[which]).apply())
+                .setItems(names, (dialog, which) -> {
+                    PreferenceManager.getDefaultSharedPreferences(context).edit().putString(KEY_THEME, names[which]).apply();
+                    ThemeSettings.fromPreferences(context).apply((AppCompatActivity) context);
+                })
                 .show();
         return false;
     }

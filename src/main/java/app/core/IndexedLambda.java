@@ -2,11 +2,14 @@ package app.core;
 
 import android.content.Context;
 
+import dralalio.launcher.theming.sharing.SharedTheme;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
-/** Themes click (index 22): creates a new user theme file, numbered after the existing ones. */
+/** Themes click (index 22): saves the current theme as a new user theme file, numbered after the existing ones. */
 public final class IndexedLambda implements ClickAction {
     public final int index;
 
@@ -22,7 +25,7 @@ public final class IndexedLambda implements ClickAction {
         String[] existing = dir.list();
         File theme = new File(dir, "theme_" + ((existing != null ? existing.length : 0) + 1) + ".json");
         try (FileOutputStream out = new FileOutputStream(theme)) {
-            out.write("{}".getBytes());
+            out.write(SharedTheme.current(context).toJson().getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             ActivityAndErrorUtils.showErrorToast(e, context);
         }

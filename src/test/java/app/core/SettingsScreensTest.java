@@ -87,8 +87,7 @@ public class SettingsScreensTest {
     @Test
     public void rootListsTheVisibleScreensAndOpensThem() {
         SettingsActivity activity = this.open(null);
-        // The themes group is built hidden, so only its own intent reaches it.
-        assertEquals(Arrays.asList("screen_advanced", "screen_community"), keys(activity));
+        assertEquals(Arrays.asList("screen_advanced", "screen_community", "screen_themes"), keys(activity));
         row(activity, "screen_community").performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("screen_community", next.getStringExtra(SettingsActivity.EXTRA_SCREEN));
@@ -210,19 +209,29 @@ public class SettingsScreensTest {
 
     @Test
     public void themesScreenListsItemsInOrder() {
-        SettingsActivity activity = this.open("screen_themes");
+        SettingsActivity activity = Robolectric.buildActivity(ThemesActivity.class).setup().get();
         assertEquals(Arrays.asList("create_theme", "edit_current_theme", "user_themes", "predefined_themes", "community_themes"), keys(activity));
     }
 
     @Test
-    public void createdThemeShowsInTheUserThemesSection() {
+    public void createdThemeIsListedAndAppliedWhenPicked() throws Exception {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.app);
+        prefs.edit().putString(PickerContext.KEY_ICON_PACK, "pack.installed").putInt("dralalio.launcher.key.ICON_SIZE_PERCENTAGE", 90).putString(IndexedFunction.KEY_THEME, "Dark").apply();
+        new ShapePreferences(prefs).setShape(IconShape.SQUIRCLE);
         SettingsActivity activity = this.open("screen_themes");
         row(activity, "create_theme").performClick();
+        String json = new String(java.nio.file.Files.readAllBytes(new java.io.File(ThemeStore.userThemesDir(this.app), "theme_1.json").toPath()));
+        assertEquals("{\"icon_pack\":{\"package\":\"pack.installed\",\"name\":null,\"size\":90,\"shape\":\"squircle\"},\"shape\":\"squircle\",\"text_color\":\"light\",\"theme\":\"Dark\"}", json);
+        prefs.edit().clear().apply();
         row(activity, "user_themes").performClick();
         ShadowLooper.idleMainLooper();
         ThemeStore store = (ThemeStore) ((ThemesScreen) activity.screens.get(2)).themeStore;
-        assertEquals(0, store.lastSection);
         assertEquals(Arrays.asList("theme_1.json"), store.lastThemes);
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("pack.installed", prefs.getString(PickerContext.KEY_ICON_PACK, null));
+        assertEquals(90, prefs.getInt("dralalio.launcher.key.ICON_SIZE_PERCENTAGE", 0));
+        assertEquals(IconShape.SQUIRCLE, new ShapePreferences(prefs).getShape());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, activity.getDelegate().getLocalNightMode());
         row(activity, "community_themes").performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, store.lastSection);
@@ -232,8 +241,13 @@ public class SettingsScreensTest {
     public void predefinedThemeChoiceIsStored() {
         SettingsActivity activity = this.open("screen_themes");
         row(activity, "predefined_themes").performClick();
-        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        assertEquals("Dark", PreferenceManager.getDefaultSharedPreferences(this.app).getString(IndexedFunction.KEY_THEME, null));
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertEquals("Black", PreferenceManager.getDefaultSharedPreferences(this.app).getString(IndexedFunction.KEY_THEME, null));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, activity.getDelegate().getLocalNightMode());
+        // The home screen takes the look at its start.
+        dralalio.launcher.ui.HomeActivity home = Robolectric.buildActivity(dralalio.launcher.ui.HomeActivity.class).setup().get();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, home.getDelegate().getLocalNightMode());
+        assertEquals(android.graphics.Color.BLACK, ((android.graphics.drawable.ColorDrawable) home.getWindow().getDecorView().getBackground()).getColor());
     }
 
     @Test

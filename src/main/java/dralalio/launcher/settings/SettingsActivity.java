@@ -43,10 +43,10 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * The settings: without an extra it lists the visible screens; with EXTRA_SCREEN it shows the rows
- * of the screen stored under that key.
+ * The settings: without an extra it lists the visible screens and the themes screen; with
+ * EXTRA_SCREEN it shows the rows of the screen stored under that key.
  */
-public final class SettingsActivity extends AppContextProvider {
+public class SettingsActivity extends AppContextProvider {
     public static final String EXTRA_SCREEN = "dralalio.launcher.extra.SETTINGS_SCREEN";
     public SettingsHost host;
     public final List<SettingsScreen> screens = new ArrayList<>();
@@ -86,7 +86,7 @@ public final class SettingsActivity extends AppContextProvider {
         String key = this.getIntent().getStringExtra(EXTRA_SCREEN);
         for (SettingsScreen screen : this.screens) {
             Preference group = screen.buildScreen(this, root);
-            if (key == null && group.visible) {
+            if (key == null && (group.visible || screen instanceof ThemesScreen)) {
                 this.shown.add(group);
             } else if (screen.key.equals(key)) {
                 this.setTitle(group.title);

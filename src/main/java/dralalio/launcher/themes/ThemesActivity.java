@@ -2,15 +2,25 @@ package dralalio.launcher.themes;
 
 import android.content.Intent;
 import android.net.Uri;
-
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
 
 import app.core.IconPackInfo;
 
-/** The themes screen; EXTRA_PAGE picks the page it opens on. A theme whose icon pack is missing offers to get it. */
-public final class ThemesActivity extends AppCompatActivity {
+import dralalio.launcher.settings.SettingsActivity;
+
+/**
+ * The themes screen: the rows of the settings screen "screen_themes"; EXTRA_PAGE picks the page it
+ * opens on. A theme whose icon pack is missing offers to get it.
+ */
+public final class ThemesActivity extends SettingsActivity {
     public static final String EXTRA_PAGE = "page";
     public static final Companion Companion = new Companion();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        this.getIntent().putExtra(SettingsActivity.EXTRA_SCREEN, "screen_themes");
+        super.onCreate(savedInstanceState);
+    }
 
     public final void openIconPack(IconPackInfo iconPack) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + iconPack.getPackageName())));
