@@ -9,8 +9,8 @@ import app.core.IconPackInfo;
 import dralalio.launcher.settings.SettingsActivity;
 
 /**
- * The themes screen: the rows of the settings screen "screen_themes"; EXTRA_PAGE picks the page it
- * opens on. A theme whose icon pack is missing offers to get it.
+ * The themes screen: the rows of the settings screen "screen_themes", its one page whatever
+ * EXTRA_PAGE asks for. A theme whose icon pack is missing offers to get it.
  */
 public final class ThemesActivity extends SettingsActivity {
     public static final String EXTRA_PAGE = "page";
