@@ -7,9 +7,7 @@ import android.widget.Toast
 import dralalio.launcher.R
 import java.io.IOException
 import kotlin.coroutines.resume
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withContext
 import org.json.JSONException
 
 /** Places for the weather through the server's geocoding; resolve and search block. */
@@ -37,14 +35,15 @@ class LocationStore(val context: Context, val api: WeatherApi) {
         null
     }
 
-    /** Asks for a place name and looks it up; null when dismissed or not found. */
-    suspend fun pick(): LocationResult? {
+    /** Asks for a place name or coordinates and looks them up; null when dismissed or not found. */
+    suspend fun pick(parse: suspend (String) -> LocationResult): LocationResult? {
         val query = askPlace() ?: return null
-        val place = withContext(Dispatchers.IO) { search(query) }
-        if (place == null) {
+        return try {
+            parse(query)
+        } catch (e: LocationNotFoundException) {
             Toast.makeText(context, R.string.weather_place_not_found, Toast.LENGTH_SHORT).show()
+            null
         }
-        return place
     }
 
     suspend fun askPlace(): String? = suspendCancellableCoroutine { cont ->
@@ -55,7 +54,7 @@ class LocationStore(val context: Context, val api: WeatherApi) {
             .setView(field)
             .setPositiveButton(android.R.string.ok) { _, _ ->
                 val text = field.text.toString().trim()
-                if (cont.isActive) cont.resume(text.ifEmpty { null })
+                if (cont.isActive) cont.resume(text)
             }
             .setNegativeButton(android.R.string.cancel) { _, _ -> if (cont.isActive) cont.resume(null) }
             .setOnCancelListener { if (cont.isActive) cont.resume(null) }

@@ -25,6 +25,9 @@ public final class TimeReceiver extends BroadcastReceiver {
                 monitor.clock = Clock.systemDefaultZone();
             }
             monitor.refreshCurrentTime();
+            for (int i = monitor.callbacks.items.size() - 1; i >= 0; i--) {
+                ((MonitorCallback) monitor.callbacks.items.get(i)).onTimeChanged();
+            }
         }
     }
 }

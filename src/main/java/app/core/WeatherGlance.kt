@@ -49,6 +49,10 @@ class WeatherGlance(val activity: ComponentActivity, val view: TextView) : Callb
         repository.scheduleRefresh()
     }
 
+    override fun onTimeChanged() {
+        show()
+    }
+
     override fun invoke(arg: Any?): Any? {
         weather = arg
         show()

@@ -190,7 +190,7 @@ class WeatherRepository(val context: Context,
     var result: LocationResult? = null
 
     weatherStore.awaitResult {
-      result = locationStore.pick()
+      result = locationStore.pick(::parseCoordinates)
     }
 
     return result

@@ -22,10 +22,15 @@ import dralalio.launcher.weather.WeatherServer;
 
 import java.time.Clock;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,6 +153,51 @@ public class WeatherTimeTest {
         waitFor(() -> glance().getText().toString().endsWith(" · Paris"));
         assertEquals("MANUAL", this.preferences.getString(WeatherEvents.KEY_SOURCE, null));
         assertEquals(48.8566F, this.preferences.getFloat(WeatherSettingsProvider.KEY_LATITUDE, 0.0F), 0.001F);
+    }
+
+    @Test
+    public void coordinatesTypedInThePlaceDialogSetThePlace() throws Exception {
+        start();
+        glance().performClick();
+        AlertDialog confirm = nextDialog(null);
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog place = nextDialog(confirm);
+        ((EditText) shadowOf(place).getView()).setText("-33.87, 151.21");
+        place.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> glance().getText().toString().endsWith(" · Sydney"));
+        assertEquals(-33.87F, this.preferences.getFloat(WeatherSettingsProvider.KEY_LATITUDE, 0.0F), 0.0001F);
+    }
+
+    @Test
+    public void emptyPlaceIsNotFound() throws Exception {
+        start();
+        glance().performClick();
+        AlertDialog confirm = nextDialog(null);
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog place = nextDialog(confirm);
+        place.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(this.activity.getString(R.string.weather_place_not_found), ShadowToast.getTextOfLatestToast());
+        assertTrue(!this.preferences.contains(WeatherSettingsProvider.KEY_LATITUDE));
+    }
+
+    @Test
+    public void glanceDateFollowsATimeZoneChange() {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"));
+            start();
+            String before = glance().getText().toString().split("\n")[0];
+            TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Pago_Pago"));
+            this.activity.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
+            shadowOf(Looper.getMainLooper()).idle();
+            // UTC+14 and UTC-11 are a day apart at any instant.
+            String after = glance().getText().toString().split("\n")[0];
+            assertTrue(before + " / " + after, !before.equals(after));
+            assertEquals(LocalDate.now(ZoneId.of("Pacific/Pago_Pago")).format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)), after);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
