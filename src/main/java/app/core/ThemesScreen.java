@@ -1,7 +1,10 @@
 package app.core;
 
+import android.content.Intent;
+
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 /**
  * Settings screen for the THEMES section: one hidden category holding five theme actions, in a
@@ -68,6 +71,14 @@ public final class ThemesScreen extends SettingsScreen {
         communityThemes.clickAction = new TrackedClickAction(this, "community_themes", communityThemesHandler);
         // The last item has no addItem call after it, so it must be added by hand or it is lost.
         category.add(communityThemes);
+        PreferenceItem wallpapers = new PreferenceItem("wallpapers");
+        wallpapers.titleRes = R.string.pref_wallpapers_title;
+        wallpapers.iconRes = R.drawable.ic_ip_act_wallpaper;
+        wallpapers.clickAction = new TrackedClickAction(this, "wallpapers", (item, event) -> {
+            event.view.getContext().startActivity(new Intent(event.view.getContext(), WallpaperCollectionActivity.class));
+            return true;
+        });
+        category.add(wallpapers);
         // The returned preference is already in parent, so callers must not add it again.
         Preference built = category.build();
         parent.add(built);

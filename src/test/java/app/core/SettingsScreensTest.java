@@ -202,7 +202,7 @@ public class SettingsScreensTest {
     @Test
     public void themesScreenListsItemsInOrder() {
         SettingsActivity activity = this.open("screen_themes");
-        assertEquals(Arrays.asList("create_theme", "edit_current_theme", "user_themes", "predefined_themes", "community_themes"), keys(activity));
+        assertEquals(Arrays.asList("create_theme", "edit_current_theme", "user_themes", "predefined_themes", "community_themes", "wallpapers"), keys(activity));
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import dralalio.launcher.R;
 import dralalio.launcher.backup.widgets.WidgetHolder;
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.theming.WallpaperColorPalette;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;
@@ -107,6 +108,23 @@ public class WallpaperThemeTest {
         // 300 x 600 screen: the centre 200 x 400 of the square image
         assertEquals(200, set.getWidth());
         assertEquals(400, set.getHeight());
+    }
+
+    @Test
+    public void wallpaperRowOpensTheCollectionWhoseTapAppliesAWallpaper() throws Exception {
+        Database.get(this.app).getOpenHelper().getWritableDatabase().execSQL("INSERT INTO wallpaper (id, type, data, resource_id) VALUES (?, ?, ?, ?)",
+                new Object[]{"w1", "image", imageFile(400, 400).toString(), 0});
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, SettingsActivity.intent(this.app, "screen_themes")).setup().get();
+        settings.findViewById(R.id.settings_list).findViewWithTag("wallpapers").performClick();
+        Intent intent = shadowOf(settings).getNextStartedActivity();
+        WallpaperCollectionActivity activity = Robolectric.buildActivity(WallpaperCollectionActivity.class, intent).setup().visible().get();
+        activity.rootLayout.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        activity.rootLayout.layout(0, 0, 300, 600);
+        activity.recyclerView.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap set = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        assertEquals(200, set.getWidth());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

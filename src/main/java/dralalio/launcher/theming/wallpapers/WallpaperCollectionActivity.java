@@ -24,6 +24,7 @@ public final class WallpaperCollectionActivity extends AppCompatActivity {
         this.rubberBandLayout = new RubberBandLayout(this);
         this.recyclerView = new RecyclerView(this);
         this.recyclerView.setLayoutManager(new WallpaperLayoutManager(this, rubberBandLayout));
+        this.recyclerView.setAdapter(new WallpaperCollectionAdapter(this));
         this.rubberBandLayout.addView(recyclerView);
         this.rootLayout.addView(rubberBandLayout);
         this.setContentView(rootLayout);
