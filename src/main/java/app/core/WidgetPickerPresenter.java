@@ -45,6 +45,8 @@ public final class WidgetPickerPresenter {
     public PackageUserKey selectedPackage;
     public AppWidgetProviderInfo chosen;
     public Dialog dialog;
+    /** The home screen's widgets, which add the chosen one. */
+    public HomeWidgets home;
 
     public WidgetPickerPresenter(Context context, SelectedWidgetSpec spec, PackageStore packageStore, ClickHandler clickHandler) {
         this.context = context;
@@ -72,11 +74,14 @@ public final class WidgetPickerPresenter {
         refresh();
     }
 
-    /** A preview click chooses that widget and closes the picker. */
+    /** A preview click chooses that widget, closes the picker and adds the widget to the home screen. */
     public final void onClickOnWidgetPreviewHsi(WidgetPreviewItem preview) {
         chosen = preview.item.providerInfo;
         if (dialog != null) {
             dialog.dismiss();
+        }
+        if (home != null) {
+            home.add(chosen);
         }
     }
 

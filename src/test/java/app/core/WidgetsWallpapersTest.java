@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
@@ -13,13 +14,16 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
 import android.os.Process;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 
 import dralalio.launcher.R;
+import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperLayoutManager;
 import dralalio.launcher.ui.HomeActivity;
@@ -119,6 +123,35 @@ public class WidgetsWallpapersTest {
         click(adapter, WidgetGroup.class);
         click(adapter, WidgetPreviewItem.class);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void pickedWidgetIsStoredBoundAndShownOnHomeAgainAfterARestart() throws Exception {
+        AppWidgetProviderInfo info = provider("com.todoist", "Todoist");
+        shadowOf(AppWidgetManager.getInstance(context)).addInstalledProvider(info);
+        shadowOf(AppWidgetManager.getInstance(context)).setAllowedToBindAppWidgets(true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.home_root).performLongClick();
+        ItemAdapter adapter = (ItemAdapter) findList(ShadowDialog.getLatestDialog()).getAdapter();
+        click(adapter, WidgetGroup.class);
+        click(adapter, WidgetPreviewItem.class);
+        ViewGroup widgets = home.findViewById(R.id.home_widgets);
+        for (int i = 0; i < 500 && widgets.getChildCount() == 0; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        AppWidgetHostView shown = (AppWidgetHostView) widgets.getChildAt(0);
+        assertEquals(info.provider, shown.getAppWidgetInfo().provider);
+        int stored;
+        try (Cursor row = Database.get(context).getOpenHelper().getReadableDatabase().query("SELECT class_name, widget_id FROM Widget ORDER BY id DESC")) {
+            assertTrue(row.moveToFirst());
+            assertEquals("com.todoist.Widget", row.getString(0));
+            assertEquals(shown.getAppWidgetId(), row.getInt(1));
+            stored = row.getCount();
+        }
+        // A new start shows every stored widget again.
+        HomeActivity restarted = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(stored, ((ViewGroup) restarted.findViewById(R.id.home_widgets)).getChildCount());
     }
 
     private static RecyclerView findList(Dialog dialog) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import app.core.AppListAdapter;
 import app.core.CallbackRegistry;
 import app.core.DefaultDialogPresenter;
+import app.core.HomeWidgets;
 import app.core.IconProvider;
 import app.core.OnboardingHandler;
 import app.core.PackageStoreImpl;
@@ -43,8 +44,8 @@ public final class HomeActivity extends SystemBarsActivity {
         AppListAdapter.show(this, this.findViewById(R.id.home_root));
         CalendarDialog.join(WeatherGlance.attach(this));
         this.popupBinding = PopupBinding.inflate(this, this.findViewById(R.id.home_root));
-        this.findViewById(R.id.home_root).setOnLongClickListener(view ->
-                new WidgetPickerPresenter(this, new SelectedWidgetSpec(0, 0), new PackageStoreImpl(), null).show() != null);
+        HomeWidgets widgets = new HomeWidgets(this, this.findViewById(R.id.home_root));
+        this.findViewById(R.id.home_root).setOnLongClickListener(view -> widgets.openPicker() != null);
         PurchaseServices.get(this);
         SettingsActivity.addEntry(this, this.findViewById(R.id.home_root));
     }

@@ -1,0 +1,109 @@
+package app.core;
+
+import android.app.Activity;
+import android.appwidget.AppWidgetHost;
+import android.appwidget.AppWidgetHostView;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import dralalio.launcher.R;
+import dralalio.launcher.backup.widgets.WidgetHolder;
+import dralalio.launcher.savesystem.Database;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The home screen's widgets: a widget picked in the picker gets an id bound through the
+ * AppWidgetHost, is added to the launcher model (ThemeColorBlock's add body on the TaskRegistry)
+ * and shown at the top of the home screen; the stored widgets show again on each start.
+ */
+public final class HomeWidgets {
+    public static final int HOST_ID = 1024;
+    public final Activity activity;
+    public final AppWidgetHost host;
+    public final AppWidgetManager manager;
+    public final TaskRegistry registry;
+    public final LinearLayout container;
+    public final ExecutorService worker = Executors.newSingleThreadExecutor();
+
+    public HomeWidgets(Activity activity, ViewGroup root) {
+        this.activity = activity;
+        this.host = new AppWidgetHost(activity.getApplicationContext(), HOST_ID);
+        this.manager = AppWidgetManager.getInstance(activity);
+        this.registry = new TaskRegistry(new Context(Database.get(activity), 1));
+        this.container = new LinearLayout(activity);
+        this.container.setId(R.id.home_widgets);
+        this.container.setOrientation(LinearLayout.VERTICAL);
+        root.addView(this.container, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        // The app list starts below the widgets.
+        this.container.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
+            for (int i = 0; i < root.getChildCount(); i++) {
+                View other = root.getChildAt(i);
+                if (other instanceof RecyclerView && other.getPaddingTop() != v.getHeight()) {
+                    other.setPadding(other.getPaddingLeft(), v.getHeight(), other.getPaddingRight(), other.getPaddingBottom());
+                }
+            }
+        });
+        this.host.startListening();
+        try (Cursor cursor = Database.get(activity).getOpenHelper().getReadableDatabase().query("SELECT widget_id FROM Widget ORDER BY id")) {
+            while (cursor.moveToNext()) {
+                this.show(cursor.getInt(0));
+            }
+        }
+    }
+
+    /** Opens the widget picker; a widget picked there is added here. */
+    public final WidgetPickerPresenter openPicker() {
+        WidgetPickerPresenter presenter = new WidgetPickerPresenter(this.activity, new SelectedWidgetSpec(0, 0), new PackageStoreImpl(), null);
+        presenter.home = this;
+        presenter.show();
+        return presenter;
+    }
+
+    /** Adds the provider's widget to the model off the main thread, then binds its id and shows it. */
+    public final void add(AppWidgetProviderInfo info) {
+        WidgetHost widgetHost = new WidgetHost(this.host, HOST_ID, info.provider);
+        this.registry.context.get(widgetHost);
+        WidgetHolder holder = new WidgetHolder(new WidgetSpec(info.provider.getPackageName(), info.provider.getClassName(), info.getProfile(), new Bundle()));
+        ThemeColorBlock addToHome = new ThemeColorBlock(this.container.getChildCount(), 99, widgetHost, holder, info);
+        this.worker.execute(() -> {
+            GroupItem item = (GroupItem) addToHome.invoke(this.registry);
+            this.activity.runOnUiThread(() -> this.bind(item.request.widgetId, info));
+        });
+    }
+
+    /** Binds the id to the provider, asking the user when the launcher may not bind by itself. */
+    public final void bind(int widgetId, AppWidgetProviderInfo info) {
+        if (this.manager.bindAppWidgetIdIfAllowed(widgetId, info.provider, null)) {
+            this.show(widgetId);
+        } else {
+            this.activity.startActivity(new Intent(AppWidgetManager.ACTION_APPWIDGET_BIND)
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER, info.provider)
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER_PROFILE, info.getProfile()));
+        }
+    }
+
+    /** Shows the bound widget of the id; an id without a provider shows nothing. */
+    public final AppWidgetHostView show(int widgetId) {
+        AppWidgetProviderInfo info = this.manager.getAppWidgetInfo(widgetId);
+        if (info == null) {
+            return null;
+        }
+        AppWidgetHostView view = this.host.createView(this.activity, widgetId, info);
+        view.setTag(widgetId);
+        this.container.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return view;
+    }
+}
