@@ -27,6 +27,8 @@ import java.util.List;
 public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public final AppInfoProvider provider;
     public final List<AppRecord> records;
+    /** Loads the rows' icons through the icon cache, pack and shape. */
+    public HomeIcons icons;
 
     public AppListAdapter(AppInfoProvider provider, List<AppRecord> records) {
         this.provider = provider;
@@ -45,6 +47,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(new AppListAdapter(provider, provider.database.getAll()));
+        ((AppListAdapter) list.getAdapter()).icons = new HomeIcons((androidx.activity.ComponentActivity) activity, list);
         parent.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return list;
     }
@@ -67,6 +70,9 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
             icon = (Integer) AppIconRegistry.aliasPackageIcons.get(record.packageName);
         }
         ((TextView) holder.itemView).setCompoundDrawablesRelativeWithIntrinsicBounds(icon != null ? icon : 0, 0, 0, 0);
+        if (this.icons != null) {
+            this.icons.load((TextView) holder.itemView, record);
+        }
         holder.itemView.setOnClickListener(v -> this.tap(v, record));
         holder.itemView.setOnLongClickListener(v -> ItemOptionsFragment.Companion.show((AppContextProvider) v.getContext(), record) != null);
     }

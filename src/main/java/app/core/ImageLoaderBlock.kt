@@ -1,12 +1,15 @@
 package app.core
 
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Path
+import android.graphics.drawable.Drawable
+import org.xmlpull.v1.XmlPullParser
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Loads an app's icon from the package manager and clips it to the icon shape. */
+/** Loads an app's icon from the chosen icon pack or else the package manager and clips it to the icon shape. */
 class ImageLoaderBlock(
     private val source: ImageSource,
     private val item: AppItem,
@@ -17,7 +20,7 @@ class ImageLoaderBlock(
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val entry = item.key ?: return null
-        val drawable = try {
+        val drawable = (source.config as? IconConfig)?.iconPack()?.let { packIcon(it, entry.packageName, entry.className) } ?: try {
             source.context.packageManager.getApplicationIcon(entry.packageName)
         } catch (e: Exception) {
             return null
@@ -35,5 +38,25 @@ class ImageLoaderBlock(
         drawable.setBounds(0, 0, size, size)
         drawable.draw(canvas)
         return IconLoaderResult(bitmap)
+    }
+
+    /** The pack's icon for the activity, by the pack's appfilter (component to drawable name); null when it has none. */
+    private fun packIcon(pack: String, packageName: String, className: String): Drawable? {
+        val resources = try {
+            source.context.packageManager.getResourcesForApplication(pack)
+        } catch (e: PackageManager.NameNotFoundException) {
+            return null
+        }
+        val filter = resources.getIdentifier("appfilter", "xml", pack)
+        if (filter == 0) return null
+        val component = "ComponentInfo{$packageName/$className}"
+        val parser = resources.getXml(filter)
+        while (parser.next() != XmlPullParser.END_DOCUMENT) {
+            if (parser.eventType == XmlPullParser.START_TAG && parser.name == "item" && parser.getAttributeValue(null, "component") == component) {
+                val icon = resources.getIdentifier(parser.getAttributeValue(null, "drawable"), "drawable", pack)
+                return if (icon != 0) resources.getDrawable(icon, null) else null
+            }
+        }
+        return null
     }
 }

@@ -9,6 +9,7 @@ import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.content.Context;
@@ -16,18 +17,34 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.IncrementalStatesInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
+import android.content.pm.LauncherApps;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.net.Uri;
+import android.os.Process;
+import android.preference.PreferenceManager;
 import android.provider.MediaStore;
+import android.util.Xml;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import dralalio.launcher.R;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
 import dralalio.launcher.theming.ThemeManager;
+import dralalio.launcher.ui.HomeActivity;
 
 import java.io.ByteArrayOutputStream;
+import java.io.StringReader;
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.List;
 
@@ -43,10 +60,17 @@ import kotlinx.serialization.json.Json;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 
 @RunWith(RobolectricTestRunner.class)
 public class IconsThemesTest {
@@ -128,6 +152,70 @@ public class IconsThemesTest {
         assertEquals("My_App_-0.png", values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
         assertTrue(values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH).startsWith("Pictures/AppIcons/"));
         assertTrue(written.size() > 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void chosenIconPackAndShapeChangeTheHomeIcon() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityInfo mail = new ActivityInfo();
+        mail.packageName = "com.example.mail";
+        mail.name = "com.example.mail.Main";
+        mail.nonLocalizedLabel = "Mail";
+        mail.applicationInfo = new ApplicationInfo();
+        mail.applicationInfo.packageName = mail.packageName;
+        LauncherActivityInfo launcherInfo = ReflectionHelpers.callConstructor(LauncherActivityInfo.class, ClassParameter.from(Context.class, context),
+                ClassParameter.from(LauncherActivityInfoInternal.class, new LauncherActivityInfoInternal(mail, new IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle())));
+        Shadows.shadowOf(context.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), launcherInfo);
+        installIconPack("com.pack.red", "Red icons", "org.adw.launcher.THEMES");
+        Resources base = context.getResources();
+        ShadowPackageManager.resources.put("com.pack.red", new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+            @Override
+            public int getIdentifier(String name, String type, String pack) {
+                return "appfilter".equals(name) ? 1 : "mail_red".equals(name) ? 2 : 0;
+            }
+
+            @Override
+            public XmlResourceParser getXml(int id) {
+                XmlPullParser parser = Xml.newPullParser();
+                try {
+                    parser.setInput(new StringReader("<resources><item component=\"ComponentInfo{com.example.mail/com.example.mail.Main}\" drawable=\"mail_red\"/></resources>"));
+                } catch (XmlPullParserException e) {
+                    throw new AssertionError(e);
+                }
+                return (XmlResourceParser) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{XmlResourceParser.class},
+                        (proxy, method, args) -> parser.getClass().getMethod(method.getName(), method.getParameterTypes()).invoke(parser, args));
+            }
+
+            @Override
+            public Drawable getDrawable(int id, Resources.Theme theme) {
+                return new ColorDrawable(Color.RED);
+            }
+        });
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) ((ViewGroup) home.findViewById(R.id.home_root)).getChildAt(0);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        prefs.edit().putString(PickerContext.KEY_ICON_PACK, "com.pack.red").commit();
+        // Drawn in the default circle: red inside, clear in the corner.
+        Bitmap icon = homeIcon(list, Color.RED);
+        assertEquals(Color.TRANSPARENT, icon.getPixel(20, 20));
+        prefs.edit().putString(IconPreferencesImpl.KEY_ICON_SHAPE, IconShape.ROUNDED_SQUARE.id).commit();
+        assertEquals(Color.RED, homeIcon(list, Color.RED).getPixel(20, 20));
+    }
+
+    /** The first home row's icon once its centre shows the colour. */
+    private static Bitmap homeIcon(RecyclerView list, int color) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+            Drawable shown = ((TextView) list.getChildAt(0)).getCompoundDrawablesRelative()[0];
+            if (shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getPixel(96, 96) == color) {
+                return ((BitmapDrawable) shown).getBitmap();
+            }
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        throw new AssertionError("no icon");
     }
 
     @Test
