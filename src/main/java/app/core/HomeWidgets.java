@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -18,24 +19,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.R;
 import dralalio.launcher.backup.widgets.WidgetHolder;
+import dralalio.launcher.backup.widgets.WidgetRestorer;
 import dralalio.launcher.savesystem.Database;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The home screen's widgets: a widget picked in the picker gets an id bound through the
  * AppWidgetHost, is added to the launcher model (ThemeColorBlock's add body on the TaskRegistry)
- * and shown at the top of the home screen; the stored widgets show again on each start.
+ * and shown at the top of the home screen; the stored widgets show again on each start, and one
+ * whose app no longer supports it offers its removal.
  */
 public final class HomeWidgets {
     public static final int HOST_ID = 1024;
+    public static final int REQUEST_BIND = 1024;
     public final Activity activity;
     public final AppWidgetHost host;
     public final AppWidgetManager manager;
     public final TaskRegistry registry;
     public final LinearLayout container;
-    public final ExecutorService worker = Executors.newSingleThreadExecutor();
+    /** Stored widgets that could not be shown again; removing one drops its row and id. */
+    public final WidgetRestorer restorer = new WidgetRestorer();
 
     public HomeWidgets(Activity activity, ViewGroup root) {
         this.activity = activity;
@@ -56,11 +61,32 @@ public final class HomeWidgets {
             }
         });
         this.host.startListening();
-        try (Cursor cursor = Database.get(activity).getOpenHelper().getReadableDatabase().query("SELECT widget_id FROM Widget ORDER BY id")) {
+        this.restorer.onRemoved = request -> this.remove(request.widgetId);
+        try (Cursor cursor = Database.get(activity).getOpenHelper().getReadableDatabase().query("SELECT widget_id, package_name FROM Widget ORDER BY id")) {
             while (cursor.moveToNext()) {
-                this.show(cursor.getInt(0));
+                if (this.show(cursor.getInt(0)) == null) {
+                    this.restoreFailed(new WidgetRestoreRequest(cursor.getInt(0), cursor.getString(1)));
+                }
             }
         }
+    }
+
+    /** Tells that the app no longer supports the stored widget and offers to remove it. */
+    public final LauncherDialog restoreFailed(WidgetRestoreRequest request) {
+        this.restorer.pending.add(request);
+        CharSequence label;
+        try {
+            label = this.activity.getPackageManager().getApplicationLabel(this.activity.getPackageManager().getApplicationInfo(request.packageName, 0));
+        } catch (PackageManager.NameNotFoundException e) {
+            label = request.packageName;
+        }
+        return DialogBuilder.present(this.activity, new DialogSuspendLambda(label.toString(), this.restorer, request, 99));
+    }
+
+    /** Drops the widget's row and frees its id. */
+    public final void remove(int widgetId) {
+        Database.get(this.activity).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM Widget WHERE widget_id = ?", new Object[]{widgetId});
+        this.host.deleteAppWidgetId(widgetId);
     }
 
     /** Opens the widget picker; a widget picked there is added here. */
@@ -77,7 +103,7 @@ public final class HomeWidgets {
         this.registry.context.get(widgetHost);
         WidgetHolder holder = new WidgetHolder(new WidgetSpec(info.provider.getPackageName(), info.provider.getClassName(), info.getProfile(), new Bundle()));
         ThemeColorBlock addToHome = new ThemeColorBlock(this.container.getChildCount(), 99, widgetHost, holder, info);
-        this.worker.execute(() -> {
+        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> {
             GroupItem item = (GroupItem) addToHome.invoke(this.registry);
             this.activity.runOnUiThread(() -> this.bind(item.request.widgetId, info));
         });
@@ -88,10 +114,21 @@ public final class HomeWidgets {
         if (this.manager.bindAppWidgetIdIfAllowed(widgetId, info.provider, null)) {
             this.show(widgetId);
         } else {
-            this.activity.startActivity(new Intent(AppWidgetManager.ACTION_APPWIDGET_BIND)
+            this.activity.startActivityForResult(new Intent(AppWidgetManager.ACTION_APPWIDGET_BIND)
                     .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
                     .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER, info.provider)
-                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER_PROFILE, info.getProfile()));
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER_PROFILE, info.getProfile()), REQUEST_BIND);
+        }
+    }
+
+    /** The user's answer to binding: the widget shows, or its row and id are dropped. */
+    public final void onBindResult(int resultCode, Intent data) {
+        int widgetId = data != null ? data.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1) : -1;
+        if (widgetId == -1) {
+            return;
+        }
+        if (resultCode != Activity.RESULT_OK || this.show(widgetId) == null) {
+            this.remove(widgetId);
         }
     }
 

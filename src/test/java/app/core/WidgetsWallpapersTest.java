@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -19,6 +21,8 @@ import android.os.Process;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -28,10 +32,12 @@ import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperLayoutManager;
 import dralalio.launcher.ui.HomeActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +49,17 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsWallpapersTest {
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @After
+    public void closeDatabase() throws Exception {
+        Field field = Database.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        Database database = (Database) field.get(null);
+        if (database != null) {
+            database.close();
+            field.set(null, null);
+        }
+    }
 
     private AppWidgetProviderInfo provider(String packageName, String label) {
         ApplicationInfo app = new ApplicationInfo();
@@ -113,7 +130,7 @@ public class WidgetsWallpapersTest {
     }
 
     @Test
-    public void pickerOpensFromHomeAndPreviewClickReachesPresenter() {
+    public void pickerOpensFromHomeAndPreviewClickReachesPresenter() throws Exception {
         provider("com.todoist", "Todoist");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.home_root).performLongClick();
@@ -123,6 +140,33 @@ public class WidgetsWallpapersTest {
         click(adapter, WidgetGroup.class);
         click(adapter, WidgetPreviewItem.class);
         assertFalse(dialog.isShowing());
+        // The launcher may not bind by itself: the user is asked; a refusal drops the stored widget.
+        for (int i = 0; i < 500 && shadowOf(home).peekNextStartedActivityForResult() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        Intent bind = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(AppWidgetManager.ACTION_APPWIDGET_BIND, bind.getAction());
+        shadowOf(home).receiveResult(bind, Activity.RESULT_CANCELED, new Intent().putExtras(bind));
+        assertEquals(0, widgetRows());
+    }
+
+    private int widgetRows() {
+        try (Cursor rows = Database.get(context).getOpenHelper().getReadableDatabase().query("SELECT id FROM Widget")) {
+            return rows.getCount();
+        }
+    }
+
+    @Test
+    public void storedWidgetWhoseAppDroppedItOffersRemoval() {
+        Database.get(context).getOpenHelper().getWritableDatabase().execSQL("INSERT INTO Widget (package_name, class_name, user, time_stamp, widget_id, width, height, alignment, label, normalized_label, flags) VALUES (?, ?, 0, 0, ?, 0, 0, 0, '', '', 0)",
+                new Object[]{"com.example.clock", "com.example.clock.Widget", 5});
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("com.example.clock"));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, widgetRows());
     }
 
     @Test
@@ -142,16 +186,13 @@ public class WidgetsWallpapersTest {
         }
         AppWidgetHostView shown = (AppWidgetHostView) widgets.getChildAt(0);
         assertEquals(info.provider, shown.getAppWidgetInfo().provider);
-        int stored;
-        try (Cursor row = Database.get(context).getOpenHelper().getReadableDatabase().query("SELECT class_name, widget_id FROM Widget ORDER BY id DESC")) {
+        try (Cursor row = Database.get(context).getOpenHelper().getReadableDatabase().query("SELECT class_name, widget_id FROM Widget")) {
             assertTrue(row.moveToFirst());
             assertEquals("com.todoist.Widget", row.getString(0));
             assertEquals(shown.getAppWidgetId(), row.getInt(1));
-            stored = row.getCount();
         }
-        // A new start shows every stored widget again.
         HomeActivity restarted = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertEquals(stored, ((ViewGroup) restarted.findViewById(R.id.home_widgets)).getChildCount());
+        assertEquals(1, ((ViewGroup) restarted.findViewById(R.id.home_widgets)).getChildCount());
     }
 
     private static RecyclerView findList(Dialog dialog) {

@@ -28,6 +28,7 @@ import dralalio.launcher.savesystem.DatabaseMigrations;
 public final class HomeActivity extends SystemBarsActivity {
     public static final app.core.HomeCompanion Companion = new app.core.HomeCompanion();
     public PopupBinding popupBinding;
+    public HomeWidgets widgets;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,9 +45,17 @@ public final class HomeActivity extends SystemBarsActivity {
         AppListAdapter.show(this, this.findViewById(R.id.home_root));
         CalendarDialog.join(WeatherGlance.attach(this));
         this.popupBinding = PopupBinding.inflate(this, this.findViewById(R.id.home_root));
-        HomeWidgets widgets = new HomeWidgets(this, this.findViewById(R.id.home_root));
-        this.findViewById(R.id.home_root).setOnLongClickListener(view -> widgets.openPicker() != null);
+        this.widgets = new HomeWidgets(this, this.findViewById(R.id.home_root));
+        this.findViewById(R.id.home_root).setOnLongClickListener(view -> this.widgets.openPicker() != null);
         PurchaseServices.get(this);
         SettingsActivity.addEntry(this, this.findViewById(R.id.home_root));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == HomeWidgets.REQUEST_BIND) {
+            this.widgets.onBindResult(resultCode, data);
+        }
     }
 }
