@@ -8,6 +8,7 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.Point;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -20,7 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import dralalio.launcher.R;
 import dralalio.launcher.backup.widgets.WidgetHolder;
 import dralalio.launcher.backup.widgets.WidgetRestorer;
+import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.ui.HomeActivity;
+
+import java.util.Collections;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Dispatchers;
@@ -34,6 +39,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class HomeWidgets {
     public static final int HOST_ID = 1024;
     public static final int REQUEST_BIND = 1024;
+    public static final int RESIZE_MAX_CELLS = 6;
     public final Activity activity;
     public final AppWidgetHost host;
     public final AppWidgetManager manager;
@@ -140,7 +146,51 @@ public final class HomeWidgets {
         }
         AppWidgetHostView view = this.host.createView(this.activity, widgetId, info);
         view.setTag(widgetId);
-        this.container.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        int height = 0;
+        try (Cursor cursor = Database.get(this.activity).getOpenHelper().getReadableDatabase().query("SELECT height FROM Widget WHERE widget_id = ?", new Object[]{widgetId})) {
+            if (cursor.moveToFirst()) {
+                height = cursor.getInt(0);
+            }
+        }
+        this.container.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height > 0 ? this.cellsToPx(height) : ViewGroup.LayoutParams.WRAP_CONTENT));
+        view.setOnLongClickListener(v -> this.openResize(view) != null);
         return view;
+    }
+
+    /**
+     * The popup of the widget's app over the home screen with the widget resize slider; its height
+     * in cells follows the slider and is stored. Null without the notification listener.
+     */
+    public final NotificationPopup openResize(AppWidgetHostView view) {
+        NotificationListener listener = NotificationListener.instance;
+        if (!(this.activity instanceof HomeActivity) || listener == null) {
+            return null;
+        }
+        AppWidgetProviderInfo info = view.getAppWidgetInfo();
+        int min = Math.max(1, this.pxToCells(info.minResizeHeight > 0 ? info.minResizeHeight : info.minHeight));
+        WorkspaceWidget widget = new WorkspaceWidget(view.getAppWidgetId(), Math.max(min, this.pxToCells(view.getHeight())), min, Math.max(min, RESIZE_MAX_CELLS));
+        DefaultBackupSessionManager session = new DefaultBackupSessionManager();
+        session.workspace = new Workspace();
+        session.workspace.items.put(widget.id, widget);
+        PopupGroup group = new PopupGroup(new PackageUserKey(info.provider.getPackageName(), info.getProfile()), info.loadLabel(this.activity.getPackageManager()), false, null);
+        NotificationPopupModel model = new NotificationPopupModel(listener, group, new Point(view.getLeft(), view.getBottom()), false, new WidgetGroupRef(Collections.singletonList(widget)));
+        NotificationPopup popup = new NotificationPopup((HomeActivity) this.activity, model, HomeRepository.INSTANCE, new ServiceRunner(), new EventBus(),
+                new ServiceRunnerFactory(), ServiceRunnerFactory2Impl.INSTANCE, session);
+        model.setPopup(popup);
+        popup.getResizeSlider().addOnChangeListener((slider, value, fromUser) -> {
+            view.getLayoutParams().height = this.cellsToPx((int) value);
+            view.requestLayout();
+            Database.get(this.activity).getOpenHelper().getWritableDatabase().execSQL("UPDATE Widget SET height = ? WHERE widget_id = ?", new Object[]{(int) value, widget.id});
+        });
+        return popup;
+    }
+
+    /** Launcher cells of 70 dp. */
+    public final int cellsToPx(int cells) {
+        return (int) (cells * 70 * this.activity.getResources().getDisplayMetrics().density);
+    }
+
+    public final int pxToCells(int px) {
+        return Math.round(px / (70 * this.activity.getResources().getDisplayMetrics().density));
     }
 }

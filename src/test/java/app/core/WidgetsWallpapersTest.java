@@ -21,9 +21,12 @@ import android.os.Process;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.slider.Slider;
+import dralalio.launcher.notification.NotificationListener;
 
 
 import dralalio.launcher.R;
@@ -193,6 +196,27 @@ public class WidgetsWallpapersTest {
         }
         HomeActivity restarted = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals(1, ((ViewGroup) restarted.findViewById(R.id.home_widgets)).getChildCount());
+    }
+
+    @Test
+    public void longPressedWidgetResizesThroughThePopupSlider() throws Exception {
+        AppWidgetProviderInfo info = provider("com.todoist", "Todoist");
+        shadowOf(AppWidgetManager.getInstance(context)).addInstalledProvider(info);
+        shadowOf(AppWidgetManager.getInstance(context)).bindAppWidgetId(9, info.provider);
+        Database.get(context).getOpenHelper().getWritableDatabase().execSQL("INSERT INTO Widget (package_name, class_name, user, time_stamp, widget_id, width, height, alignment, label, normalized_label, flags) VALUES (?, ?, 0, 0, ?, 0, 0, 0, '', '', 0)",
+                new Object[]{"com.todoist", "com.todoist.Widget", 9});
+        Robolectric.setupService(NotificationListener.class);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        View widget = ((ViewGroup) home.findViewById(R.id.home_widgets)).getChildAt(0);
+        widget.performLongClick();
+        Slider slider = home.findViewById(R.id.popup_widget_resize_slider);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.popup_widget_resize_layout).getVisibility());
+        slider.setValue(3);
+        assertEquals((int) (3 * 70 * context.getResources().getDisplayMetrics().density), widget.getLayoutParams().height);
+        try (Cursor row = Database.get(context).getOpenHelper().getReadableDatabase().query("SELECT height FROM Widget WHERE widget_id = 9")) {
+            assertTrue(row.moveToFirst());
+            assertEquals(3, row.getInt(0));
+        }
     }
 
     private static RecyclerView findList(Dialog dialog) {
