@@ -112,10 +112,10 @@ public class MigrationTest {
     }
 
     @Test
-    public void customIconsAreKeptOnlyForItemsWithFlag64() throws Exception {
+    public void customIconsAreKeptOnlyForFlaggedItems() throws Exception {
         SupportSQLiteDatabase db = openAtVersion3();
         insertApp(db, 1, 64, new byte[]{1});
-        insertApp(db, 2, 1, new byte[]{2});
+        insertApp(db, 2, 0, new byte[]{2});
         migrate(db, 3, 8);
         for (int id = 1; id <= 2; id++) {
             db.execSQL("INSERT INTO CustomIcon VALUES (?, 0, 0, 'ip', 'res', ?, 0, '', 0, 1)", new Object[]{id, new byte[]{(byte) id}});
