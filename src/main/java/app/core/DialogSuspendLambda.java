@@ -991,7 +991,7 @@ public final class DialogSuspendLambda implements Callback {
                         analytics,
                         null
                     ),
-                    0
+                    2
                 );
                 return unit;
             }
@@ -1178,7 +1178,7 @@ public final class DialogSuspendLambda implements Callback {
                             3
                         ),
                         false,
-                        960
+                        976
                     );
                 } else {
                     SheetBuilder.addItem(

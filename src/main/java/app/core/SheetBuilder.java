@@ -25,8 +25,8 @@ import java.util.List;
 
 /**
  * The bottom-sheet builder: a sheet body fills it with text, headers, items, options, switches and
- * buttons, in the order they are shown; show() puts it on screen. Each set bit of a mask replaces
- * the matching optional argument with its default (null, false).
+ * buttons, in the order they are shown; show() puts it on screen. Bit i of a mask set means
+ * parameter i (after the builder) takes its default (null, false).
  */
 public final class SheetBuilder {
     public final Context context;
@@ -100,18 +100,18 @@ public final class SheetBuilder {
         builder.items.add(new SheetRow(SheetRow.HEADER, null, text, null, null, null, false, builder.items.size()));
     }
 
-    // Bit 0x10 of mask drops the click action.
+    // Bits 0x20 and 0x80 of mask (parameters 5 and 7) drop the click action and the lock.
     public static void addItem(SheetBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon,
             Object onClick, boolean locked, int mask) {
-        SheetRow row = new SheetRow(SheetRow.ITEM, key, title, summary, icon, (mask & 0x10) != 0 ? null : onClick, false,
+        SheetRow row = new SheetRow(SheetRow.ITEM, key, title, summary, icon, (mask & 0x20) != 0 ? null : onClick, false,
                 builder.items.size());
-        row.locked = locked;
+        row.locked = (mask & 0x80) == 0 && locked;
         builder.items.add(row);
     }
 
     public static void addItem(SheetBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon,
             Object onClick, int mask) {
-        builder.items.add(new SheetRow(SheetRow.ITEM, key, title, summary, icon, onClick, false, builder.items.size()));
+        addItem(builder, key, title, summary, icon, onClick, false, mask);
     }
 
     /** A choice row; it shows checked when checked is true or its key is among the selected. */
@@ -151,14 +151,15 @@ public final class SheetBuilder {
                 buttonTag, (mask & 8) != 0 ? null : listener));
     }
 
+    // Bit 4 of mask (parameter 2) drops the listener.
     public static void addButton(SheetBuilder builder, CharSequence text, Object listener, int mask) {
-        addButton(builder, text, null, null, listener, (mask & 2) != 0 ? 8 : 0);
+        addButton(builder, text, null, null, listener, (mask & 4) != 0 ? 8 : 0);
     }
 
-    // Bit 2 of mask drops the listener.
+    // Bit 4 of mask (parameter 2) drops the listener.
     public static void addSecondaryButton(SheetBuilder builder, CharSequence text, Object listener, int mask) {
         builder.items.add(new SheetButton(text, builder.items.size(), R.layout.dialog_sheet_button_secondary,
-                ButtonRole.SECONDARY, "button_secondary", (mask & 2) != 0 ? null : listener));
+                ButtonRole.SECONDARY, "button_secondary", (mask & 4) != 0 ? null : listener));
     }
 
     /** Content shown under the rows while the sheet waits (for example icon previews still loading). */
