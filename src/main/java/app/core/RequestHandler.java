@@ -14,7 +14,6 @@ import okhttp3.Response;
 /** Sends requests to the account server that the setting KEY_SERVER_URL points at. */
 public final class RequestHandler {
     public static final String KEY_SERVER_URL = "dralalio.launcher.key.ACCOUNT_SERVER_URL";
-    public static final String DEFAULT_SERVER_URL = "http://127.0.0.1:8790";
     public final SharedPreferences preferences;
     public final OkHttpClient client = new OkHttpClient();
 
@@ -23,14 +22,17 @@ public final class RequestHandler {
     }
 
     public String serverUrl() {
-        return this.preferences.getString(KEY_SERVER_URL, DEFAULT_SERVER_URL);
+        return this.preferences.getString(KEY_SERVER_URL, null);
     }
 
     /**
-     * Posts the sign-in request and decodes a successful answer; any other status throws
-     * RequestFailedException with the server's code and body.
+     * Posts the sign-in request and decodes a successful answer; any other status, or no server
+     * set, throws RequestFailedException with the server's code and body.
      */
     public static Object execute(RequestHandler handler, AuthRequest request, ResponseDecoder decoder) {
+        if (handler.serverUrl() == null) {
+            throw RequestHandler.<RuntimeException>sneakyThrow(new RequestFailedException(0, "no account server set"));
+        }
         Request httpRequest = new Request.Builder()
                 .url(handler.serverUrl() + "/v1/auth")
                 .post(RequestBody.create(request.toJson(), MediaType.get("application/json")))
