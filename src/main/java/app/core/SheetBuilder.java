@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +23,8 @@ import dralalio.launcher.R;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * The bottom-sheet builder: a sheet body fills it with text, headers, items, options, switches and
@@ -320,6 +323,8 @@ public final class SheetBuilder {
                 icon.setImageResource(((IconSpec) item.icon).resId);
             } else if (item.icon instanceof Integer) {
                 icon.setImageResource((Integer) item.icon);
+            } else if (item.icon instanceof Function1) {
+                icon.setImageDrawable((Drawable) ((Function1) item.icon).invoke(this.context));
             }
             view.addView(icon, new LinearLayout.LayoutParams(padding * 3 / 2, padding * 3 / 2));
         }
