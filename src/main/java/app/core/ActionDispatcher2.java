@@ -188,7 +188,7 @@ public final class ActionDispatcher2 implements Action {
                     SheetBuilder.addText(sheet3, context4.getText(R.string.icon_shape_notice), false, 14);
                 }
                 // Each IconShape entry needs an icon branch below. Adding an entry without one
-                // ends in noBranchMatched before the selection and reshape switch are added.
+                // ends in IllegalStateHelper.unreachable() before the selection and reshape switch are added.
                 for (IconShape iconShape : java.util.Arrays.asList(IconShape.values())) {
                     int ordinal = iconShape.ordinal();
                     int iconRes;
@@ -306,7 +306,7 @@ public final class ActionDispatcher2 implements Action {
                 Context context6 = sheet4.context;
                 int titleRes;
                 // The title depends on the concrete purpose type. Any other subtype hits
-                // noBranchMatched and returns before a title or items are set.
+                // IllegalStateHelper.unreachable() and returns before a title or items are set.
                 if (purpose instanceof VerificationSignIn) {
                     titleRes = R.string.verify_select_method_title_signin;
                 } else if (purpose instanceof VerificationChange) {

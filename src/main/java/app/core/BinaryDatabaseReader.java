@@ -11,7 +11,7 @@ import java.util.zip.CRC32;
 
 public final class BinaryDatabaseReader {
     /**
-     * Returns a BinaryDatabase on success or an ErrorResult otherwise. Error codes: 1 for under 16
+     * Returns a BinaryDatabase on success or a Result.Failure otherwise. Error codes: 1 for under 16
      * bytes or a wrong magic, 3 for a nonzero fifth byte, 2 when the checksum would lie past the
      * limit, 4 for a checksum mismatch.
      */

@@ -60,7 +60,7 @@ public final class DialogActionFunction implements Action {
 
 	@Override
 	public final Object invoke(Object obj) {
-		// The argument is a DialogBuilder in cases 0 and 1, an AlertBuilder in case 2 and a
+		// The argument is a SheetBuilder in cases 0 and 1, a DialogBuilder in case 2 and a
 		// TapPoint otherwise.
 		switch (caseIndex) {
 			case 0: {

@@ -173,7 +173,7 @@ public final class FullScreenVideoFragment extends Fragment {
 
     @Override
     public final void onDestroy() {
-        // Analytics is only logged if bindViews created a player; the fragment result below is set
+        // Analytics is only logged if onViewCreated created a player; the fragment result below is set
         // either way.
         if (player != null) {
             PlayerState state = playerState;
@@ -203,7 +203,7 @@ public final class FullScreenVideoFragment extends Fragment {
             }
             parameters.putLong("video_position_ms", videoPositionMs);
             // Both readings come from elapsedRealtime, so wall-clock changes don't skew the screen
-            // time; the start is recorded in readArguments.
+            // time; the start is recorded in onCreate.
             parameters.putLong("screen_time_ms", SystemClock.elapsedRealtime() - openedAtElapsedMs);
             AnalyticsLogger.logEvent(parameters, "changelog_watched_video");
         }

@@ -25,7 +25,7 @@ public final class ProviderLambda implements Function1 {
             case 0:
                 dismissBackground.bindFirst(new FirstRouteTask(onboardingRouteRegistry, null, 0));
                 dismissBackground.bindSecond(new SecondRouteTask(onboardingRouteRegistry, null, 0));
-                // Both branches return the same shared NoResult.
+                // Both branches return the same shared Unit.
                 return result;
             default:
                 dismissBackground.bindFirst(new FirstRouteTask(onboardingRouteRegistry, null, 1));

@@ -78,7 +78,7 @@ public final class ResultDispatcher implements Callback {
                 return Unit.INSTANCE;
             case 2:
                 // Inserts target's elements at position value and returns addAll's boolean instead
-                // of VoidResult; value must lie between 0 and the list size.
+                // of Unit; value must lie between 0 and the list size.
                 return ((List) obj).addAll(i, (Collection) obj2);
             default:
                 LabelProvider labelProvider = (LabelProvider) obj2;

@@ -14,8 +14,9 @@ import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
 /**
- * Composables for the video screen. The duration constants are raw TimeSpan longs built by
- * TimeSpans, not plain millisecond counts, so they go only where a raw TimeSpan value is expected.
+ * Composables for the video screen. The duration constants are raw Duration longs built by
+ * DurationKt.toDuration, not plain millisecond counts, so they go only where a raw Duration value
+ * is expected.
  */
 public abstract class VideoPlayerScreenKt {
     public static final int INITIAL_INDEX;

@@ -161,7 +161,7 @@ public final class WeatherTileAdapter extends BaseTileAdapter {
                     int ordinal = unit.ordinal();
                     float temperature;
                     // The first unit constant uses the raw temperature and the second the
-                    // converted value; any other constant ends in throwNoBranchMatched and
+                    // converted value; any other constant ends in BranchErrors.noMatchingBranch and
                     // abandons the reload.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
