@@ -10,8 +10,8 @@ class ChameleonPickerContent(
     private val packs: List<AnyconsConfig.AnyconsVariant>,
     private val selected: Ref.ObjectRef<IconSource>,
     private val source: IconSource,
-    private val variantGroup: Check,
-    private val otherGroup: Check,
+    private val variantGroup: OptionGroup,
+    private val otherGroup: OptionGroup,
     private val confirmed: Ref.BooleanRef,
 ) : (OptionSheet) -> Unit {
     override fun invoke(sheet: OptionSheet) {

@@ -2,8 +2,8 @@ package app.core
 
 import android.util.Log
 
-/** A group of sheet options; in a single-choice group picking one option unselects the others. */
-class Check(val singleChoice: Boolean, val minSelected: Int) {
+/** Precondition checks: each throws the failure it names. */
+class Check {
     companion object {
         @JvmStatic
         fun fail(message: String) {

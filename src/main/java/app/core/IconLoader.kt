@@ -91,7 +91,7 @@ class IconLoader(
     /** Adds one option per icon shape to [sheet], marking the selected one. */
     fun addShapeOptions(sheet: OptionSheet, selection: IconSelection, previewSource: ValueSupplier, action: Action) {
         // All shape options share one group, so they act as a single choice.
-        val group = Check(true, 1)
+        val group = OptionGroup(true, 1)
         val context = sheet.context
         sheet.setTitle(context.getText(R.string.icon_shape))
         for (shape in IconShape.entries) {
@@ -164,8 +164,8 @@ class IconLoader(
         // The flag starts false, so closing the sheet without confirming returns null instead of
         // the unchanged source.
         val confirmed = Ref.BooleanRef()
-        val firstGroup = Check(true, 1)
-        val secondGroup = Check(true, 1)
+        val firstGroup = OptionGroup(true, 1)
+        val secondGroup = OptionGroup(true, 1)
         // The packs are loaded on Dispatchers.Default before the sheet is built, because the sheet
         // content receives them as a constructor argument.
         val packs = withContext(Dispatchers.Default, IconLoaderTask(this, null, 3))
@@ -209,8 +209,8 @@ class IconLoader(
         val selected = Ref.ObjectRef<IconSource>()
         selected.element = source
         val confirmed = Ref.BooleanRef()
-        val firstGroup = Check(true, 1)
-        val secondGroup = Check(true, 1)
+        val firstGroup = OptionGroup(true, 1)
+        val secondGroup = OptionGroup(true, 1)
         val packs = withContext(Dispatchers.Default, IconLoaderTask(this, null, 3))
         (sheetHost as OptionSheetHostImpl).showSheet(
             ChameleonPickerContent(this, selection, packs, selected, source, firstGroup, secondGroup, confirmed)
@@ -223,8 +223,8 @@ class IconLoader(
         val selected = Ref.ObjectRef<IconSource>()
         selected.element = source
         val confirmed = Ref.BooleanRef()
-        val firstGroup = Check(true, 1)
-        val secondGroup = Check(true, 1)
+        val firstGroup = OptionGroup(true, 1)
+        val secondGroup = OptionGroup(true, 1)
         val packs = withContext(Dispatchers.Default, IconLoaderTask(this, null, 3))
         (sheetHost as OptionSheetHostImpl).showSheet(
             VariantPickerContent(this, packs, selected, source, secondGroup, firstGroup, confirmed, 0)
@@ -236,7 +236,7 @@ class IconLoader(
     fun addVariantItem(
         scope: SourcePickerScope,
         variant: AnyconsConfig.AnyconsVariant,
-        group: Check,
+        group: OptionGroup,
         action: Action,
     ) {
         val sheet = scope.sheet

@@ -10,7 +10,7 @@ class OptionSheet(val context: Context) {
         val icon: Any?,
         val onClick: OptionClickHandler,
         var selected: Boolean,
-        val group: Check,
+        val group: OptionGroup,
     )
 
     var titleText: CharSequence? = null
@@ -21,7 +21,7 @@ class OptionSheet(val context: Context) {
         this.titleText = title
     }
 
-    fun addOption(value: Any?, text: CharSequence, icon: Any? = null, onClick: OptionClickHandler, selected: Boolean, group: Check) {
+    fun addOption(value: Any?, text: CharSequence, icon: Any? = null, onClick: OptionClickHandler, selected: Boolean, group: OptionGroup) {
         options += Option(value, text, icon, onClick, selected, group)
     }
 

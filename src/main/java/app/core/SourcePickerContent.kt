@@ -15,7 +15,7 @@ class SourcePickerContent(
 ) : (OptionSheet) -> Unit {
     override fun invoke(sheet: OptionSheet) {
         val scope = SourcePickerScope(sheet, state)
-        val group = Check(true, 1)
+        val group = OptionGroup(true, 1)
         for (variant in packs) {
             if (action.invoke(variant) != null) loader.addVariantItem(scope, variant, group, action)
         }

@@ -9,8 +9,8 @@ class VariantPickerContent(
     private val packs: List<AnyconsConfig.AnyconsVariant>,
     private val selected: Ref.ObjectRef<IconSource>,
     private val source: IconSource,
-    private val variantGroup: Check,
-    private val otherGroup: Check,
+    private val variantGroup: OptionGroup,
+    private val otherGroup: OptionGroup,
     private val confirmed: Ref.BooleanRef,
     private val kind: Int,
 ) : (OptionSheet) -> Unit {
