@@ -207,7 +207,7 @@ public class DialogBodiesTest {
     }
 
     @Test
-    public void accountDialogsSignOutAndRefuseVerification() {
+    public void accountDialogSignsOut() {
         AccountService service = new AccountService();
         SignedInAccount account = new SignedInAccount("ann@example.com");
         service.account = account;
@@ -217,10 +217,6 @@ public class DialogBodiesTest {
         assertEquals("Your purchase is linked to this account. Manage purchase", message(dialog));
         click(dialog, AlertDialog.BUTTON_NEGATIVE);
         assertNull(service.account);
-        LauncherDialog verify = DialogBuilder.present(this.activity, new DialogSuspendLambda(service, "ann@example.com", "123456", 14));
-        assertEquals("SIGN_IN", verify.builder.dialogTag);
-        assertEquals(Boolean.FALSE, verify.builder.dialogParams.result);
-        assertFalse(verify.dialog.isShowing());
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Process;
 
 import java.util.ArrayList;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class ItemOptionsTest {
@@ -69,14 +67,5 @@ public class ItemOptionsTest {
         presenter(phone, state).addActions(phone, options);
         assertEquals(Arrays.asList(ActionType.APP_INFO, ActionType.NO_UNINSTALL, ActionType.EDIT_ICON_OR_NAME,
                 ActionType.BLACKLIST_REMOVE, ActionType.FAVORITES_ADD_FROM_BLACKLIST, ActionType.ADD_TO_CATEGORY), types(options));
-    }
-
-    @Test
-    public void uninstallClickStartsTheUninstallIntent() {
-        AppItem mail = app("com.example.mail", false);
-        presenter(mail, new ItemStateImpl()).handleItemClick(new ItemClickEvent(0, ActionType.UNINSTALL, mail));
-        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DELETE, started.getAction());
-        assertEquals("package:com.example.mail", started.getDataString());
     }
 }

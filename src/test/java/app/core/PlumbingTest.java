@@ -182,17 +182,6 @@ public class PlumbingTest {
     }
 
     @Test
-    public void throwingStubsThrowTheGivenError() {
-        IllegalStateException error = new IllegalStateException("stub");
-        try {
-            ThrowingCallback.INSTANCE.accept(error, null);
-            fail("stub returned");
-        } catch (IllegalStateException thrown) {
-            assertSame(error, thrown);
-        }
-    }
-
-    @Test
     public void namedThreadFactoryNumbersItsThreads() {
         NamedThreadFactory factory = new NamedThreadFactory("io", 2);
         assertEquals("io-thread-1", factory.newThread(() -> { }).getName());

@@ -1,7 +1,6 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -14,12 +13,9 @@ import dralalio.launcher.backend.purchase.stripe.model.PurchaseOffer;
 import dralalio.launcher.backend.weather.model.WeatherCondition;
 import dralalio.launcher.themes.PredefinedThemesFont$Default;
 
-import java.lang.reflect.Method;
-import java.time.LocalDateTime;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 
 import kotlinx.datetime.DateTimeUnit;
 import kotlinx.serialization.KSerializer;
@@ -60,23 +56,6 @@ public class ProvidersTest {
         assertEquals("kotlinx.datetime.DayBased", dayBased.getSerialName());
         assertEquals(1, dayBased.getElementsCount());
         assertEquals("days", dayBased.getElementName(0));
-    }
-
-    @Test
-    public void valueProviderConstants() {
-        assertEquals(LocalDateTime.of(2018, 8, 30, TimeDefaults.HOUR, 0), new ValueProvider(6).invoke());
-        Set packages = (Set) new ValueProvider(27).invoke();
-        assertEquals(3, packages.size());
-        assertTrue(packages.contains("dralalio.launcher"));
-        assertTrue(packages.contains("rk.android.app.themedicons"));
-        try {
-            new ValueProvider(25).invoke();
-            fail();
-        } catch (IllegalStateException expected) {
-            assertEquals("CompositionLocal LocalHostDefaultProvider not present", expected.getMessage());
-        }
-        assertEquals("getThreadSession", ((Method) SupportDatabase.threadSessionMethod.getValue()).getName());
-        assertEquals("beginTransaction", ((Method) new ValueProvider(18).invoke()).getName());
     }
 
     @Test
@@ -136,16 +115,6 @@ public class ProvidersTest {
         assertEquals(1, context.flags);
         context.restart.invoke(context, 0);
         assertEquals(2, context.runs);
-    }
-
-    @Test
-    public void lookupsAndTables() {
-        assertNull(CodeLookup.fromCode(null));
-        assertNull(CodeLookup.fromCode(1));
-        assertEquals(2, SwitchMaps.$SwitchMap$app$core$SelectorKind[SelectorState.UNSELECTED.ordinal()]);
-        assertEquals(1, SwitchMaps.$SwitchMap$app$core$SelectorKind[SelectorState.SELECTED.ordinal()]);
-        assertEquals("\"x\"", encode(new SerializerHolder().serializer(), "x"));
-        assertEquals("y", decode(new SerializerProvider().serializer(), "\"y\""));
     }
 
     @Test

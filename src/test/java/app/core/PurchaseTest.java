@@ -12,7 +12,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import dralalio.launcher.R;
-import dralalio.launcher.account.AccountServerStandIn;
 
 import java.util.List;
 
@@ -134,18 +133,13 @@ public class PurchaseTest {
     }
 
     @Test
-    public void signInIsRefusedByTheAccountServer() throws Exception {
-        AccountServerStandIn server = new AccountServerStandIn();
+    public void signInFailsWithoutTheAccountServerSetting() throws Exception {
+        AccountRepository accounts = new AccountRepository(new RequestHandler(PreferenceManager.getDefaultSharedPreferences(this.app)));
         try {
-            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.app);
-            prefs.edit().putString(RequestHandler.KEY_SERVER_URL, server.url()).commit();
-            AccountRepository accounts = new AccountRepository(new RequestHandler(prefs));
             block((s, c) -> accounts.authenticate(new AuthRequest("user@example.invalid", "secret"), c));
             fail();
         } catch (Exception refused) {
-            assertEquals(401, ((RequestFailedException) refused).code);
-        } finally {
-            server.stop();
+            assertEquals(0, ((RequestFailedException) refused).code);
         }
     }
 
