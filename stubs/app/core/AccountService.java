@@ -1,7 +1,7 @@
-package app.core;
-
 // Stand-in for the account (sign-in) service: no server is reachable, so every sign-in,
 // verification and reward call is refused; signing out always works.
+package app.core;
+
 public final class AccountService {
     public SignedInAccount account;
 

@@ -1,3 +1,6 @@
+// Stand-in for the Play Store billing service, which can't be had here. It connects at once and
+// answers unpaid: no purchases, no product details, no in-app messages. Only a test's own call to
+// addPurchase gives it a purchase.
 package app.core;
 
 import android.app.Activity;
@@ -20,11 +23,6 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
 
-/**
- * Stand-in for the Play Store billing service, which can't be had here. It connects at once and
- * answers unpaid: no purchases, no product details, no in-app messages. Only a test's own call to
- * addPurchase gives it a purchase.
- */
 public class PlayBillingClient {
     public final Context context;
     public final PendingPurchasesConfig pendingPurchases;

@@ -1,7 +1,7 @@
-package app.core;
-
 // Stand-in for the purchase (billing) status: nothing is bought, so the status is not pro.
 // Only a test may set it paid.
+package app.core;
+
 public final class ProStatusRepository implements ProStatusProvider {
     public ProStatus status = new ProStatus(false);
 

@@ -1,3 +1,5 @@
+// Stand-in for the account server, which can't be had here: an HTTP server on loopback that
+// refuses every sign-in with 401. Point the setting RequestHandler.KEY_SERVER_URL at url().
 package dralalio.launcher.account;
 
 import com.sun.net.httpserver.HttpServer;
@@ -8,10 +10,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
-/**
- * Stand-in for the account server, which can't be had here: an HTTP server on loopback that
- * refuses every sign-in with 401. Point the setting RequestHandler.KEY_SERVER_URL at url().
- */
 public final class AccountServerStandIn {
     public final HttpServer server;
 

@@ -1,3 +1,9 @@
+// Stand-in for the weather and geocoding server, which can't be had here: a small HTTP server on
+// loopback. Point the app at it with the setting WeatherApi.KEY_BASE_URL (preferences "weather").
+// It computes its answers: sunrise and sunset from the sun's declination, temperature from latitude,
+// season and solar hour, the condition from a moisture wave over place and time; places come from
+// its own small gazetteer (by name prefix, or the nearest within 100 km).
+//   GET /forecast?lat=&lon=  GET /geocode?q=  GET /reverse?lat=&lon=   (JSON; 404 when none)
 package dralalio.launcher.weather;
 
 import java.io.BufferedReader;
@@ -13,14 +19,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-/**
- * Stand-in for the weather and geocoding server, which can't be had here: a small HTTP server on
- * loopback. Point the app at it with the setting WeatherApi.KEY_BASE_URL (preferences "weather").
- * It computes its answers: sunrise and sunset from the sun's declination, temperature from latitude,
- * season and solar hour, the condition from a moisture wave over place and time; places come from
- * its own small gazetteer (by name prefix, or the nearest within 100 km).
- *   GET /forecast?lat=&lon=  GET /geocode?q=  GET /reverse?lat=&lon=   (JSON; 404 when none)
- */
 public final class WeatherServer {
     static final Object[][] PLACES = {
         {"Berlin", 52.52, 13.405}, {"London", 51.5074, -0.1278}, {"Paris", 48.8566, 2.3522},

@@ -1,12 +1,13 @@
 package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -16,15 +17,39 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.core.AccessState;
 import app.core.AccessStatus;
+import app.core.ActivityAndErrorUtils;
+import app.core.CrashReporter;
 import dralalio.launcher.R;
 import dralalio.launcher.niagarald.SystemBarsViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     @Test
-    public void homeActivityStarts() {
+    public void startShowsTheGlanceLineAndTheFirstOnboardingPage() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertNotNull(activity.findViewById(R.id.home_root));
+        String shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(activity.getString(R.string.weather_tap_to_set)));
+        assertTrue(shown, shown.contains(activity.getString(R.string.onboarding_get_used_to_it_title)));
+        assertTrue(shown, shown.contains(activity.getString(R.string.button_continue)));
+    }
+
+    @Test
+    public void errorsRecordedAfterTheStartReachTheCrashReporter() {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        IllegalStateException error = new IllegalStateException("test");
+        ActivityAndErrorUtils.recordException(error);
+        assertTrue(CrashReporter.register().core.recorded.contains(error));
+    }
+
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder texts = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
     }
 
     @Test

@@ -1,7 +1,7 @@
-package ninja.sesame.lib.bridge.v1;
-
 // Small replacement for the Sesame bridge library's shortcut type (no registry serves it):
 // a shortcut Sesame offers, with its id, owning package, label and launch target.
+package ninja.sesame.lib.bridge.v1;
+
 public class SesameShortcut {
     public final String id;
     public final String packageName;

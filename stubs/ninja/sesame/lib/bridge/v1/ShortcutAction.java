@@ -1,7 +1,7 @@
-package ninja.sesame.lib.bridge.v1;
-
 // Small replacement for the Sesame bridge library's shortcut action: how a shortcut is started
 // (an intent URI).
+package ninja.sesame.lib.bridge.v1;
+
 public class ShortcutAction {
     public final String intentUri;
 

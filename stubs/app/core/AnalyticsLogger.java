@@ -1,3 +1,5 @@
+// Stand-in for the analytics service: events go to the log and to a list of recent events, nothing
+// is sent.
 package app.core;
 
 import android.os.Bundle;
@@ -6,10 +8,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Analytics events. Stand-in for an analytics service: events go to the log and to a list of
- * recent events.
- */
+/** Analytics events. */
 public final class AnalyticsLogger {
     public static final List<String> recentEvents = new ArrayList<>();
 

@@ -1,12 +1,11 @@
+// Stand-in for the remote-config service, which can't be had here: no value comes from a server,
+// so every key reads its default.
 package app.core;
 
 import java.util.HashMap;
 import java.util.List;
 
-/**
- * Remote configuration values. Stand-in for a remote-config service: no value comes from a
- * server, so every key reads its default.
- */
+/** Remote configuration values. */
 public final class RemoteConfig {
     public final HashMap<String, Double> doubles = new HashMap<>();
 

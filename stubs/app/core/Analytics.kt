@@ -1,8 +1,9 @@
+// Stand-in for the analytics service: usage events are only logged locally, nothing is sent.
 package app.core
 
 import android.util.Log
 
-/** Usage events. Stand-in: events are only logged locally, nothing is sent. */
+/** Usage events. */
 object Analytics {
     fun trackEvent(name: String) {
         Log.i("Analytics", name)

@@ -1,3 +1,4 @@
+// Part of the crash-report stand-in (see CrashReporter): records one reported exception.
 package app.core;
 
 public final class RecordExceptionTask implements Runnable {

@@ -1,3 +1,4 @@
+// Part of the crash-report stand-in (see CrashReporter): keeps the reported exceptions.
 package app.core;
 
 import java.util.List;
