@@ -1,57 +1,39 @@
 package app.core;
 
 import android.content.Context;
-import android.media.MediaPlayer;
 import android.os.Looper;
-import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+import androidx.media3.exoplayer.ExoPlayer;
+
 /**
- * Plays a video with the platform's MediaPlayer. Commands follow the numbering of a player's
- * command set: 16 current media item (position, duration), 30 tracks.
+ * Plays a video with Media3's ExoPlayer. Commands are the player's: 16 current media item
+ * (position, duration), 30 tracks.
  */
-public final class MediaEngine implements SurfaceHolder.Callback {
-    public static final int COMMAND_GET_CURRENT_MEDIA_ITEM = 16;
-    public static final int COMMAND_GET_TRACKS = 30;
+public final class MediaEngine {
+    public static final int COMMAND_GET_CURRENT_MEDIA_ITEM = Player.COMMAND_GET_CURRENT_MEDIA_ITEM;
+    public static final int COMMAND_GET_TRACKS = Player.COMMAND_GET_TRACKS;
     public final Context context;
-    public final MediaPlayer player = new MediaPlayer();
+    public final ExoPlayer player;
     public final Looper applicationLooper;
     public final PlaybackInfo playbackInfo = new PlaybackInfo(new TrackSelectorResult(new TrackInfo(new TrackGroupList())));
     public VideoPlayerSession session;
-    public boolean prepared;
     public boolean released;
-    public boolean playWhenReady;
 
     public MediaEngine(Context context) {
         this.context = context;
-        Looper looper = Looper.myLooper();
-        this.applicationLooper = looper != null ? looper : Looper.getMainLooper();
+        this.player = new ExoPlayer.Builder(context).build();
+        this.applicationLooper = this.player.getApplicationLooper();
     }
 
     public final void setSurfaceView(SurfaceView surfaceView) {
-        surfaceView.getHolder().addCallback(this);
-    }
-
-    @Override
-    public final void surfaceCreated(SurfaceHolder holder) {
-        if (!this.released) {
-            this.player.setDisplay(holder);
-        }
-    }
-
-    @Override
-    public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-    }
-
-    @Override
-    public final void surfaceDestroyed(SurfaceHolder holder) {
-        if (!this.released) {
-            this.player.setDisplay(null);
-        }
+        this.player.setVideoSurfaceView(surfaceView);
     }
 
     public final boolean isCommandAvailable(int command) {
-        return this.prepared && !this.released && (command == COMMAND_GET_CURRENT_MEDIA_ITEM || command == COMMAND_GET_TRACKS);
+        return !this.released && this.player.isCommandAvailable(command);
     }
 
     public final void verifyThread() {
@@ -60,76 +42,44 @@ public final class MediaEngine implements SurfaceHolder.Callback {
         }
     }
 
-    /**
-     * Reads the media's tracks once it is prepared: one group per track, with the track selected
-     * when the player plays it.
-     */
-    final void onPrepared() {
-        this.prepared = true;
+    /** Copies the player's tracks: one group per track group, with which of its tracks are selected. */
+    final void onTracksChanged(Tracks tracks) {
         TrackGroupList groups = ((TrackInfo) this.playbackInfo.trackSelectorResult.tracks).groups;
         groups.clear();
-        MediaPlayer.TrackInfo[] tracks;
-        try {
-            tracks = this.player.getTrackInfo();
-        } catch (RuntimeException e) {
-            return;
-        }
-        if (tracks == null) {
-            return;
-        }
-        for (int i = 0; i < tracks.length; i++) {
-            int platformType = tracks[i].getTrackType();
-            int type;
-            if (platformType == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
-                type = TrackGroupInfo.TYPE_VIDEO;
-            } else if (platformType == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
-                type = TrackGroupInfo.TYPE_AUDIO;
-            } else {
-                type = TrackGroupInfo.TYPE_TEXT;
+        for (Tracks.Group group : tracks.getGroups()) {
+            TrackFormat[] formats = new TrackFormat[group.length];
+            boolean[] selected = new boolean[group.length];
+            for (int i = 0; i < group.length; i++) {
+                formats[i] = new TrackFormat(group.getTrackFormat(i).language);
+                selected[i] = group.isTrackSelected(i);
             }
-            boolean selected;
-            try {
-                selected = this.player.getSelectedTrack(platformType) == i;
-            } catch (RuntimeException e) {
-                selected = false;
-            }
-            MediaGroup group = new MediaGroup(type, new TrackFormat[]{new TrackFormat(tracks[i].getLanguage())});
-            groups.add(new TrackGroupInfo(group, new boolean[]{selected}));
+            groups.add(new TrackGroupInfo(new MediaGroup(group.getType(), formats), selected));
         }
     }
 
     public final long getDurationMs() {
-        return this.prepared && !this.released ? this.player.getDuration() : 0L;
+        return this.released ? 0L : Math.max(0L, this.player.getDuration());
     }
 
     public final long getPositionMs() {
-        return this.prepared && !this.released ? this.player.getCurrentPosition() : 0L;
+        return this.released ? 0L : this.player.getCurrentPosition();
     }
 
     public final void play() {
-        this.playWhenReady = true;
-        if (this.prepared && !this.released) {
-            this.player.start();
-            if (this.session != null) {
-                this.session.isPlaying.setValue(Boolean.TRUE);
-                this.session.playerState.setValue(PlayingState.INSTANCE);
-            }
+        if (!this.released) {
+            this.player.play();
         }
     }
 
     public final void pause() {
-        this.playWhenReady = false;
-        if (this.prepared && !this.released && this.player.isPlaying()) {
+        if (!this.released) {
             this.player.pause();
-        }
-        if (this.session != null) {
-            this.session.isPlaying.setValue(Boolean.FALSE);
         }
     }
 
     public final void seekTo(long positionMs) {
-        if (this.prepared && !this.released) {
-            this.player.seekTo((int) positionMs);
+        if (!this.released) {
+            this.player.seekTo(positionMs);
         }
     }
 

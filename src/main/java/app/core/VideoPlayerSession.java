@@ -1,6 +1,9 @@
 package app.core;
 
-import android.media.MediaPlayer;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -10,9 +13,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * One video in a player, with its state as flows: playerState (a PlayerState), isPlaying,
- * duration (ms) and events (the player's info and error codes).
+ * duration (ms) and events (the player's playback states and error codes).
  */
-public final class VideoPlayerSession implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, MediaPlayer.OnInfoListener {
+public final class VideoPlayerSession implements Player.Listener {
     public final MediaEngine engine;
     public final MutableStateFlow playerState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
     public final MutableStateFlow isPlaying = StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -22,60 +25,50 @@ public final class VideoPlayerSession implements MediaPlayer.OnPreparedListener,
     public VideoPlayerSession(MediaEngine engine) {
         this.engine = engine;
         engine.session = this;
-        MediaPlayer player = engine.player;
-        player.setOnPreparedListener(this);
-        player.setOnCompletionListener(this);
-        player.setOnErrorListener(this);
-        player.setOnInfoListener(this);
+        engine.player.addListener(this);
     }
 
     public final void load(String videoUrl) {
-        try {
-            this.engine.player.setDataSource(videoUrl);
-            this.engine.player.prepareAsync();
-        } catch (Exception e) {
-            this.playerState.setValue(new SourceErrorState(MediaPlayer.MEDIA_ERROR_IO));
-            this.events.tryEmit(Integer.valueOf(MediaPlayer.MEDIA_ERROR_IO));
-        }
+        this.engine.player.setMediaItem(MediaItem.fromUri(videoUrl));
+        this.engine.player.prepare();
     }
 
     @Override
-    public final void onPrepared(MediaPlayer mp) {
-        this.engine.onPrepared();
-        this.duration.setValue(Long.valueOf(this.engine.getDurationMs()));
-        this.playerState.setValue(PlayingState.INSTANCE);
-        if (this.engine.playWhenReady) {
-            this.engine.play();
+    public final void onPlaybackStateChanged(int state) {
+        if (state == Player.STATE_READY) {
+            this.duration.setValue(Long.valueOf(this.engine.getDurationMs()));
+            this.playerState.setValue(PlayingState.INSTANCE);
+        } else if (state == Player.STATE_ENDED) {
+            this.playerState.setValue(EndedState.INSTANCE);
         }
+        this.events.tryEmit(Integer.valueOf(state));
     }
 
     @Override
-    public final void onCompletion(MediaPlayer mp) {
-        this.isPlaying.setValue(Boolean.FALSE);
-        this.playerState.setValue(EndedState.INSTANCE);
+    public final void onIsPlayingChanged(boolean playing) {
+        this.isPlaying.setValue(Boolean.valueOf(playing));
+    }
+
+    @Override
+    public final void onTracksChanged(Tracks tracks) {
+        this.engine.onTracksChanged(tracks);
     }
 
     /**
-     * Unreadable, malformed or unsupported media is a source error; a server or other failure
-     * during playback is a playback error.
+     * Unreadable, malformed or unsupported media (input/output and parsing errors) is a source
+     * error; a decoder or audio failure during playback is a playback error.
      */
     @Override
-    public final boolean onError(MediaPlayer mp, int what, int extra) {
+    public final void onPlayerError(PlaybackException error) {
         this.isPlaying.setValue(Boolean.FALSE);
-        if (extra == MediaPlayer.MEDIA_ERROR_IO || extra == MediaPlayer.MEDIA_ERROR_MALFORMED || extra == MediaPlayer.MEDIA_ERROR_UNSUPPORTED) {
-            this.playerState.setValue(new SourceErrorState(extra));
-        } else if (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
-            this.playerState.setValue(new PlaybackErrorState(what));
+        int code = error.errorCode;
+        if (code >= PlaybackException.ERROR_CODE_IO_UNSPECIFIED && code < PlaybackException.ERROR_CODE_DECODER_INIT_FAILED) {
+            this.playerState.setValue(new SourceErrorState(code));
+        } else if (code >= PlaybackException.ERROR_CODE_DECODER_INIT_FAILED && code < PlaybackException.ERROR_CODE_DRM_UNSPECIFIED) {
+            this.playerState.setValue(new PlaybackErrorState(code));
         } else {
-            this.playerState.setValue(new ErrorState(what));
+            this.playerState.setValue(new ErrorState(code));
         }
-        this.events.tryEmit(Integer.valueOf(what));
-        return true;
-    }
-
-    @Override
-    public final boolean onInfo(MediaPlayer mp, int what, int extra) {
-        this.events.tryEmit(Integer.valueOf(what));
-        return false;
+        this.events.tryEmit(Integer.valueOf(code));
     }
 }

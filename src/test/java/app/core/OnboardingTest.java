@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -20,9 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -59,16 +63,23 @@ public class OnboardingTest {
         assertTrue(!legacy.equals(brand));
     }
 
-    private static final String VIDEO_URL = "https://example.com/changelog.mp4";
+    /** A two-second silent WAV file (8 kHz, 16-bit mono) for the player to load. */
+    private static String mediaFile() throws IOException {
+        File file = File.createTempFile("changelog", ".wav");
+        ByteBuffer wav = ByteBuffer.allocate(44 + 32000).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + 32000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+            .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(32000);
+        Files.write(file.toPath(), wav.array());
+        return Uri.fromFile(file).toString();
+    }
 
-    private FullScreenVideoFragment showVideo(HomeActivity activity, Bundle[] result) {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO_URL), new ShadowMediaPlayer.MediaInfo(65000, 0));
+    private FullScreenVideoFragment showVideo(HomeActivity activity, Bundle[] result) throws Exception {
         ArrayList<ChangelogSection> sections = new ArrayList<>();
         sections.add(new ChangelogSection("Widgets", "Resize them in place."));
         Bundle args = new Bundle();
         args.putInt("arg_title", R.string.app_name);
         args.putString("arg_update_id", "update-1");
-        args.putString("arg_video_url", VIDEO_URL);
+        args.putString("arg_video_url", mediaFile());
         args.putParcelableArrayList("arg_sections", sections);
         args.putString("arg_opened_from", "changelog");
         FullScreenVideoFragment fragment = new FullScreenVideoFragment();
@@ -76,19 +87,25 @@ public class OnboardingTest {
         FragmentManager manager = activity.getSupportFragmentManager();
         manager.setFragmentResultListener("fullScreenVideo", activity, (key, bundle) -> result[0] = bundle);
         manager.beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // The player loads and plays on its own thread and reports on the main one; the silent
+        // sound plays through at once here.
+        for (int i = 0; i < 500 && !(fragment.player.playerState.getValue() instanceof EndedState); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
         ShadowLooper.idleMainLooper();
         return fragment;
     }
 
     @Test
-    public void videoScreenPlaysAndClosesWithItsResult() {
+    public void videoScreenPlaysAndClosesWithItsResult() throws Exception {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Bundle[] result = new Bundle[1];
         FullScreenVideoFragment fragment = showVideo(activity, result);
         View root = fragment.requireView();
         Slider slider = root.findViewById(R.id.player_progress);
-        assertEquals(65000f, slider.getValueTo(), 0f);
-        assertTrue(Boolean.TRUE.equals(fragment.player.isPlaying.getValue()));
+        assertEquals(2000f, slider.getValueTo(), 0f);
+        assertSame(EndedState.INSTANCE, fragment.player.playerState.getValue());
         assertEquals(1, ((android.widget.LinearLayout) root.findViewById(R.id.sections_container)).getChildCount());
         root.findViewById(R.id.button_primary).performClick();
         ShadowLooper.idleMainLooper();
@@ -98,7 +115,7 @@ public class OnboardingTest {
     }
 
     @Test
-    public void closeButtonGivesResultWithoutTryItOut() {
+    public void closeButtonGivesResultWithoutTryItOut() throws Exception {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Bundle[] result = new Bundle[1];
         FullScreenVideoFragment fragment = showVideo(activity, result);
@@ -109,7 +126,7 @@ public class OnboardingTest {
     }
 
     @Test
-    public void tapOnVideoTogglesSections() {
+    public void tapOnVideoTogglesSections() throws Exception {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         FullScreenVideoFragment fragment = showVideo(activity, new Bundle[1]);
         View root = fragment.requireView();
