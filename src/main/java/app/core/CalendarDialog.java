@@ -46,6 +46,7 @@ public final class CalendarDialog {
                     @Override
                     public void onUpgrade() {
                         ((LauncherDialog) shown).dismiss();
+                        Paywall.show(activity);
                     }
 
                     @Override
@@ -56,7 +57,7 @@ public final class CalendarDialog {
                 WeatherTileAdapter adapter = new WeatherTileAdapter(new CalendarData(null, Collections.emptyList()), false, context,
                     handler, event -> open(activity, new Intent(Intent.ACTION_VIEW,
                         android.content.ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, event.id))),
-                    scope, new ProStatusRepository(), System::currentTimeMillis,
+                    scope, PurchaseServices.get(context).proStatus, System::currentTimeMillis,
                     new WeatherProvider(new WeatherApi(glance.getPreferences()), settings), new UnitSettingsImpl(settings),
                     ErrorReporter::report, null, new ProPromoterImpl(context), new TileScrollListener() {
                         @Override

@@ -37,7 +37,7 @@ public final class ItemOptionsFragment extends RecyclerSheet {
         this.details = properties.getDetails();
         ExpandListReference expandList = new ExpandListReference(0, this, ItemOptionsFragment.class, "expandList", "expandList()V", 0, 4);
         WidgetRepository widgetRepository = args.widgetRepository;
-        ProStatusSource proStatus = args.proStatus;
+        ProStatus proStatus = args.proStatus;
         FeedStore feedStore = args.feedStore;
         SharedPreferences preferences = args.preferences;
         OptionItemFactory itemFactory = args.itemFactory;

@@ -32,7 +32,7 @@ import org.json.JSONObject
 class PlayBillingManager(
     val scope: CoroutineScope,
     context: Context,
-    listener: BillingListener,
+    private val listener: BillingListener,
 ) : PurchaseUpdateListener {
     /**
      * Null until the first successful load, and again after any failed refresh.
@@ -92,9 +92,17 @@ class PlayBillingManager(
                 ErrorReporter.report(BrException(response))
                 ensureConnected()
             }
-            // Codes 0 and 7 refresh the cache. Code -1 is reported and starts a reconnect. Codes
-            // 1, 2, 3, 6 and 12 are dropped without a report. Any other code is only reported.
-            0, 7 -> refreshPurchases()
+            // Codes 0 and 7 refresh the cache, acknowledge new purchases and tell the listener. Code
+            // -1 is reported and starts a reconnect. Codes 1, 2, 3, 6 and 12 are dropped without a report. Any other code is only reported.
+            0, 7 -> {
+                refreshPurchases()
+                try {
+                    acknowledgePending()
+                } catch (failure: PvException) {
+                    ErrorReporter.report(failure)
+                }
+                listener.onPurchasesUpdated(PurchaseUpdate(purchasesCache.orEmpty()))
+            }
             1, 2, 3, 6, 12 -> Unit
             else -> ErrorReporter.report(BrException(response))
         }
@@ -231,6 +239,18 @@ class PlayBillingManager(
         // Reason 0 is used only when the response code is 12; every other code gives 6.
         val reason = if (cause == null || cause.responseCode != 12) 6 else 0
         throw PvException(reason, PurchaseInfo(purchase), BrException(result))
+    }
+
+    /**
+     * Acknowledges every purchased (not pending) purchase in the cache that is not acknowledged yet.
+     */
+    @Throws(PvException::class)
+    suspend fun acknowledgePending() {
+        for (purchase in purchasesCache.orEmpty()) {
+            if (!purchase.isAcknowledged() && purchase.json.optInt("purchaseState", 1) == 1) {
+                acknowledgePurchase(purchase)
+            }
+        }
     }
 
     /**

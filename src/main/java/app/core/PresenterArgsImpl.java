@@ -11,7 +11,7 @@ import kotlin.LazyKt;
 public final class PresenterArgsImpl {
     public final SharedPreferences preferences;
     public final WidgetRepository widgetRepository;
-    public final ProStatusSource proStatus = new ProStatusSource();
+    public final ProStatus proStatus;
     public final FeedStore feedStore = new ShapeStoreState();
     public final OptionItemFactory itemFactory = new OptionItemFactory();
     public final ScreenInfo screenInfo = new ScreenInfo();
@@ -23,6 +23,7 @@ public final class PresenterArgsImpl {
 
     public PresenterArgsImpl(Context context, SharedPreferences preferences) {
         this.preferences = preferences;
+        this.proStatus = PurchaseServices.get(context).proStatus;
         this.widgetRepository = new HubStateImpl(AppWidgetManager.getInstance(context));
         this.iconProvider = LazyKt.lazyOf(new IconProvider(context));
     }

@@ -1,7 +1,7 @@
 package app.core
 
 /** The pro state from the cached purchases: pro when one of them is a pro product. */
-class ProStatus(private val billing: PlayBillingManager) : PreviewFactory {
+class ProStatus(private val billing: PlayBillingManager) : PreviewFactory, ProStatusProvider {
     private val listeners = ArrayList<BillingListener>()
 
     /** granted: the pro features are unlocked. */

@@ -8,9 +8,10 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-/** The app's purchase parts, made once: billing, pro state, tip host and the price-change tip. */
+/** The app's purchase parts, made once per application: billing, pro state, tip host and the price-change tip. */
 public final class PurchaseServices {
     private static PurchaseServices instance;
+    public final Context context;
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
     public final BillingListeners listeners = new BillingListeners();
     public final PlayBillingManager billing;
@@ -19,6 +20,7 @@ public final class PurchaseServices {
     public final PriceChangesTipPresenter priceChangesTip;
 
     private PurchaseServices(Context context) {
+        this.context = context;
         this.billing = new PlayBillingManager(this.scope, context, this.listeners);
         this.proStatus = new ProStatus(this.billing);
         this.tipManager = new TipManager(context);
@@ -26,7 +28,7 @@ public final class PurchaseServices {
     }
 
     public static synchronized PurchaseServices get(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new PurchaseServices(context.getApplicationContext());
         }
         return instance;

@@ -359,7 +359,7 @@ public final class WeatherTileAdapter extends BaseTileAdapter {
 
         // The promotion appears only for users without pro status and only when there is no
         // appointments tile, so at most one of the two is shown.
-        if (!((ProStatusRepository) proState).getProStatus().isPro && appointmentsTile == null) {
+        if (!((ProStatus) proState).isPro() && appointmentsTile == null) {
             TileSortKey lastKey = new TileSortKey(Long.MAX_VALUE);
             TileClickAction upgradeAction = new TileClickAction(this, 2);
             // Picks one of three promotion variants at random on every reload, so the tile can

@@ -73,7 +73,7 @@ public class WeatherTilesTest {
             }
         };
         ContextThemeWrapper context = new ContextThemeWrapper(this.activity, R.style.Theme_Launcher);
-        return new WeatherTileAdapter(data, false, context, null, null, scope, new ProStatusRepository(), null,
+        return new WeatherTileAdapter(data, false, context, null, null, scope, PurchaseServices.get(this.activity).proStatus, null,
             new WeatherProvider(new WeatherApi(this.preferences), settings), new UnitSettingsImpl(settings), null, null,
             new ProPromoterImpl(context), this.listener);
     }
@@ -150,12 +150,13 @@ public class WeatherTilesTest {
     }
 
     @Test
-    public void proUsersGetNoPromotionTile() {
-        ProStatusRepository pro = new ProStatusRepository();
-        pro.status = new ProStatusRepository.ProStatus(true);
+    public void proUsersGetNoPromotionTile() throws Exception {
         WeatherTileAdapter adapter = adapter(new CalendarData(null, Collections.emptyList()));
         assertEquals(3, count(adapter, ButtonTile.class));
-        WeatherTileAdapter paid = new WeatherTileAdapter(adapter.source, false, adapter.context, null, null, adapter.coroutineScope, pro,
+        PlayBillingManager billing = PurchaseServices.get(this.activity).billing;
+        billing.getBillingClient().addPurchase("inapp", new PurchaseRecord("{\"productId\":\"dralalio.iap.pro.lifetime\",\"purchaseToken\":\"t\",\"purchaseState\":1}"));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (s, c) -> billing.refreshPurchases(c));
+        WeatherTileAdapter paid = new WeatherTileAdapter(adapter.source, false, adapter.context, null, null, adapter.coroutineScope, PurchaseServices.get(this.activity).proStatus,
             null, adapter.weatherProvider, adapter.unitProvider, null, null, adapter.promoter, this.listener);
         assertEquals(2, count(paid, ButtonTile.class));
     }

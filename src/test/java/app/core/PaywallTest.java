@@ -1,0 +1,73 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import dralalio.launcher.R;
+import dralalio.launcher.ui.HomeActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaywallTest {
+    private final HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+    @After
+    public void clearFlags() {
+        FeatureFlags.values.clear();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Taps the calendar tiles' pro promotion: the paywall opens. */
+    private AlertDialog openFromThePromotion() throws InterruptedException {
+        this.activity.findViewById(R.id.at_a_glance).performLongClick();
+        android.app.Dialog calendar = ShadowDialog.getLatestDialog();
+        WeatherTileAdapter tiles = (WeatherTileAdapter) ((androidx.recyclerview.widget.RecyclerView) calendar.findViewById(R.id.recycler_view)).getAdapter();
+        for (Object tile : tiles.differ.items) {
+            if (tile instanceof ButtonTile && ((ButtonTile) tile).action.kind == 2) {
+                ((ButtonTile) tile).action.invoke(null);
+            }
+        }
+        waitFor(() -> ShadowDialog.getLatestDialog() != calendar && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void promotionOpensThePaywallWithItsCountdownAndBuyEndsUnpaid() throws Exception {
+        FeatureFlags.values.put("pro_offer_expires_at", System.currentTimeMillis() + 77 * 3_600_000L + 600_000L);
+        AlertDialog paywall = openFromThePromotion();
+        TextView countdown = paywall.findViewById(R.id.offer_countdown);
+        assertEquals("Offer ends in 77:10", countdown.getText().toString());
+        PurchaseServices services = PurchaseServices.get(this.activity);
+        paywall.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse(paywall.isShowing());
+        assertFalse(services.proStatus.isPro());
+        assertTrue(services.billing.getPurchasesCache().isEmpty());
+        assertEquals(paywall, ShadowDialog.getLatestDialog());
+    }
+}
