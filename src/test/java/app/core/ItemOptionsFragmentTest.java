@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -102,5 +103,13 @@ public class ItemOptionsFragmentTest {
         Intent started = shadowOf(this.activity.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, started.getAction());
         assertEquals("package:com.example.mail", started.getDataString());
+    }
+
+    @Test
+    public void aReportedPurchaseIsAcknowledgedAndTakesGetProOffTheOptions() throws InterruptedException {
+        PurchaseServices services = PurchaseServices.get(this.activity);
+        services.billing.getBillingClient().addPurchase("inapp", new PurchaseRecord("{\"productId\":\"dralalio.iap.pro.lifetime\",\"purchaseToken\":\"t1\",\"purchaseState\":1,\"acknowledged\":false}"));
+        PaywallTest.waitFor(() -> services.proStatus.isPro() && services.billing.getPurchasesCache().get(0).isAcknowledged());
+        assertFalse(types(longPress("com.example.mail", false)).contains(ActionType.LAUNCHER_PRO_SCREEN));
     }
 }

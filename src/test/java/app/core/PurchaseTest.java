@@ -10,9 +10,11 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.TextView;
 
 import dralalio.launcher.R;
 import dralalio.launcher.account.AccountServerStandIn;
+import dralalio.launcher.ui.HomeActivity;
 
 import java.util.List;
 
@@ -27,8 +29,10 @@ import kotlinx.coroutines.Dispatchers;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
@@ -68,15 +72,16 @@ public class PurchaseTest {
     }
 
     @Test
-    public void purchaseSetByTheTestIsAcknowledgedAndCached() throws Exception {
-        PlayBillingManager billing = new PlayBillingManager(this.scope, this.app, new BillingListeners());
-        PurchaseRecord bought = purchase("dralalio.iap.pro.lifetime", "token-1", 1);
-        billing.getBillingClient().addPurchase("inapp", bought);
-        acknowledge(billing, bought);
-        List<PurchaseRecord> cached = billing.getPurchasesCache();
-        assertEquals(1, cached.size());
-        assertTrue(cached.get(0).isAcknowledged());
-        assertTrue(new ProStatus(billing).getState().granted);
+    public void priceTipShowsOnTheHomeScreenUntilDismissed() {
+        FeatureFlags.values.put("price_changes_tip_id", 1);
+        FeatureFlags.values.put("show_price_changes_tip", Boolean.TRUE);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView message = home.findViewById(R.id.tip_message);
+        assertEquals(this.app.getString(R.string.pro_price_changes_tip_message), message.getText().toString());
+        home.findViewById(R.id.tip_dismiss).performClick();
+        assertNull(home.findViewById(R.id.tip_message));
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(this.app).getBoolean("dralalio.launcher.key.PRO_PRICE_CHANGES_TIP_DISMISSED", false));
     }
 
     @Test

@@ -45,7 +45,7 @@ public final class HomeActivity extends SystemBarsActivity {
         this.popupBinding = PopupBinding.inflate(this, this.findViewById(R.id.home_root));
         this.findViewById(R.id.home_root).setOnLongClickListener(view ->
                 new WidgetPickerPresenter(this, new SelectedWidgetSpec(0, 0), new PackageStoreImpl(), null).show() != null);
-        PurchaseServices.get(this);
+        PurchaseServices.get(this).tipManager.attach(this.findViewById(R.id.home_root));
         SettingsActivity.addEntry(this, this.findViewById(R.id.home_root));
     }
 }
