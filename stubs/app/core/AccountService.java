@@ -1,11 +1,15 @@
 package app.core;
 
 // Stand-in for the account (sign-in) service: no server is reachable, so every sign-in,
-// verification and reward call is refused; signing out always works.
+// verification, e-mail removal and reward call is refused; signing out always works.
 public final class AccountService {
     public SignedInAccount account;
 
     public final boolean verifyEmail(String email, String code) {
+        return false;
+    }
+
+    public final boolean removeEmail() {
         return false;
     }
 

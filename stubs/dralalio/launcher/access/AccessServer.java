@@ -1,14 +1,9 @@
 package dralalio.launcher.access;
 
 /**
- * Stand-in for the account and licence server, which can't be had here: sign-in and the access
- * check always refuse.
+ * Stand-in for the licence server, which can't be had here: the access check always refuses.
  */
 public final class AccessServer {
-    public static boolean signIn() {
-        return false;
-    }
-
     public static boolean checkAccess() {
         return false;
     }

@@ -9,7 +9,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.access.AccessServer;
 import dralalio.launcher.niagarald.SystemBarsViewModel;
 
-/** Signs in or refreshes access through the access server and publishes the answer. */
+/** Signs in through the account dialogs or refreshes access through the access server, and publishes the answer. */
 public final class AccessDeniedPresenter {
     public final AccessDeniedHost host;
 
@@ -18,11 +18,15 @@ public final class AccessDeniedPresenter {
     }
 
     public final void signIn() {
-        this.publish(AccessServer.signIn(), R.string.access_denied_sign_in_failed);
+        AccountDialogs.signIn((Activity) this.host, () -> this.publish(false, R.string.access_denied_sign_in_failed));
     }
 
     public final void refreshAccess() {
-        this.publish(AccessServer.checkAccess(), R.string.access_denied_message);
+        boolean granted = AccessServer.checkAccess();
+        this.publish(granted, R.string.access_denied_message);
+        if (!granted) {
+            DialogLauncher.show((Activity) this.host, new FlowStepDispatcher(2));
+        }
     }
 
     private void publish(boolean granted, int deniedMessage) {

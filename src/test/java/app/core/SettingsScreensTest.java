@@ -83,8 +83,8 @@ public class SettingsScreensTest {
     @Test
     public void rootListsTheVisibleScreensAndOpensThem() {
         SettingsActivity activity = this.open(null);
-        // The themes group is built hidden, so only its own intent reaches it.
-        assertEquals(Arrays.asList("screen_advanced", "screen_community"), keys(activity));
+        // The themes group is built hidden, so only its own intent reaches it; the account row follows the screens.
+        assertEquals(Arrays.asList("screen_advanced", "screen_community", "account"), keys(activity));
         row(activity, "screen_community").performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("screen_community", next.getStringExtra(SettingsActivity.EXTRA_SCREEN));

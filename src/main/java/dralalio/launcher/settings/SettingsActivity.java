@@ -14,6 +14,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.core.AccountDialogs;
 import app.core.AdvancedSettingsScreen;
 import app.core.AnalyticsSettings;
 import app.core.AppContextProvider;
@@ -95,6 +96,14 @@ public final class SettingsActivity extends AppContextProvider {
         LayoutInflater inflater = LayoutInflater.from(this);
         for (Preference preference : this.shown) {
             list.addView(this.row(inflater, list, preference, key == null));
+        }
+        if (key == null) {
+            View account = inflater.inflate(R.layout.settings_item, list, false);
+            account.setTag("account");
+            ((TextView) account.findViewById(R.id.settings_item_title)).setText(R.string.pref_account);
+            account.findViewById(R.id.settings_item_summary).setVisibility(View.GONE);
+            account.setOnClickListener(view -> AccountDialogs.showMenu(this));
+            list.addView(account);
         }
     }
 

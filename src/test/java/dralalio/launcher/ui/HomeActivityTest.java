@@ -6,16 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AccessState;
 import app.core.AccessStatus;
+import app.core.PaywallTest;
+import app.core.RequestHandler;
+import dralalio.launcher.account.AccountServerStandIn;
 import dralalio.launcher.R;
 import dralalio.launcher.niagarald.SystemBarsViewModel;
 
@@ -47,18 +55,27 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void accessDeniedOffersSignInThenRefresh() {
+    public void accessDeniedSignsInByEmailThenRefreshes() throws Exception {
+        AccountServerStandIn server = new AccountServerStandIn();
         AccessDeniedActivity activity = Robolectric.buildActivity(AccessDeniedActivity.class).setup().get();
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(RequestHandler.KEY_SERVER_URL, server.url()).commit();
         TextView positive = activity.findViewById(R.id.button_positive);
         TextView message = activity.findViewById(R.id.content_text_view);
         assertEquals(activity.getString(R.string.access_denied_sign_in), positive.getText().toString());
         assertEquals("", message.getText().toString());
-        // The sign-in stand-in refuses: the screen gets a state, so it offers a refresh.
         positive.performClick();
-        assertEquals(activity.getString(R.string.access_denied_sign_in_failed), message.getText().toString());
+        PaywallTest.tap(activity.getString(R.string.verify_method_email));
+        AlertDialog email = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) email.findViewById(R.id.edit_text)).setText("user@example.invalid");
+        email.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        // The account server refuses: the screen gets a state, so it offers a refresh.
+        PaywallTest.waitFor(() -> activity.getString(R.string.access_denied_sign_in_failed).equals(message.getText().toString()));
+        server.stop();
         assertEquals(activity.getString(R.string.access_denied_refresh_access), positive.getText().toString());
         positive.performClick();
         assertEquals(activity.getString(R.string.access_denied_message), message.getText().toString());
+        TextView contact = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(contact.getText().toString().contains(activity.getString(R.string.restore_purchase_contact_support)));
         assertTrue(!activity.isFinishing());
     }
 
