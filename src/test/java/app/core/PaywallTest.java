@@ -92,4 +92,15 @@ public class PaywallTest {
         assertTrue(services.billing.getPurchasesCache().isEmpty());
         assertEquals(paywall, ShadowDialog.getLatestDialog());
     }
+
+    @Test
+    public void aPurchaseDuringTheBillingFlowShowsTheCongratulations() throws Exception {
+        AlertDialog paywall = openFromThePromotion();
+        PurchaseServices.get(this.activity).billing.getBillingClient().addPurchase("subs",
+                new PurchaseRecord("{\"productId\":\"dralalio.sub.pro.yearly\",\"purchaseToken\":\"t2\",\"purchaseState\":1,\"acknowledged\":false}"));
+        paywall.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != paywall);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().contains(this.activity.getString(R.string.onboarding_pro_introduction_congrats_message)));
+    }
 }
