@@ -87,7 +87,8 @@ public class SettingsScreensTest {
     @Test
     public void rootListsTheVisibleScreensAndOpensThem() {
         SettingsActivity activity = this.open(null);
-        assertEquals(Arrays.asList("screen_advanced", "screen_community", "screen_themes"), keys(activity));
+        // The account row follows the screens.
+        assertEquals(Arrays.asList("screen_advanced", "screen_community", "screen_themes", "account"), keys(activity));
         row(activity, "screen_community").performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("screen_community", next.getStringExtra(SettingsActivity.EXTRA_SCREEN));
