@@ -7,8 +7,8 @@ import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 /**
- * Settings screen for the THEMES section: one hidden category holding five theme actions, in a
- * fixed order.
+ * Settings screen for the THEMES section: one hidden category holding five theme actions and the
+ * wallpaper row, in a fixed order.
  */
 public final class ThemesScreen extends SettingsScreen {
     public final CoroutineOwner themeStore;

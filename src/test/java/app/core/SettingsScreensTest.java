@@ -15,9 +15,13 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.util.exception.ParseServerResponseException;
 import dralalio.launcher.weather.location.NoLocationException;
 
@@ -83,8 +87,8 @@ public class SettingsScreensTest {
     @Test
     public void rootListsTheVisibleScreensAndOpensThem() {
         SettingsActivity activity = this.open(null);
-        // The themes group is built hidden, so only its own intent reaches it.
-        assertEquals(Arrays.asList("screen_advanced", "screen_community"), keys(activity));
+        // The account row follows the screens.
+        assertEquals(Arrays.asList("screen_advanced", "screen_community", "screen_themes", "account"), keys(activity));
         row(activity, "screen_community").performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("screen_community", next.getStringExtra(SettingsActivity.EXTRA_SCREEN));
@@ -132,12 +136,14 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void changelogShowsTheReleaseNotes() {
+    public void changelogOpensTheVideoScreenWithTheReleaseNotes() {
         SettingsActivity activity = this.open("screen_advanced");
         row(activity, "changelog").performClick();
         ShadowLooper.idleMainLooper();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(activity.getString(R.string.changelog_release_notes), Shadows.shadowOf(dialog).getMessage().toString());
+        FullScreenVideoFragment video = (FullScreenVideoFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(activity.getString(R.string.changelog_video_url), video.videoUrl);
+        ViewGroup section = (ViewGroup) ((ViewGroup) video.requireView().findViewById(R.id.sections_container)).getChildAt(0);
+        assertEquals(activity.getString(R.string.changelog_release_notes), ((TextView) section.findViewById(R.id.section_message)).getText().toString());
     }
 
     @Test
@@ -150,6 +156,9 @@ public class SettingsScreensTest {
         ShadowLooper.idleMainLooper();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.app);
         assertFalse(prefs.getBoolean(AnalyticsSettings.KEY, true));
+        // Opted out, the next click is no longer logged.
+        row(activity, "tos").performClick();
+        assertEquals(Arrays.asList("analytics"), EventLog.Companion.events);
     }
 
     @Test
@@ -201,19 +210,29 @@ public class SettingsScreensTest {
 
     @Test
     public void themesScreenListsItemsInOrder() {
-        SettingsActivity activity = this.open("screen_themes");
+        SettingsActivity activity = Robolectric.buildActivity(ThemesActivity.class).setup().get();
         assertEquals(Arrays.asList("create_theme", "edit_current_theme", "user_themes", "predefined_themes", "community_themes", "wallpapers"), keys(activity));
     }
 
     @Test
-    public void createdThemeShowsInTheUserThemesSection() {
+    public void createdThemeIsListedAndAppliedWhenPicked() throws Exception {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.app);
+        prefs.edit().putString(PickerContext.KEY_ICON_PACK, "pack.installed").putInt("dralalio.launcher.key.ICON_SIZE_PERCENTAGE", 90).putString(IndexedFunction.KEY_THEME, "Dark").apply();
+        new ShapePreferences(prefs).setShape(IconShape.SQUIRCLE);
         SettingsActivity activity = this.open("screen_themes");
         row(activity, "create_theme").performClick();
+        String json = new String(java.nio.file.Files.readAllBytes(new java.io.File(ThemeStore.userThemesDir(this.app), "theme_1.json").toPath()));
+        assertEquals("{\"icon_pack\":{\"package\":\"pack.installed\",\"name\":null,\"size\":90,\"shape\":\"squircle\"},\"shape\":\"squircle\",\"text_color\":\"light\",\"theme\":\"Dark\"}", json);
+        prefs.edit().clear().apply();
         row(activity, "user_themes").performClick();
         ShadowLooper.idleMainLooper();
         ThemeStore store = (ThemeStore) ((ThemesScreen) activity.screens.get(2)).themeStore;
-        assertEquals(0, store.lastSection);
         assertEquals(Arrays.asList("theme_1.json"), store.lastThemes);
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("pack.installed", prefs.getString(PickerContext.KEY_ICON_PACK, null));
+        assertEquals(90, prefs.getInt("dralalio.launcher.key.ICON_SIZE_PERCENTAGE", 0));
+        assertEquals(IconShape.SQUIRCLE, new ShapePreferences(prefs).getShape());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, activity.getDelegate().getLocalNightMode());
         row(activity, "community_themes").performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, store.lastSection);
@@ -223,8 +242,13 @@ public class SettingsScreensTest {
     public void predefinedThemeChoiceIsStored() {
         SettingsActivity activity = this.open("screen_themes");
         row(activity, "predefined_themes").performClick();
-        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        assertEquals("Dark", PreferenceManager.getDefaultSharedPreferences(this.app).getString(IndexedFunction.KEY_THEME, null));
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertEquals("Black", PreferenceManager.getDefaultSharedPreferences(this.app).getString(IndexedFunction.KEY_THEME, null));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, activity.getDelegate().getLocalNightMode());
+        // The home screen takes the look at its start.
+        dralalio.launcher.ui.HomeActivity home = Robolectric.buildActivity(dralalio.launcher.ui.HomeActivity.class).setup().get();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, home.getDelegate().getLocalNightMode());
+        assertEquals(android.graphics.Color.BLACK, ((android.graphics.drawable.ColorDrawable) home.getWindow().getDecorView().getBackground()).getColor());
     }
 
     @Test

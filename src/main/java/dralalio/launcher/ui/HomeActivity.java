@@ -34,6 +34,7 @@ public final class HomeActivity extends SystemBarsActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.home_activity);
+        app.core.CrashReporter.register();
         Database.get(this, DatabaseMigrations.all());
         app.core.Extensions.loadAppModule();
         CallbackRegistry.register(this.getApplication());
@@ -47,7 +48,7 @@ public final class HomeActivity extends SystemBarsActivity {
         this.popupBinding = PopupBinding.inflate(this, this.findViewById(R.id.home_root));
         this.widgets = new HomeWidgets(this, this.findViewById(R.id.home_root));
         this.findViewById(R.id.home_root).setOnLongClickListener(view -> this.widgets.openPicker() != null);
-        PurchaseServices.get(this);
+        PurchaseServices.get(this).tipManager.attach(this.findViewById(R.id.home_root));
         SettingsActivity.addEntry(this, this.findViewById(R.id.home_root));
     }
 
