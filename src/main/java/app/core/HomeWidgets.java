@@ -47,6 +47,8 @@ public final class HomeWidgets {
     public final LinearLayout container;
     /** Stored widgets that could not be shown again; removing one drops its row and id. */
     public final WidgetRestorer restorer = new WidgetRestorer();
+    /** The id waiting for the user's answer to binding, or -1. */
+    public int pendingBind = -1;
 
     public HomeWidgets(Activity activity, ViewGroup root) {
         this.activity = activity;
@@ -120,6 +122,7 @@ public final class HomeWidgets {
         if (this.manager.bindAppWidgetIdIfAllowed(widgetId, info.provider, null)) {
             this.show(widgetId);
         } else {
+            this.pendingBind = widgetId;
             this.activity.startActivityForResult(new Intent(AppWidgetManager.ACTION_APPWIDGET_BIND)
                     .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
                     .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER, info.provider)
@@ -129,7 +132,8 @@ public final class HomeWidgets {
 
     /** The user's answer to binding: the widget shows, or its row and id are dropped. */
     public final void onBindResult(int resultCode, Intent data) {
-        int widgetId = data != null ? data.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1) : -1;
+        int widgetId = data != null ? data.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.pendingBind) : this.pendingBind;
+        this.pendingBind = -1;
         if (widgetId == -1) {
             return;
         }

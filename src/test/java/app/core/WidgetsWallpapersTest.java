@@ -150,7 +150,7 @@ public class WidgetsWallpapersTest {
         }
         Intent bind = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(AppWidgetManager.ACTION_APPWIDGET_BIND, bind.getAction());
-        shadowOf(home).receiveResult(bind, Activity.RESULT_CANCELED, new Intent().putExtras(bind));
+        shadowOf(home).receiveResult(bind, Activity.RESULT_CANCELED, null);
         assertEquals(0, widgetRows());
     }
 
