@@ -1,9 +1,14 @@
 package app.core;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Item click bodies by kind; kind 20 opens the dark-mode chooser of the global settings. */
+/**
+ * Item click bodies by kind; kind 20 opens the dark-mode chooser of the global settings. A picked
+ * mode and the black switch are stored in the ThemeSettings and the night mode follows the pick.
+ */
 public final class DispatchAction implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
@@ -17,8 +22,23 @@ public final class DispatchAction implements Function1<Object, Object> {
     public Object invoke(Object sheet) {
         GlobalSettingsController settings = (GlobalSettingsController) this.target;
         LabelProvider labels = (LabelProvider) settings.darkModeLabels;
-        int darkMode = ((dralalio.launcher.theming.ThemeSettings) labels.data).getDarkMode();
-        SheetBuilder.present(((LauncherSheet) sheet).builder.context, new ResultDispatcher(darkMode, labels, 3));
+        dralalio.launcher.theming.ThemeSettings theme = (dralalio.launcher.theming.ThemeSettings) labels.data;
+        ResultDispatcher chooser = new ResultDispatcher(theme.getDarkMode(), labels, 3);
+        SheetBuilder.present(((LauncherSheet) sheet).builder.context, (Function1<Object, Object>) builder -> {
+            chooser.invoke(builder);
+            SheetBuilder.setOnItemClick((SheetBuilder) builder, (Function1<Object, Object>) key -> {
+                if (key == DarkModeOption.BLACK_AS_DARK) {
+                    theme.blackAsDark = !theme.blackAsDark;
+                } else {
+                    DarkModeOption option = (DarkModeOption) key;
+                    theme.darkMode = option == DarkModeOption.ALWAYS_DARK ? 2 : option == DarkModeOption.ALWAYS_LIGHT ? 1 : 0;
+                    AppCompatDelegate.setDefaultNightMode(option.mode);
+                }
+                theme.save();
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,7 @@ import app.core.PreferenceGroupBuilder;
 import app.core.SessionStore;
 import app.core.SettingsHost;
 import app.core.SettingsScreen;
+import app.core.SettingsSheets;
 import app.core.TextFormatter;
 import app.core.ThemeStore;
 import app.core.ThemesScreen;
@@ -91,10 +92,13 @@ public final class SettingsActivity extends AppContextProvider {
                 this.shown.addAll(group.children);
             }
         }
+        if (key == null) {
+            this.shown.addAll(SettingsSheets.rows(this));
+        }
         ViewGroup list = this.findViewById(R.id.settings_list);
         LayoutInflater inflater = LayoutInflater.from(this);
         for (Preference preference : this.shown) {
-            list.addView(this.row(inflater, list, preference, key == null));
+            list.addView(this.row(inflater, list, preference, key == null && preference.clickAction == null));
         }
     }
 

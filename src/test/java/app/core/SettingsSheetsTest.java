@@ -1,0 +1,70 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Vibrator;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import dralalio.launcher.R;
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.theming.ThemeSettings;
+import dralalio.launcher.ui.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsSheetsTest {
+    /** Home → settings button → the settings list (or the screen of the given key). */
+    static SettingsActivity settings(String screen) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.home_root).findViewWithTag("open_settings").performClick();
+        Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
+        if (screen != null) {
+            intent.putExtra(SettingsActivity.EXTRA_SCREEN, screen);
+        }
+        return Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+    }
+
+    /** Taps the view tagged key in the activity's list or in the sheet or dialog on top. */
+    static Dialog tap(SettingsActivity activity, Object key) {
+        Dialog top = ShadowDialog.getLatestDialog();
+        View view = top != null && top.isShowing() ? top.getWindow().getDecorView().findViewWithTag(key) : null;
+        (view != null ? view : activity.findViewById(R.id.settings_list).findViewWithTag(key)).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void globalSettingsRowOpensTheSheetAndItsDarkModeChooserStoresThePick() {
+        SettingsActivity activity = settings(null);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        tap(activity, "global_settings");
+        tap(activity, "hide_alphabet");
+        assertTrue(prefs.getBoolean("dralalio.launcher.key.HIDE_ALPHABET", false));
+        tap(activity, "dark_mode");
+        tap(activity, DarkModeOption.ALWAYS_DARK);
+        assertEquals(2, prefs.getInt(ThemeSettings.KEY_DARK_MODE, 0));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void hapticsRowOpensTheSheetWhoseButtonVibrates() {
+        SettingsActivity activity = settings(null);
+        tap(activity, "haptics");
+        tap(activity, "button_primary");
+        Vibrator vibrator = activity.getSystemService(Vibrator.class);
+        assertTrue(Shadows.shadowOf(vibrator).isVibrating() || Shadows.shadowOf(vibrator).getEffectId() != 0);
+    }
+}
