@@ -84,7 +84,7 @@ public class SettingsScreensTest {
     public void rootListsTheVisibleScreensAndOpensThem() {
         SettingsActivity activity = this.open(null);
         // The themes group is built hidden, so only its own intent reaches it.
-        assertEquals(Arrays.asList("screen_advanced", "screen_community"), keys(activity));
+        assertEquals(Arrays.asList("screen_advanced", "screen_community", "global_settings", "haptics"), keys(activity));
         row(activity, "screen_community").performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("screen_community", next.getStringExtra(SettingsActivity.EXTRA_SCREEN));
@@ -202,7 +202,7 @@ public class SettingsScreensTest {
     @Test
     public void themesScreenListsItemsInOrder() {
         SettingsActivity activity = this.open("screen_themes");
-        assertEquals(Arrays.asList("create_theme", "edit_current_theme", "user_themes", "predefined_themes", "community_themes"), keys(activity));
+        assertEquals(Arrays.asList("create_theme", "edit_current_theme", "user_themes", "predefined_themes", "community_themes", "app_icons", "icon_shape", "theme_color", "font"), keys(activity));
     }
 
     @Test

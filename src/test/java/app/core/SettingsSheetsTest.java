@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsSheetsTest {
@@ -66,5 +68,34 @@ public class SettingsSheetsTest {
         tap(activity, "button_primary");
         Vibrator vibrator = activity.getSystemService(Vibrator.class);
         assertTrue(Shadows.shadowOf(vibrator).isVibrating() || Shadows.shadowOf(vibrator).getEffectId() != 0);
+    }
+
+    @Test
+    public void themesScreenOpensTheIconPagesAndTheirPicksAreStored() {
+        SettingsActivity activity = settings("screen_themes");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        tap(activity, "app_icons");
+        tap(activity, AssistantKey.instance);
+        assertTrue(prefs.getBoolean(PickerContext.KEY_AUTOMATIC_ICONS, false));
+        tap(activity, HelpItemKey.instance);
+        assertTrue(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("button_secondary") != null);
+        tap(activity, "icon_shape");
+        tap(activity, "rounded_square");
+        assertEquals(IconShape.ROUNDED_SQUARE, new ShapePreferences(prefs).getShape());
+    }
+
+    @Test
+    public void themesScreenStoresThePickedColourAndFont() {
+        SettingsActivity activity = settings("screen_themes");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        Dialog colours = tap(activity, "theme_color");
+        ViewGroup hues = colours.findViewById(R.id.theme_color_chroma_row);
+        hues.getChildAt(1).performClick();
+        colours.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertTrue(prefs.getInt(SettingsSheets.KEY_THEME_COLOR, 0) != 0);
+        tap(activity, "font");
+        tap(activity, new BuiltInFontOption(0));
+        assertEquals(0, prefs.getInt("dralalio.launcher.key.FONT_TYPE", 2));
     }
 }

@@ -92,9 +92,7 @@ public final class SettingsActivity extends AppContextProvider {
                 this.shown.addAll(group.children);
             }
         }
-        if (key == null) {
-            this.shown.addAll(SettingsSheets.rows(this));
-        }
+        this.shown.addAll(SettingsSheets.rows(this, key));
         ViewGroup list = this.findViewById(R.id.settings_list);
         LayoutInflater inflater = LayoutInflater.from(this);
         for (Preference preference : this.shown) {

@@ -1,0 +1,192 @@
+package app.core;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * The App icons page (IconPackPickerAction) shown as a sheet. Its actions open the Anycons
+ * explanation, the missing-icons sheet of the chosen pack, or the page again once a pick changed it.
+ */
+public final class IconPackPage implements DragOutcome {
+    public final Context context;
+    public final SharedPreferences prefs;
+    public final PickerContext picker;
+    public int missing;
+    public Dialog dialog;
+
+    public IconPackPage(Context context) {
+        this.context = context;
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        this.picker = new PickerContext(new SettingsState(false), new IconResolver(context), this.prefs);
+    }
+
+    public final void show() {
+        SettingsState state = (SettingsState) this.picker.preferenceSource;
+        state.enabled = state.automaticIcons = this.prefs.getBoolean(PickerContext.KEY_AUTOMATIC_ICONS, false);
+        String stored = this.prefs.getString(PickerContext.KEY_ICON_PACK, null);
+        AppContext appContext = new AppContext(this.context);
+        List<?> loaded = new ArrayList<>();
+        try {
+            loaded = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> IconPackLoaderKt.loadIconPacks(null, appContext, continuation));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        List<IconPackInfo> packs = new ArrayList<>();
+        IconPackInfo selected = null;
+        for (Object pack : loaded) {
+            if (pack instanceof IconPackInfo) {
+                packs.add((IconPackInfo) pack);
+                selected = ((IconPackInfo) pack).getPackageName().equals(stored) ? (IconPackInfo) pack : selected;
+            }
+        }
+        this.missing = this.missingIcons(selected);
+        ActionScreen screen = new ActionScreen(this.context);
+        new IconPackPickerAction(this.picker, this.missing, selected, packs, true, this, null, null).invoke(screen);
+        this.render(screen);
+    }
+
+    @Override
+    public void open(String page) {
+        if (page.equals("anycons_explanation")) {
+            SheetBuilder.present(this.context, new ActionDispatcher2(7, this.picker));
+        } else if (page.equals("edit_icons") && this.missing > 0) {
+            int count = this.missing;
+            ResultDispatcher sheet = new ResultDispatcher(count, new IconDialogState((IconCounter) () -> count, this.picker.preferenceSource), 0);
+            SheetBuilder.present(this.context, (Function1<Object, Object>) builder -> {
+                sheet.invoke(builder);
+                SheetBuilder.setOnItemClick((SheetBuilder) builder, (Function1<Object, Object>) action -> {
+                    if (action == IconAction.ENABLE_ICON_ASSISTANT) {
+                        this.prefs.edit().putBoolean(PickerContext.KEY_AUTOMATIC_ICONS, true).apply();
+                        this.open("icon_pack_picker");
+                    }
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            });
+        } else if (page.equals("icon_pack_picker")) {
+            this.dialog.dismiss();
+            this.show();
+        }
+    }
+
+    /** How many launcher apps the pack's appfilter has no icon for; 0 without a pack. */
+    private int missingIcons(IconPackInfo pack) {
+        if (pack == null) {
+            return 0;
+        }
+        Set<String> listed = new HashSet<>();
+        try {
+            Resources resources = this.context.getPackageManager().getResourcesForApplication(pack.getPackageName());
+            int id = resources.getIdentifier("appfilter", "xml", pack.getPackageName());
+            XmlResourceParser parser = id == 0 ? null : resources.getXml(id);
+            while (parser != null && parser.next() != XmlResourceParser.END_DOCUMENT) {
+                if (parser.getEventType() == XmlResourceParser.START_TAG && "item".equals(parser.getName())) {
+                    listed.add(parser.getAttributeValue(null, "component"));
+                }
+            }
+        } catch (Exception e) {
+            return 0;
+        }
+        int missing = 0;
+        for (ResolveInfo app : this.context.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
+            missing += listed.contains("ComponentInfo{" + app.activityInfo.packageName + "/" + app.activityInfo.name + "}") ? 0 : 1;
+        }
+        return missing;
+    }
+
+    private void render(ActionScreen screen) {
+        LinearLayout body = new LinearLayout(this.context);
+        body.setOrientation(LinearLayout.VERTICAL);
+        body.addView(this.text(screen.title, 20));
+        for (Object entry : screen.items) {
+            PageItem item = (PageItem) entry;
+            View view;
+            if (item instanceof SliderItem) {
+                SeekBar slider = new SeekBar(this.context);
+                slider.setMax(80);
+                slider.setProgress(((SliderItem) item).value - 70);
+                slider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                    @Override
+                    public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+                        ((ScaleAction) item.listener).onValueChanged(progress + 70);
+                    }
+
+                    @Override
+                    public void onStartTrackingTouch(SeekBar bar) {
+                    }
+
+                    @Override
+                    public void onStopTrackingTouch(SeekBar bar) {
+                    }
+                });
+                body.addView(this.text(item.title, 16));
+                view = slider;
+            } else if (item instanceof ToggleItem) {
+                SwitchMaterial toggle = new SwitchMaterial(this.context);
+                toggle.setText(item.title);
+                toggle.setChecked(((ToggleItem) item).checked);
+                toggle.setOnCheckedChangeListener((button, checked) -> this.pick(screen, item, button));
+                view = toggle;
+            } else if (item instanceof OptionItem) {
+                RadioButton option = new RadioButton(this.context);
+                option.setText(item.title);
+                option.setChecked(((OptionItem) item).selected);
+                option.setOnClickListener(button -> this.pick(screen, item, button));
+                view = option;
+            } else {
+                view = this.text(SheetBuilder.textRow(null, item.title, item.summary, 0), item instanceof HeaderItem ? 14 : 16);
+                if (item.listener != null) {
+                    view.setOnClickListener(item::click);
+                }
+            }
+            view.setTag(item.key);
+            body.addView(view);
+        }
+        NestedScrollView scroll = new NestedScrollView(this.context);
+        scroll.addView(body);
+        this.dialog = new BottomSheetDialog(this.context);
+        this.dialog.setContentView(scroll);
+        this.dialog.show();
+    }
+
+    /** A pick or toggle does its job, then the page is built again to show it. */
+    private void pick(ActionScreen screen, PageItem item, View view) {
+        item.click(view);
+        ((Runnable) screen.pendingUpdate).run();
+    }
+
+    private TextView text(CharSequence value, int sizeSp) {
+        TextView view = new TextView(this.context);
+        int padding = this.context.getResources().getDimensionPixelSize(dralalio.launcher.R.dimen.material16);
+        view.setText(value);
+        view.setTextSize(sizeSp);
+        view.setPadding(padding, padding / 2, padding, padding / 2);
+        return view;
+    }
+}
