@@ -18,6 +18,8 @@ public final class LauncherSheet {
     public BottomSheetDialog dialog;
     public View customView;
     public Object result;
+    /** The inline video's player, when the sheet has a video. */
+    public VideoPlayerViewHolder player;
 
     public LauncherSheet(SheetBuilder builder) {
         this.builder = builder;

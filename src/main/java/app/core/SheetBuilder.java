@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * The bottom-sheet builder: a sheet body fills it with text, headers, items, options, switches and
  * buttons, in the order they are shown; show() puts it on screen. Each set bit of a mask replaces
@@ -247,6 +249,18 @@ public final class SheetBuilder {
             sheet.customView = LayoutInflater.from(this.context).inflate(this.contentLayoutId, body, false);
             body.addView(sheet.customView);
         }
+        if (this.video != null) {
+            sheet.customView = LayoutInflater.from(this.context).inflate(R.layout.video_player_view, body, false);
+            body.addView(sheet.customView);
+            // Loading is deferred: a tap on the video prepares it.
+            sheet.player = new VideoPlayerViewHolder(new PlayerHost() {
+            }, sheet.customView, CoroutineScopeKt.MainScope(), (androidx.media3.common.MediaItem) this.video, true, null,
+                    new DataConfig(new androidx.media3.datasource.DefaultDataSource.Factory(this.context)), new PlayerViewModel() {
+            }, new PlayerCallbacks() {
+            }, new Providers() {
+            }, new AppSettingsImpl(true));
+            sheet.customView.setOnClickListener(v -> sheet.player.getPlayer().prepare());
+        }
         for (Object item : this.items) {
             View view = item instanceof SheetButton ? button(sheet, (SheetButton) item) : row(sheet, (SheetRow) item, padding);
             body.addView(view);
@@ -265,9 +279,12 @@ public final class SheetBuilder {
         if (this.expanded || this.fullHeight) {
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
-        if (this.onDismiss != null) {
-            dialog.setOnDismissListener(d -> DialogCalls.call(this.onDismiss, sheet, null));
-        }
+        dialog.setOnDismissListener(d -> {
+            if (sheet.player != null) {
+                sheet.player.getPlayer().release();
+            }
+            DialogCalls.call(this.onDismiss, sheet, null);
+        });
         dialog.show();
         DialogCalls.call(this.contentBinder, sheet, sheet.customView);
         return sheet;

@@ -78,7 +78,8 @@ public class SettingsSheetsTest {
         tap(activity, AssistantKey.instance);
         assertTrue(prefs.getBoolean(PickerContext.KEY_AUTOMATIC_ICONS, false));
         tap(activity, HelpItemKey.instance);
-        assertTrue(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("button_secondary") != null);
+        // The Anycons explanation with its inline video.
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.surface_view) != null);
         tap(activity, "icon_shape");
         tap(activity, "rounded_square");
         assertEquals(IconShape.ROUNDED_SQUARE, new ShapePreferences(prefs).getShape());
