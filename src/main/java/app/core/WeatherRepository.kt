@@ -11,10 +11,12 @@ import java.text.ParseException
 import java.util.ArrayList
 import java.util.Locale
 
+import kotlin.coroutines.resume
 import kotlin.math.abs
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 class WeatherRepository(val context: Context,
@@ -252,6 +254,17 @@ class WeatherRepository(val context: Context,
     val location = if (!useSearch) {
       // A dismissed entry returns early, so nothing is posted.
       val coordinates = getLatestLocation() ?: return
+      // The typed point is shown in the "weather location set" dialog; its OK keeps it, and the
+      // weather loads once the dialog is closed.
+      val confirm = DialogSuspendLambda(WeatherLocation(null, coordinates.latitude.toDouble(), coordinates.longitude.toDouble()),
+        WeatherController(provider.preferences), WeakReference(callback), 28)
+      suspendCancellableCoroutine<Unit> { cont ->
+        DialogBuilder.present(context, { builder: Any? ->
+          confirm.invoke(builder)
+          (builder as DialogBuilder).setDialogClosedListener { _: Any?, _: Any? -> if (cont.isActive) cont.resume(Unit) }
+          Unit
+        })
+      }
       LocationResult(coordinates, null)
     } else {
       getCurrentWeather() ?: return

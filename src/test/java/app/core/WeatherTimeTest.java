@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,6 +164,11 @@ public class WeatherTimeTest {
         ((EditText) fields.getChildAt(0)).setText("-33,87");
         ((EditText) fields.getChildAt(1)).setText("151,21");
         entry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The typed point is confirmed in the "weather location set" dialog, whose OK stores it.
+        waitFor(() -> ShadowDialog.getLatestDialog() != entry);
+        androidx.appcompat.app.AlertDialog set = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("-33.8700, 151.2100", ((TextView) set.findViewById(android.R.id.message)).getText().toString());
+        set.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> this.preferences.contains(WeatherSettingsProvider.KEY_LATITUDE));
         assertEquals(-33.87F, this.preferences.getFloat(WeatherSettingsProvider.KEY_LATITUDE, 0.0F), 0.0001F);
         waitFor(() -> glance().getText().toString().contains("°C"));
