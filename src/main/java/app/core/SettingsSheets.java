@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * The settings rows that open a sheet: global settings and haptics in the list; app icons, icon
- * shape, theme colour and font on the Themes screen.
+ * shape, theme colour and font on the Themes screen; the notifications fix on the Advanced screen.
  */
 public final class SettingsSheets {
     private SettingsSheets() {
@@ -51,6 +51,10 @@ public final class SettingsSheets {
                 FontChooser chooser = new FontChooser(context, new FontPreferences(prefs, new RemoteFontCache(context.getCacheDir())), new WallpaperColorModeFormatter(context, new ThemeController()));
                 return SheetBuilder.present(context, new DialogSuspendLambda(chooser, files == null ? new ArrayList<>() : Arrays.asList(files), new WallpaperColorPrefs(prefs), 10)) != null;
             }));
+            return rows;
+        } else if ("screen_advanced".equals(screen)) {
+            rows.add(row(context, "notifications_broken", R.string.pref_notifications_broken, R.drawable.ic_ip_act_alert, (item, event) ->
+                    SheetBuilder.present(context, new ActionDispatcher(19, new DeviceSettings(), context)) != null));
             return rows;
         } else if (screen != null) {
             return rows;

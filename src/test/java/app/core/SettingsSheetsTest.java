@@ -99,4 +99,13 @@ public class SettingsSheetsTest {
         tap(activity, new BuiltInFontOption(0));
         assertEquals(0, prefs.getInt("dralalio.launcher.key.FONT_TYPE", 2));
     }
+
+    @Test
+    public void advancedScreenOpensTheNotificationsFixWhoseOptionOpensBatterySettings() {
+        SettingsActivity activity = settings("screen_advanced");
+        tap(activity, "notifications_broken");
+        tap(activity, 0);
+        Intent started = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, started.getAction());
+    }
 }
