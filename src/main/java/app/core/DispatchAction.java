@@ -1,13 +1,14 @@
 package app.core;
 
-import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Item click bodies by kind; kind 20 opens the dark-mode chooser of the global settings. A picked
- * mode and the black switch are stored in the ThemeSettings and the night mode follows the pick.
+ * mode and the black switch are stored as the predefined theme they stand for, and the screen
+ * takes that look.
  */
 public final class DispatchAction implements Function1<Object, Object> {
     public final int kind;
@@ -32,9 +33,11 @@ public final class DispatchAction implements Function1<Object, Object> {
                 } else {
                     DarkModeOption option = (DarkModeOption) key;
                     theme.darkMode = option == DarkModeOption.ALWAYS_DARK ? 2 : option == DarkModeOption.ALWAYS_LIGHT ? 1 : 0;
-                    AppCompatDelegate.setDefaultNightMode(option.mode);
                 }
-                theme.save();
+                theme.save(settings.context);
+                if (settings.context instanceof AppCompatActivity) {
+                    theme.apply((AppCompatActivity) settings.context);
+                }
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;

@@ -60,7 +60,7 @@ public final class SettingsSheets {
             return rows;
         }
         rows.add(row(context, "global_settings", R.string.pref_global_settings, R.drawable.ic_ip_act_settings, (item, event) ->
-                SheetBuilder.present(context, new ActionDispatcher2(0, new GlobalSettingsController(context, prefs, ThemeSettings.read(prefs), new SystemUiController(true)))) != null));
+                SheetBuilder.present(context, new ActionDispatcher2(0, new GlobalSettingsController(context, prefs, ThemeSettings.fromPreferences(context), new SystemUiController(true)))) != null));
         rows.add(row(context, "haptics", R.string.pref_haptics, R.drawable.ic_ip_act_sliders, (item, event) ->
                 SheetBuilder.present(context, new ActionDispatcher2(1, context.getSystemService(Vibrator.class))) != null));
         return rows;

@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
-import dralalio.launcher.theming.ThemeSettings;
 import dralalio.launcher.ui.HomeActivity;
 
 import org.junit.Test;
@@ -57,8 +56,9 @@ public class SettingsSheetsTest {
         assertTrue(prefs.getBoolean("dralalio.launcher.key.HIDE_ALPHABET", false));
         tap(activity, "dark_mode");
         tap(activity, DarkModeOption.ALWAYS_DARK);
-        assertEquals(2, prefs.getInt(ThemeSettings.KEY_DARK_MODE, 0));
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        // Stored as the predefined theme it stands for; the screen takes its look.
+        assertEquals("Dark", prefs.getString(IndexedFunction.KEY_THEME, null));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, activity.getDelegate().getLocalNightMode());
     }
 
     @Test
