@@ -26,10 +26,10 @@ import java.util.List;
  * shape, theme colour and font on the Themes screen; the notifications fix on the Advanced screen.
  */
 public final class SettingsSheets {
+    public static final String KEY_THEME_COLOR = "dralalio.launcher.key.THEME_COLOR";
+
     private SettingsSheets() {
     }
-
-    public static final String KEY_THEME_COLOR = "dralalio.launcher.key.THEME_COLOR";
 
     /** The rows for the settings list (screen null) or the screen of the given key. */
     public static List<Preference> rows(Context context, String screen) {
