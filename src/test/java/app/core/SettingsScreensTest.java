@@ -87,7 +87,8 @@ public class SettingsScreensTest {
     @Test
     public void rootListsTheVisibleScreensAndOpensThem() {
         SettingsActivity activity = this.open(null);
-        assertEquals(Arrays.asList("screen_advanced", "screen_community", "screen_themes", "global_settings", "haptics"), keys(activity));
+        // The sheet rows and the account row follow the screens.
+        assertEquals(Arrays.asList("screen_advanced", "screen_community", "screen_themes", "global_settings", "haptics", "account"), keys(activity));
         row(activity, "screen_community").performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("screen_community", next.getStringExtra(SettingsActivity.EXTRA_SCREEN));
