@@ -31,6 +31,7 @@ import app.core.PreferenceGroupBuilder;
 import app.core.SessionStore;
 import app.core.SettingsHost;
 import app.core.SettingsScreen;
+import app.core.SettingsSheets;
 import app.core.TextFormatter;
 import app.core.ThemeStore;
 import app.core.ThemesScreen;
@@ -94,10 +95,11 @@ public class SettingsActivity extends AppContextProvider {
                 this.shown.addAll(group.children);
             }
         }
+        this.shown.addAll(SettingsSheets.rows(this, key));
         ViewGroup list = this.findViewById(R.id.settings_list);
         LayoutInflater inflater = LayoutInflater.from(this);
         for (Preference preference : this.shown) {
-            list.addView(this.row(inflater, list, preference, key == null));
+            list.addView(this.row(inflater, list, preference, key == null && preference.clickAction == null));
         }
         if (key == null) {
             View account = inflater.inflate(R.layout.settings_item, list, false);

@@ -1,0 +1,111 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Vibrator;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import dralalio.launcher.R;
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.ui.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsSheetsTest {
+    /** Home → settings button → the settings list (or the screen of the given key). */
+    static SettingsActivity settings(String screen) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.home_root).findViewWithTag("open_settings").performClick();
+        Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
+        if (screen != null) {
+            intent.putExtra(SettingsActivity.EXTRA_SCREEN, screen);
+        }
+        return Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+    }
+
+    /** Taps the view tagged key in the activity's list or in the sheet or dialog on top. */
+    static Dialog tap(SettingsActivity activity, Object key) {
+        Dialog top = ShadowDialog.getLatestDialog();
+        View view = top != null && top.isShowing() ? top.getWindow().getDecorView().findViewWithTag(key) : null;
+        (view != null ? view : activity.findViewById(R.id.settings_list).findViewWithTag(key)).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void globalSettingsRowOpensTheSheetAndItsDarkModeChooserStoresThePick() {
+        SettingsActivity activity = settings(null);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        tap(activity, "global_settings");
+        tap(activity, "hide_alphabet");
+        assertTrue(prefs.getBoolean("dralalio.launcher.key.HIDE_ALPHABET", false));
+        tap(activity, "dark_mode");
+        tap(activity, DarkModeOption.ALWAYS_DARK);
+        // Stored as the predefined theme it stands for; the screen takes its look.
+        assertEquals("Dark", prefs.getString(IndexedFunction.KEY_THEME, null));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, activity.getDelegate().getLocalNightMode());
+    }
+
+    @Test
+    public void hapticsRowOpensTheSheetWhoseButtonVibrates() {
+        SettingsActivity activity = settings(null);
+        tap(activity, "haptics");
+        tap(activity, "button_primary");
+        Vibrator vibrator = activity.getSystemService(Vibrator.class);
+        assertTrue(Shadows.shadowOf(vibrator).isVibrating() || Shadows.shadowOf(vibrator).getEffectId() != 0);
+    }
+
+    @Test
+    public void themesScreenOpensTheIconPagesAndTheirPicksAreStored() {
+        SettingsActivity activity = settings("screen_themes");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        tap(activity, "app_icons");
+        tap(activity, AssistantKey.instance);
+        assertTrue(prefs.getBoolean(PickerContext.KEY_AUTOMATIC_ICONS, false));
+        tap(activity, HelpItemKey.instance);
+        // The Anycons explanation with its inline video.
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.surface_view) != null);
+        tap(activity, "icon_shape");
+        tap(activity, "rounded_square");
+        assertEquals(IconShape.ROUNDED_SQUARE, new ShapePreferences(prefs).getShape());
+    }
+
+    @Test
+    public void themesScreenStoresThePickedColourAndFont() {
+        SettingsActivity activity = settings("screen_themes");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        Dialog colours = tap(activity, "theme_color");
+        ViewGroup hues = colours.findViewById(R.id.theme_color_chroma_row);
+        hues.getChildAt(1).performClick();
+        colours.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertTrue(prefs.getInt(SettingsSheets.KEY_THEME_COLOR, 0) != 0);
+        tap(activity, "font");
+        tap(activity, new BuiltInFontOption(0));
+        assertEquals(0, prefs.getInt("dralalio.launcher.key.FONT_TYPE", 2));
+    }
+
+    @Test
+    public void advancedScreenOpensTheNotificationsFixWhoseOptionOpensBatterySettings() {
+        SettingsActivity activity = settings("screen_advanced");
+        tap(activity, "notifications_broken");
+        tap(activity, 0);
+        Intent started = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, started.getAction());
+    }
+}
