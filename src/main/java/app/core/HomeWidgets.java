@@ -58,7 +58,14 @@ public final class HomeWidgets {
         this.container = new LinearLayout(activity);
         this.container.setId(R.id.home_widgets);
         this.container.setOrientation(LinearLayout.VERTICAL);
-        root.addView(this.container, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        // Above the app list, below what the home screen shows over it (popup, tips).
+        int index = 0;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof RecyclerView) {
+                index = i + 1;
+            }
+        }
+        root.addView(this.container, index, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
         // The app list starts below the widgets.
         this.container.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
             for (int i = 0; i < root.getChildCount(); i++) {
