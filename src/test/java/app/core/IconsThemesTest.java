@@ -317,7 +317,7 @@ public class IconsThemesTest {
     public void dismissedPickerStoresNothing() throws Exception {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("icons", 0);
         assertNull(pickSource(prefs, false));
-        assertNull(prefs.getString("icon_shape", null));
+        assertNull(prefs.getString(IconPreferencesImpl.KEY_ICON_SHAPE, null));
         assertEquals(IconShape.CIRCLE, new IconPreferencesImpl(prefs).getIconShape());
     }
 
