@@ -19,7 +19,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The home screen's at-a-glance line: today's date from the TimeChangeMonitor and the weather of
- * the saved location, refreshed on each start; a tap runs WeatherRepository.refreshWeather.
+ * the saved location, refreshed on each start (the date also on a time or zone change); a tap runs
+ * WeatherRepository.refreshWeather.
  */
 class WeatherGlance(val activity: ComponentActivity, val view: TextView) : Callback, MonitorCallback {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
