@@ -87,7 +87,8 @@ public class SettingsScreensTest {
     @Test
     public void rootListsTheVisibleScreensAndOpensThem() {
         SettingsActivity activity = this.open(null);
-        assertEquals(Arrays.asList("screen_advanced", "screen_community", "screen_themes"), keys(activity));
+        // The sheet rows and the account row follow the screens.
+        assertEquals(Arrays.asList("screen_advanced", "screen_community", "screen_themes", "global_settings", "haptics", "account"), keys(activity));
         row(activity, "screen_community").performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("screen_community", next.getStringExtra(SettingsActivity.EXTRA_SCREEN));
@@ -104,7 +105,7 @@ public class SettingsScreensTest {
     @Test
     public void advancedScreenListsItemsInOrder() {
         SettingsActivity activity = this.open("screen_advanced");
-        assertEquals(Arrays.asList("app_info", "backup", "changelog", "set_launcher", "restart_launcher", "privacy_policy", "tos", "analytics"), keys(activity));
+        assertEquals(Arrays.asList("app_info", "backup", "changelog", "set_launcher", "restart_launcher", "privacy_policy", "tos", "analytics", "notifications_broken"), keys(activity));
         AdvancedSettingsScreen screen = (AdvancedSettingsScreen) activity.screens.get(0);
         assertEquals(8, ((SettingsSection) screen.getItems().get(0)).items.size());
     }
@@ -189,12 +190,12 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void editCurrentThemeOffersTheWallpaperColourInTheGrid() throws Exception {
+    public void themeColourGridOffersTheWallpaperColour() throws Exception {
         android.graphics.Bitmap red = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
         red.eraseColor(0xFFD02020);
         android.app.WallpaperManager.getInstance(this.app).setBitmap(red);
         SettingsActivity activity = this.open("screen_themes");
-        row(activity, "edit_current_theme").performClick();
+        row(activity, "theme_color").performClick();
         ArrayList<View> found = new ArrayList<>();
         ShadowAlertDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "Wallpaper color 1", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         assertEquals(1, found.size());
@@ -231,7 +232,7 @@ public class SettingsScreensTest {
     @Test
     public void themesScreenListsItemsInOrder() {
         SettingsActivity activity = Robolectric.buildActivity(ThemesActivity.class).setup().get();
-        assertEquals(Arrays.asList("create_theme", "edit_current_theme", "user_themes", "predefined_themes", "community_themes"), keys(activity));
+        assertEquals(Arrays.asList("create_theme", "edit_current_theme", "user_themes", "predefined_themes", "community_themes", "wallpapers", "app_icons", "icon_shape", "theme_color", "font"), keys(activity));
     }
 
     @Test

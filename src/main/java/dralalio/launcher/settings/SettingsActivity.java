@@ -14,6 +14,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.core.AccountDialogs;
 import app.core.AdvancedSettingsScreen;
 import app.core.AnalyticsSettings;
 import app.core.AppContextProvider;
@@ -30,6 +31,7 @@ import app.core.PreferenceGroupBuilder;
 import app.core.SessionStore;
 import app.core.SettingsHost;
 import app.core.SettingsScreen;
+import app.core.SettingsSheets;
 import app.core.TextFormatter;
 import app.core.ThemeStore;
 import app.core.ThemesScreen;
@@ -93,10 +95,19 @@ public class SettingsActivity extends AppContextProvider {
                 this.shown.addAll(group.children);
             }
         }
+        this.shown.addAll(SettingsSheets.rows(this, key));
         ViewGroup list = this.findViewById(R.id.settings_list);
         LayoutInflater inflater = LayoutInflater.from(this);
         for (Preference preference : this.shown) {
-            list.addView(this.row(inflater, list, preference, key == null));
+            list.addView(this.row(inflater, list, preference, key == null && preference.clickAction == null));
+        }
+        if (key == null) {
+            View account = inflater.inflate(R.layout.settings_item, list, false);
+            account.setTag("account");
+            ((TextView) account.findViewById(R.id.settings_item_title)).setText(R.string.pref_account);
+            account.findViewById(R.id.settings_item_summary).setVisibility(View.GONE);
+            account.setOnClickListener(view -> AccountDialogs.showMenu(this));
+            list.addView(account);
         }
     }
 

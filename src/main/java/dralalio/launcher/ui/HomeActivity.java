@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import app.core.AppListAdapter;
 import app.core.CallbackRegistry;
 import app.core.DefaultDialogPresenter;
+import app.core.HomeWidgets;
 import app.core.IconProvider;
 import app.core.KeyHandler;
 import app.core.OnboardingHandler;
@@ -31,11 +32,13 @@ public final class HomeActivity extends SystemBarsActivity {
     public static final app.core.HomeCompanion Companion = new app.core.HomeCompanion();
     public PopupBinding popupBinding;
     public KeyHandler keyHandler;
+    public HomeWidgets widgets;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.home_activity);
+        app.core.CrashReporter.register();
         Database.get(this, DatabaseMigrations.all());
         app.core.Extensions.loadAppModule();
         CallbackRegistry.register(this.getApplication());
@@ -47,9 +50,9 @@ public final class HomeActivity extends SystemBarsActivity {
         AppListAdapter.show(this, this.findViewById(R.id.home_root));
         CalendarDialog.join(WeatherGlance.attach(this));
         this.popupBinding = PopupBinding.inflate(this, this.findViewById(R.id.home_root));
-        this.findViewById(R.id.home_root).setOnLongClickListener(view ->
-                new WidgetPickerPresenter(this, new SelectedWidgetSpec(0, 0), new PackageStoreImpl(), null).show() != null);
-        PurchaseServices.get(this);
+        this.widgets = new HomeWidgets(this, this.findViewById(R.id.home_root));
+        this.findViewById(R.id.home_root).setOnLongClickListener(view -> this.widgets.openPicker() != null);
+        PurchaseServices.get(this).tipManager.attach(this.findViewById(R.id.home_root));
         SettingsActivity.addEntry(this, this.findViewById(R.id.home_root));
         app.core.ShortcutChangeCallback.register(this);
     }
@@ -64,5 +67,13 @@ public final class HomeActivity extends SystemBarsActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         return this.keyHandler != null && this.keyHandler.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == HomeWidgets.REQUEST_BIND) {
+            this.widgets.onBindResult(resultCode, data);
+        }
     }
 }
