@@ -1,5 +1,7 @@
 package app.core;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Vibrator;
@@ -63,6 +65,14 @@ public final class SettingsSheets {
                 SheetBuilder.present(context, new ActionDispatcher2(0, new GlobalSettingsController(context, prefs, ThemeSettings.fromPreferences(context), new SystemUiController(true)))) != null));
         rows.add(row(context, "haptics", R.string.pref_haptics, R.drawable.ic_ip_act_sliders, (item, event) ->
                 SheetBuilder.present(context, new ActionDispatcher2(1, context.getSystemService(Vibrator.class))) != null));
+        rows.add(row(context, "show_battery", R.string.pref_show_battery, R.drawable.ic_ip_act_flash, (item, event) -> {
+            GlanceSettings glance = new GlanceSettings(prefs, () -> new PermissionState(true), null);
+            return DialogBuilder.present(context, new DialogAction(glance, glance.isBatteryShown(), 6)) != null;
+        }));
+        rows.add(row(context, "lock_screen_implementation", R.string.pref_lock_screen_implementation, R.drawable.ic_ip_act_lock, (item, event) ->
+                DialogBuilder.present(context, new DialogAction(new LockScreenAccess(context, new ComponentName(context, context.getPackageName() + ".LockScreenService")), true, 2)) != null));
+        rows.add(row(context, "nearby_devices", R.string.app_options_music, R.drawable.ic_ip_cat_music, (item, event) ->
+                DialogBuilder.present(context, new DialogAction(new NearbyDevicesFeature((Activity) context), false, 3)) != null));
         return rows;
     }
 

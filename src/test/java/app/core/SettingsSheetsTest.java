@@ -108,4 +108,15 @@ public class SettingsSheetsTest {
         Intent started = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(android.provider.Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, started.getAction());
     }
+
+    @Test
+    public void batteryRowStoresTheChoiceAndMusicRowAsksForNearbyDevices() {
+        SettingsActivity activity = settings(null);
+        tap(activity, "show_battery");
+        tap(activity, "button_positive");
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("dralalio.launcher.key.SHOW_BATTERY", false));
+        tap(activity, "nearby_devices");
+        tap(activity, "button_positive");
+        assertEquals(NearbyDevicesFeature.PERMISSION, Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
 }
