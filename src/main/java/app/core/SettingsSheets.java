@@ -73,6 +73,13 @@ public final class SettingsSheets {
                 DialogBuilder.present(context, new DialogAction(new LockScreenAccess(context, new ComponentName(context, context.getPackageName() + ".LockScreenService")), true, 2)) != null));
         rows.add(row(context, "nearby_devices", R.string.app_options_music, R.drawable.ic_ip_cat_music, (item, event) ->
                 DialogBuilder.present(context, new DialogAction(new NearbyDevicesFeature((Activity) context), false, 3)) != null));
+        rows.add(row(context, "notification_badges", R.string.pref_notification_badges, R.drawable.ic_ip_act_circle, (item, event) -> {
+            DialogBuilder badges = new DialogBuilder(new DialogParams(), context, null);
+            badges.setTitle(context.getText(R.string.pref_notification_badges));
+            DialogBuilder.setMessage(badges, context.getText(R.string.notification_badges_dialog_message), 6);
+            DialogBuilder.setPositive(badges, context.getText(R.string.button_change_settings), null, false, false, null, new ButtonAction(new BadgePrompt(new BadgeDialog(context)), null, 13), 62);
+            return badges.show() != null;
+        }));
         return rows;
     }
 

@@ -119,4 +119,14 @@ public class SettingsSheetsTest {
         tap(activity, "button_positive");
         assertEquals(NearbyDevicesFeature.PERMISSION, Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
+
+    @Test
+    public void notificationBadgesRowOpensTheDialogWhoseButtonOpensTheSystemSetting() {
+        SettingsActivity activity = settings(null);
+        tap(activity, "notification_badges");
+        tap(activity, "button_positive");
+        Intent started = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals("android.settings.NOTIFICATION_SETTINGS", started.getAction());
+        assertEquals("notification_badging", started.getStringExtra(":settings:fragment_args_key"));
+    }
 }
