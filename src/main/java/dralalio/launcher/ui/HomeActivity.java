@@ -1,5 +1,6 @@
 package dralalio.launcher.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import app.core.AppListAdapter;
@@ -48,5 +49,20 @@ public final class HomeActivity extends SystemBarsActivity {
                 new WidgetPickerPresenter(this, new SelectedWidgetSpec(0, 0), new PackageStoreImpl(), null).show() != null);
         PurchaseServices.get(this).tipManager.attach(this.findViewById(R.id.home_root));
         SettingsActivity.addEntry(this, this.findViewById(R.id.home_root));
+        this.openFile(this.getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        this.openFile(intent);
+    }
+
+    /** A file opened with the launcher that is no backup (.nlb) or theme (.nlt) gets the unknown-type dialog. */
+    private void openFile(Intent intent) {
+        String name = Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null ? intent.getData().getLastPathSegment() : null;
+        if (name != null && !name.endsWith(".nlb") && !name.endsWith(".nlt")) {
+            app.core.DialogBuilder.present(this, new app.core.ActionDispatcher2(28, this));
+        }
     }
 }
