@@ -1,5 +1,6 @@
 package app.core;
 
 public enum TipType {
-    PRICE_CHANGES
+    PRICE_CHANGES,
+    SURVEY
 }

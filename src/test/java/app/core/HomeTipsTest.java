@@ -1,13 +1,19 @@
 package app.core;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 
 import org.junit.Test;
@@ -15,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTipsTest {
@@ -25,5 +32,18 @@ public class HomeTipsTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         TextView message = dialog.findViewById(android.R.id.message);
         assertTrue(dialog.isShowing() && message.getText().toString().contains(".nlb"));
+    }
+
+    @Test
+    public void theSurveyTipOpensTheStudySheetWhoseNoThanksDeclinesAndHidesTheTip() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View root = home.findViewById(R.id.home_root);
+        root.findViewById(R.id.tip_button).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.getWindow().getDecorView().findViewWithTag("identity_protection") != null);
+        sheet.getWindow().getDecorView().findViewWithTag("no_thanks").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, new ReminderRepository(PreferenceManager.getDefaultSharedPreferences(home)).stateFor(SurveyTip.REMINDER).answer);
+        assertNull(root.findViewById(R.id.tip_button));
     }
 }

@@ -80,7 +80,8 @@ public class PurchaseTest {
         TextView message = home.findViewById(R.id.tip_message);
         assertEquals(this.app.getString(R.string.pro_price_changes_tip_message), message.getText().toString());
         home.findViewById(R.id.tip_dismiss).performClick();
-        assertNull(home.findViewById(R.id.tip_message));
+        // The next tip (the survey invitation) takes its place.
+        assertEquals(this.app.getString(R.string.wi_survey_onboarding_tip_message), ((TextView) home.findViewById(R.id.tip_message)).getText().toString());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(this.app).getBoolean("dralalio.launcher.key.PRO_PRICE_CHANGES_TIP_DISMISSED", false));
     }
 

@@ -88,7 +88,7 @@ public class SettingsScreensTest {
     public void rootListsTheVisibleScreensAndOpensThem() {
         SettingsActivity activity = this.open(null);
         // The sheet rows and the account row follow the screens.
-        assertEquals(Arrays.asList("screen_advanced", "screen_community", "screen_themes", "global_settings", "haptics", "account"), keys(activity));
+        assertEquals(Arrays.asList("screen_advanced", "screen_community", "screen_themes", "global_settings", "haptics", "show_battery", "lock_screen_implementation", "nearby_devices", "notification_badges", "account"), keys(activity));
         row(activity, "screen_community").performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("screen_community", next.getStringExtra(SettingsActivity.EXTRA_SCREEN));

@@ -48,6 +48,7 @@ public final class HomeActivity extends SystemBarsActivity {
         this.findViewById(R.id.home_root).setOnLongClickListener(view ->
                 new WidgetPickerPresenter(this, new SelectedWidgetSpec(0, 0), new PackageStoreImpl(), null).show() != null);
         PurchaseServices.get(this).tipManager.attach(this.findViewById(R.id.home_root));
+        app.core.SurveyTip.offer(this, PurchaseServices.get(this).tipManager);
         SettingsActivity.addEntry(this, this.findViewById(R.id.home_root));
         this.openFile(this.getIntent());
     }
