@@ -192,7 +192,7 @@ class WeatherRepository(val context: Context,
     var result: LocationResult? = null
 
     weatherStore.awaitResult {
-      result = locationStore.pick()
+      result = locationStore.pick(::parseCoordinates)
     }
 
     return result

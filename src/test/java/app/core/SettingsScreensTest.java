@@ -211,7 +211,7 @@ public class SettingsScreensTest {
     @Test
     public void themesScreenListsItemsInOrder() {
         SettingsActivity activity = Robolectric.buildActivity(ThemesActivity.class).setup().get();
-        assertEquals(Arrays.asList("create_theme", "edit_current_theme", "user_themes", "predefined_themes", "community_themes", "app_icons", "icon_shape", "theme_color", "font"), keys(activity));
+        assertEquals(Arrays.asList("create_theme", "edit_current_theme", "user_themes", "predefined_themes", "community_themes", "wallpapers", "app_icons", "icon_shape", "theme_color", "font"), keys(activity));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import app.core.AppListAdapter;
 import app.core.CallbackRegistry;
 import app.core.DefaultDialogPresenter;
+import app.core.HomeWidgets;
 import app.core.IconProvider;
 import app.core.OnboardingHandler;
 import app.core.PackageStoreImpl;
@@ -28,6 +29,7 @@ import dralalio.launcher.savesystem.DatabaseMigrations;
 public final class HomeActivity extends SystemBarsActivity {
     public static final app.core.HomeCompanion Companion = new app.core.HomeCompanion();
     public PopupBinding popupBinding;
+    public HomeWidgets widgets;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,8 +47,8 @@ public final class HomeActivity extends SystemBarsActivity {
         AppListAdapter.show(this, this.findViewById(R.id.home_root));
         CalendarDialog.join(WeatherGlance.attach(this));
         this.popupBinding = PopupBinding.inflate(this, this.findViewById(R.id.home_root));
-        this.findViewById(R.id.home_root).setOnLongClickListener(view ->
-                new WidgetPickerPresenter(this, new SelectedWidgetSpec(0, 0), new PackageStoreImpl(), null).show() != null);
+        this.widgets = new HomeWidgets(this, this.findViewById(R.id.home_root));
+        this.findViewById(R.id.home_root).setOnLongClickListener(view -> this.widgets.openPicker() != null);
         PurchaseServices.get(this).tipManager.attach(this.findViewById(R.id.home_root));
         app.core.SurveyTip.offer(this, PurchaseServices.get(this).tipManager);
         SettingsActivity.addEntry(this, this.findViewById(R.id.home_root));
@@ -64,6 +66,14 @@ public final class HomeActivity extends SystemBarsActivity {
         String name = Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null ? intent.getData().getLastPathSegment() : null;
         if (name != null && !name.endsWith(".nlb") && !name.endsWith(".nlt")) {
             app.core.DialogBuilder.present(this, new app.core.ActionDispatcher2(28, this));
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == HomeWidgets.REQUEST_BIND) {
+            this.widgets.onBindResult(resultCode, data);
         }
     }
 }
