@@ -19,6 +19,8 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -27,6 +29,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 
 /**
@@ -53,13 +56,17 @@ public final class IconPackPage implements DragOutcome {
         AppContext appContext = new AppContext(this.context);
         List<?> loaded = new ArrayList<>();
         try {
-            loaded = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> IconPackLoaderKt.loadIconPacks(null, appContext, continuation));
+            loaded = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> IconPackLoaderKt.loadIconPacks(stored, appContext, continuation));
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
         List<IconPackInfo> packs = new ArrayList<>();
         IconPackInfo selected = null;
         for (Object pack : loaded) {
+            if (pack instanceof LauncherIcon && ((LauncherIcon) pack).getConfig() instanceof AnyconsConfig.OutlineChroma) {
+                // The jellyfish style is the outline chroma config; it is listed under its stored form.
+                pack = new AnyconsPackInfo(this.context.getString(dralalio.launcher.R.string.anycons_variant_jellyfish), IconPackConfig.Companion.save((AnyconsConfig) ((LauncherIcon) pack).getConfig()));
+            }
             if (pack instanceof IconPackInfo) {
                 packs.add((IconPackInfo) pack);
                 selected = ((IconPackInfo) pack).getPackageName().equals(stored) ? (IconPackInfo) pack : selected;
@@ -177,8 +184,41 @@ public final class IconPackPage implements DragOutcome {
 
     /** A pick or toggle does its job, then the page is built again to show it. */
     private void pick(ActionScreen screen, PageItem item, View view) {
+        String before = this.prefs.getString(PickerContext.KEY_ICON_PACK, null);
         item.click(view);
         ((Runnable) screen.pendingUpdate).run();
+        String picked = this.prefs.getString(PickerContext.KEY_ICON_PACK, null);
+        if (picked != null && !picked.equals(before) && SerializedConfig.INSTANCE.isValid(picked)) {
+            this.customize(IconPackConfig.Companion.load(picked));
+        }
+    }
+
+    /** The customization sheet of a picked Anycons style; Continue stores the chosen options. */
+    private void customize(AnyconsConfig config) {
+        if (!(config instanceof AnyconsConfig.OutlineChroma)) {
+            return;
+        }
+        AnyconsConfig.OutlineChroma chroma = (AnyconsConfig.OutlineChroma) config;
+        IconPreviewFactory previews = new IconPreviewFactory();
+        previews.ready = true;
+        IconPackSource source = new IconPackSource();
+        Ref.BooleanRef confirmed = new Ref.BooleanRef();
+        List<String> apps = new ArrayList<>();
+        for (ResolveInfo app : this.context.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
+            apps.add(app.activityInfo.packageName);
+        }
+        SheetBuilder.present(this.context, (Function1<Object, Object>) builder -> {
+            new DialogActionFunction(new IconPickerState(null, previews, null), apps, source, chroma, null, null, confirmed, 0).invoke(builder);
+            ((SheetBuilder) builder).setOnDismiss((Runnable) () -> {
+                if (confirmed.element) {
+                    AnyconsConfig.OutlineChroma.Thickness thickness = (AnyconsConfig.OutlineChroma.Thickness) source.choices.getOrDefault(AnyconsConfig.OutlineChroma.Thickness.class, chroma.getThickness());
+                    AnyconsConfig.OutlineChroma.ColorPalette palette = (AnyconsConfig.OutlineChroma.ColorPalette) source.choices.getOrDefault(AnyconsConfig.OutlineChroma.ColorPalette.class, chroma.getPalette());
+                    this.prefs.edit().putString(PickerContext.KEY_ICON_PACK, IconPackConfig.Companion.save(new AnyconsConfig.OutlineChroma(thickness, palette))).apply();
+                    this.open("icon_pack_picker");
+                }
+            });
+            return Unit.INSTANCE;
+        });
     }
 
     private TextView text(CharSequence value, int sizeSp) {

@@ -372,7 +372,8 @@ public final class SheetBuilder {
             sheet.result = item.key;
             DialogCalls.call(item.action, sheet, v);
             DialogCalls.call(this.onItemClick, item.key, v);
-            if (this.closeOnClick) {
+            // A sheet with a positive button (isPositive) stays open until that button is pressed.
+            if (this.closeOnClick && !this.isPositive) {
                 sheet.dismiss();
             }
         });

@@ -15,8 +15,11 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import dralalio.launcher.R;
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,5 +131,19 @@ public class SettingsSheetsTest {
         Intent started = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals("android.settings.NOTIFICATION_SETTINGS", started.getAction());
         assertEquals("notification_badging", started.getStringExtra(":settings:fragment_args_key"));
+    }
+
+    @Test
+    public void pickingTheJellyfishAnyconsOpensItsCustomizationWhoseContinueStoresTheChoice() {
+        SettingsActivity activity = settings("screen_themes");
+        tap(activity, "app_icons");
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "Jellyfish", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        tap(activity, AnyconsConfig.OutlineChroma.ColorPalette.RAINBOW);
+        tap(activity, "button_primary");
+        ShadowLooper.idleMainLooper();
+        String stored = PreferenceManager.getDefaultSharedPreferences(activity).getString(PickerContext.KEY_ICON_PACK, null);
+        assertEquals("RAINBOW", ((AnyconsConfig.OutlineChroma) IconPackConfig.Companion.load(stored)).getPalette().name());
     }
 }
