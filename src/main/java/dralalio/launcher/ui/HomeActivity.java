@@ -1,5 +1,6 @@
 package dralalio.launcher.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -53,8 +54,10 @@ public final class HomeActivity extends SystemBarsActivity {
         this.widgets = new HomeWidgets(this, this.findViewById(R.id.home_root));
         this.findViewById(R.id.home_root).setOnLongClickListener(view -> this.widgets.openPicker() != null);
         PurchaseServices.get(this).tipManager.attach(this.findViewById(R.id.home_root));
+        app.core.SurveyTip.offer(this, PurchaseServices.get(this).tipManager);
         SettingsActivity.addEntry(this, this.findViewById(R.id.home_root));
         app.core.ShortcutChangeCallback.register(this);
+        this.openFile(this.getIntent());
     }
 
     @Override
@@ -67,6 +70,20 @@ public final class HomeActivity extends SystemBarsActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         return this.keyHandler != null && this.keyHandler.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        this.openFile(intent);
+    }
+
+    /** A file opened with the launcher that is no backup (.nlb) or theme (.nlt) gets the unknown-type dialog. */
+    private void openFile(Intent intent) {
+        String name = Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null ? intent.getData().getLastPathSegment() : null;
+        if (name != null && !name.endsWith(".nlb") && !name.endsWith(".nlt")) {
+            app.core.DialogBuilder.present(this, new app.core.ActionDispatcher2(28, this));
+        }
     }
 
     @Override
