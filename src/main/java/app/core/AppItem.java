@@ -60,6 +60,21 @@ public final class AppItem extends LauncherItem implements ItemAction, ImageLoad
         this.label = this.name;
     }
 
+    /** Two uninstall actions on the same app in the same profile are the same item. */
+    @Override
+    public final boolean equals(Object other) {
+        if (this.request == null || !(other instanceof AppItem) || ((AppItem) other).request == null) {
+            return this == other;
+        }
+        UninstallRequest that = ((AppItem) other).request;
+        return this.request.componentName.equals(that.componentName) && this.request.user.equals(that.user);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.request == null ? System.identityHashCode(this) : this.request.componentName.hashCode();
+    }
+
     @Override
     public final boolean hasInfo() {
         return true;

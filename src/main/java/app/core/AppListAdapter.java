@@ -21,6 +21,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The home screen's app list: one row per loaded app record; a tap opens the app. */
@@ -44,9 +45,34 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         }
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(new AppListAdapter(provider, provider.database.getAll()));
+        AppListAdapter adapter = new AppListAdapter(provider, new ArrayList<>());
+        adapter.refresh();
+        OptionsRepository.INSTANCE.listener = adapter::refresh;
+        list.setAdapter(adapter);
         parent.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return list;
+    }
+
+    /** Shows the stored apps: favorites first, hidden apps left out. */
+    public final void refresh() {
+        ItemStateImpl state = OptionsRepository.INSTANCE.state;
+        ArrayList<AppRecord> favorites = new ArrayList<>();
+        ArrayList<AppRecord> others = new ArrayList<>();
+        for (AppRecord record : this.provider.database.getAll()) {
+            AppItem item = this.itemOf(record);
+            if (!state.blacklist.contains(item)) {
+                (state.favorites.contains(item) ? favorites : others).add(record);
+            }
+        }
+        this.records.clear();
+        this.records.addAll(favorites);
+        this.records.addAll(others);
+        this.notifyDataSetChanged();
+    }
+
+    private AppItem itemOf(AppRecord record) {
+        UserHandle user = this.provider.userManager.getUserForSerialNumber(record.serial);
+        return new AppItem(new UninstallRequest(new ComponentName(record.packageName, record.className), user != null ? user : android.os.Process.myUserHandle()));
     }
 
     @Override
@@ -87,12 +113,12 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         this.open(record);
     }
 
-    /** Starts the app's main activity in its profile. */
+    /** Starts the app's main activity in its profile; in this profile through the item handler. */
     public final void open(AppRecord record) {
         ComponentName component = new ComponentName(record.packageName, record.className);
         UserHandle user = this.provider.userManager.getUserForSerialNumber(record.serial);
         if (user == null || user.equals(android.os.Process.myUserHandle())) {
-            this.provider.context.startActivity(Intent.makeMainActivity(component).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            PrivateSpaceActionHandler.get((Activity) this.provider.context).onItemOpened(new LaunchInfo(Intent.makeMainActivity(component), "app_list"), () -> "app_list", null);
         } else {
             this.provider.launcherApps.startMainActivity(component, user, null, null);
         }

@@ -52,41 +52,10 @@ public final class AppOptionsPresenter {
 	public final Lazy blacklistIds;
 	public final PreferenceValue fabIconType;
 	public final Lazy suggestionIds;
-	/** The options menu's names: the item and target, the FAB icon mode, the pro entry's texts, the expand entry and what it runs. */
-	public ItemDetails details;
-	public ItemTarget target;
-	public PreferenceValue fabIconMode;
-	public Lazy proScreenText;
-	public Lazy expandItem;
+	/** The pro entry's texts, the expand entry and what it runs. */
+	public final Lazy proScreenText;
+	public final Lazy expandItem;
 	public Function0 expandAction;
-
-	/** The presenter of the item options sheet; the parts it doesn't read stay null. */
-	public AppOptionsPresenter(ItemOptionsFragment sheet, LauncherModel model, ExpandListReference expandList, IconProvider iconProvider, OptionsRepository options, Object appRepository, Object shortcutRepository, Object iconPackRepository, WidgetRepository widgetRepository, Object notificationRepository, Object hiddenAppsRepository, Object labelRepository, ProStatusSource proStatus, Object navigator, Object analytics, SharedPreferences preferences, Object userManager, Object launcherApps, FeedStore feedStore, Object gestureSettings, Object homeSettings, Object appListSettings, Object themeSettings, Object backupManager, Object permissionManager, Object dialogManager, Object clipboard, Object coroutineScope, OptionItemFactory itemFactory, ScreenInfo screenInfo) {
-		this(null, model, null, new ItemActionDispatcher(sheet.launcher), null, null, null, null, null, null, null, null, null, null, null, preferences, null, sheet.launcher, options.state, null, null, new Installer(null, model, null, new ItemActionDispatcher(sheet.launcher)), null, null, null, null, null, null, itemFactory, null);
-		this.target = this.targetItem;
-		this.details = this.targetItem.getDetails();
-		this.fabIconMode = this.fabIconType;
-		this.expandAction = expandList;
-		this.proScreenText = LazyKt.lazy(() -> new RequestResult(this.context.getText(R.string.app_options_pro_title), this.context.getText(R.string.app_options_pro_summary), null));
-		this.expandItem = LazyKt.lazy(() -> ActionFactory.create(this.itemFactory, ActionType.EXPAND, R.drawable.ic_ip_act_expand, R.string.app_options_more, null, 0, null, 0, 504));
-	}
-
-	public final ActionItem createItem(ActionType actionType) {
-		return createAction(actionType);
-	}
-
-	public final ActionItem createToggleItem(ActionType actionType, boolean isChecked) {
-		return buildItem(actionType, isChecked);
-	}
-
-	/** The details row: the pop-up edit entry of the item, in its parent form for a pinned target's item. */
-	public final ActionItem createDetailsItem(ItemDetails details, boolean forParent) {
-		return createEditPopUpItem((LauncherItem) details, forParent);
-	}
-
-	public final void addDetailsItems(ItemDetails details, ArrayList options) {
-		addActions((LauncherItem) details, options);
-	}
 
 	/** A row click: the expand entry shows the hidden options; the rest run on the menu's item. */
 	public final void onDetailsClick(Object item, Object payload, View view) {
@@ -95,7 +64,7 @@ public final class AppOptionsPresenter {
 			this.expandAction.invoke();
 			return;
 		}
-		handleItemClick(new ItemClickEvent(0, type, (LauncherItem) this.details));
+		handleItemClick(new ItemClickEvent(0, type, (LauncherItem) this.targetItem.getDetails()));
 	}
 
 	public AppOptionsPresenter(LauncherActivity launcherActivity, LauncherModel launcherModel, ItemListener itemListener, ItemActionDispatcher actionDispatcher, CallbackHost callbackHost, FavoritesStore favoritesStore, SuggestionsStore suggestionsStore, BlacklistStore blacklistStore, EventBus eventBus, CategoryManager categoryManager, AppRepository appRepository, SettingsProvider settingsProvider, PreviewFactory previewFactory, DialogRequest dialogRequest, TextResolver textResolver, SharedPreferences sharedPreferences, IconLoader iconLoader, Context context, OptionsState itemState, PreferenceKeys preferenceKeys, IconMap iconMap, Installer installer, ShortcutStore shortcutStore, ActionTypeMapper actionTypeMapper, LabelFormatter labelFormatter, WidgetBinder widgetBinder, ToggleManager toggleManager, UsageHelper usageHelper, ActionFactory actionFactory, PresenterArgs appOptionsArgs) {
@@ -135,6 +104,8 @@ public final class AppOptionsPresenter {
 		// Falls back to 1 when the key is absent.
 		this.fabIconType = PreferenceLoader.load(sharedPreferences, "dralalio.launcher.key.FAB_ICON_TYPE", 1);
 		this.suggestionIds = LazyFactory.lazy(3, new LazyInitializer(this, 1));
+		this.proScreenText = LazyKt.lazy(() -> new RequestResult(context.getText(R.string.app_options_pro_title), context.getText(R.string.app_options_pro_summary), null));
+		this.expandItem = LazyKt.lazy(() -> ActionFactory.create(actionFactory, ActionType.EXPAND, R.drawable.ic_ip_act_expand, R.string.app_options_more, null, 0, null, 0, 504));
 	}
 
 	/**
@@ -386,8 +357,8 @@ public final class AppOptionsPresenter {
 		} else {
 			actionType = disabled ? ActionType.EDIT_FOLDER_POP_UP : ActionType.EDIT_APP_POP_UP;
 		}
-		Object[] formatArgs = {launcherItem.value};
-		// The title is formatted from the item's value, so the title resource is 0 and the literal
+		Object[] formatArgs = {launcherItem.label};
+		// The title is formatted from the item's label, so the title resource is 0 and the literal
 		// text is passed. The last argument becomes 500.
 		return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_pop_up, 0, this.context.getString(R.string.pop_up_edit, formatArgs), 0, null, 0, 500);
 	}

@@ -15,7 +15,7 @@ public final class DeferredRevealCoroutine implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        View icon = this.sheet.iconView;
+        View icon = this.sheet.smallImageView;
         if (icon != null) {
             icon.setScaleX(0.5f);
             icon.setScaleY(0.5f);

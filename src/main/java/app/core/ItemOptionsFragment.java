@@ -42,19 +42,22 @@ public final class ItemOptionsFragment extends RecyclerSheet {
         SharedPreferences preferences = args.preferences;
         OptionItemFactory itemFactory = args.itemFactory;
         ScreenInfo screenInfo = args.screenInfo;
-        this.presenter = new AppOptionsPresenter(this, model, expandList, (IconProvider) args.iconProvider.getValue(), (OptionsRepository) args.optionsRepository.getValue(), args.appRepository, args.shortcutRepository, args.iconPackRepository, widgetRepository, args.notificationRepository, args.hiddenAppsRepository, args.labelRepository, proStatus, args.navigator, args.analytics, preferences, args.userManager, args.launcherApps, feedStore, args.gestureSettings, args.homeSettings, args.appListSettings, args.themeSettings, args.backupManager, args.permissionManager, args.dialogManager, args.clipboard, args.coroutineScope, itemFactory, screenInfo);
+        ItemActionDispatcher dispatcher = new ItemActionDispatcher(this.appContext);
+        dispatcher.sheet = this;
+        this.presenter = new AppOptionsPresenter(null, model, null, dispatcher, null, null, null, null, null, null, null, null, null, null, null, preferences, null, this.appContext, ((OptionsRepository) args.optionsRepository.getValue()).state, null, null, new Installer(null, model, null, new ItemActionDispatcher(this.appContext)), null, null, null, null, null, null, itemFactory, null);
+        this.presenter.expandAction = expandList;
 
-        ShapeItemAdapter shapeItemAdapter = new ShapeItemAdapter(new ItemBinder(this.launcher), new HitTestResult(3, 0, AppOptionsPresenter.class, this.presenter, "onDetailsClick", "onDetailsClick(Lbitpit/launcher/details/DetailsItem;Ljava/lang/Object;Landroid/view/View;)V"));
+        ShapeItemAdapter shapeItemAdapter = new ShapeItemAdapter(new ItemBinder(this.appContext), new HitTestResult(3, 0, AppOptionsPresenter.class, this.presenter, "onDetailsClick", "onDetailsClick(Lbitpit/launcher/details/DetailsItem;Ljava/lang/Object;Landroid/view/View;)V"));
         this.adapter = shapeItemAdapter;
 
-        ItemDetails originalItem = this.presenter.details;
-        ItemTarget item = this.presenter.target;
+        ItemDetails originalItem = this.presenter.targetItem.getDetails();
+        ItemTarget item = this.presenter.targetItem;
 
         List actionItems;
         if (originalItem instanceof ImageLoadScope) {
             ArrayList appItems = new ArrayList();
             actionItems = appItems;
-            this.presenter.addDetailsItems(originalItem, appItems);
+            this.presenter.addActions((LauncherItem) originalItem, appItems);
         } else if (originalItem instanceof ShortcutItem) {
             ShortcutItem shortcut = (ShortcutItem) originalItem;
             ArrayList shortcutItems = new ArrayList();
@@ -62,40 +65,40 @@ public final class ItemOptionsFragment extends RecyclerSheet {
                 // Pinned targets get their details row from contextItems instead, so adding one
                 // here would show it twice.
                 if (!(item instanceof PinnedShortcut)) {
-                    shortcutItems.add(this.presenter.createDetailsItem(shortcut, false));
+                    shortcutItems.add(this.presenter.createEditPopUpItem(shortcut, false));
                 }
-                shortcutItems.add(this.presenter.createItem(ActionType.EDIT_ICON_OR_NAME_PROMINENT));
+                shortcutItems.add(this.presenter.createAction(ActionType.EDIT_ICON_OR_NAME_PROMINENT));
             }
-            this.presenter.addDetailsItems(originalItem, shortcutItems);
+            this.presenter.addActions((LauncherItem) originalItem, shortcutItems);
             // Pinned shortcuts either leave the app list or get added to it. Unpinned ones get the
             // pin option only when not locked.
             if (shortcut.isPinned()) {
                 if (shortcut.isInAppList()) {
-                    shortcutItems.add(this.presenter.createItem(ActionType.SHORTCUT_REMOVE_FROM_APP_LIST));
+                    shortcutItems.add(this.presenter.createAction(ActionType.SHORTCUT_REMOVE_FROM_APP_LIST));
                 } else {
-                    shortcutItems.add(this.presenter.createItem(ActionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST));
-                    shortcutItems.add(this.presenter.createItem(ActionType.SHORTCUT_REMOVE_FROM_FEEDS));
+                    shortcutItems.add(this.presenter.createAction(ActionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST));
+                    shortcutItems.add(this.presenter.createAction(ActionType.SHORTCUT_REMOVE_FROM_FEEDS));
                 }
             } else if (!shortcut.locked) {
-                shortcutItems.add(this.presenter.createItem(ActionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST));
+                shortcutItems.add(this.presenter.createAction(ActionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST));
             }
             actionItems = shortcutItems;
         } else if (originalItem instanceof WidgetItem) {
             ArrayList widgetItems = new ArrayList();
             actionItems = widgetItems;
             if (((ShapeStoreState) feedStore).homeWidgets.contains(originalItem)) {
-                widgetItems.add(this.presenter.createItem(ActionType.FAVORITES_EDIT));
+                widgetItems.add(this.presenter.createAction(ActionType.FAVORITES_EDIT));
             }
             WidgetItem widget = (WidgetItem) originalItem;
             // App info is offered only for a non-placeholder widget that has app info.
             if (widget.hasAppInfo && !widget.isPlaceholder()) {
-                widgetItems.add(this.presenter.createItem(ActionType.APP_INFO));
+                widgetItems.add(this.presenter.createAction(ActionType.APP_INFO));
             }
             if (!widget.isPlaceholder()) {
                 if (widget.isInFeed()) {
-                    widgetItems.add(this.presenter.createItem(ActionType.WIDGET_RESIZE));
+                    widgetItems.add(this.presenter.createAction(ActionType.WIDGET_RESIZE));
                 } else {
-                    widgetItems.add(this.presenter.createItem(ActionType.WIDGET_MOVE_AND_RESIZE));
+                    widgetItems.add(this.presenter.createAction(ActionType.WIDGET_MOVE_AND_RESIZE));
                 }
                 int id = widget.appWidgetId;
                 AppWidgetManager manager = ((HubStateImpl) widgetRepository).appWidgetManager;
@@ -103,28 +106,28 @@ public final class ItemOptionsFragment extends RecyclerSheet {
                 // as not configurable and gets no edit option.
                 AppWidgetProviderInfo appWidgetInfo = manager != null ? manager.getAppWidgetInfo(id) : null;
                 if (appWidgetInfo != null && ServiceLocator.isConfigurable(appWidgetInfo)) {
-                    widgetItems.add(this.presenter.createItem(ActionType.WIDGET_EDIT));
+                    widgetItems.add(this.presenter.createAction(ActionType.WIDGET_EDIT));
                 }
             }
             // Layout toggles apply only to widgets outside the feed. The two-column toggle
             // defaults to on, and the others default to off.
             if (!widget.isInFeed()) {
-                if (screenInfo.isLargeScreen(this.launcher)) {
+                if (screenInfo.isLargeScreen(this.appContext)) {
                     boolean boolValue = preferences.getBoolean("dralalio.launcher.key.HOME_WIDGET_TWO_COLUMNS_ON_LARGE_SCREEN", true);
-                    widgetItems.add(this.presenter.createToggleItem(ActionType.WIDGET_TWO_COLUMNS, boolValue));
+                    widgetItems.add(this.presenter.buildItem(ActionType.WIDGET_TWO_COLUMNS, boolValue));
                 }
                 boolean boolValue2 = preferences.getBoolean("dralalio.launcher.key.HOME_WIDGET_STACK_FILL_SCREEN", false);
-                widgetItems.add(this.presenter.createToggleItem(ActionType.WIDGET_FILL_SCREEN, boolValue2));
+                widgetItems.add(this.presenter.buildItem(ActionType.WIDGET_FILL_SCREEN, boolValue2));
                 boolean boolValue3 = preferences.getBoolean("dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
-                widgetItems.add(this.presenter.createToggleItem(ActionType.WIDGET_REPLACE_CLOCK, boolValue3));
+                widgetItems.add(this.presenter.buildItem(ActionType.WIDGET_REPLACE_CLOCK, boolValue3));
             }
-            widgetItems.add(this.presenter.createItem(ActionType.WIDGET_ADD));
-            widgetItems.add(this.presenter.createItem(ActionType.WIDGET_REMOVE));
+            widgetItems.add(this.presenter.createAction(ActionType.WIDGET_ADD));
+            widgetItems.add(this.presenter.createAction(ActionType.WIDGET_REMOVE));
 
         } else if (originalItem instanceof FavoriteItem) {
-            actionItems = ListUtils.listOf(new ActionItem[]{this.presenter.createItem(ActionType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES), this.presenter.createItem(ActionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)});
+            actionItems = ListUtils.listOf(new ActionItem[]{this.presenter.createAction(ActionType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES), this.presenter.createAction(ActionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)});
         } else if (originalItem instanceof ExtraItem) {
-            actionItems = ListUtils.listOf(new ActionItem[]{this.presenter.createItem(ActionType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES), this.presenter.createItem(ActionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)});
+            actionItems = ListUtils.listOf(new ActionItem[]{this.presenter.createAction(ActionType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES), this.presenter.createAction(ActionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)});
         } else if (originalItem instanceof PagedItem) {
             // Item type 21 is the settings item
             if (((PagedItem) originalItem).itemType != 21) {
@@ -133,12 +136,12 @@ public final class ItemOptionsFragment extends RecyclerSheet {
                 KeyHandlerList keyHandlerList = ListUtils.createListBuilder();
                 boolean isFavoritesFeed = model.feed instanceof FavoritesFeed;
                 if (((ShapeStoreState) feedStore).favorites.contains(originalItem)) {
-                    keyHandlerList.add(this.presenter.createItem(ActionType.FAVORITES_EDIT));
+                    keyHandlerList.add(this.presenter.createAction(ActionType.FAVORITES_EDIT));
                     if (isFavoritesFeed) {
-                        keyHandlerList.add(this.presenter.createItem(ActionType.FAVORITES_REMOVE));
+                        keyHandlerList.add(this.presenter.createAction(ActionType.FAVORITES_REMOVE));
                     }
                 } else if (!isFavoritesFeed) {
-                    keyHandlerList.add(this.presenter.createItem(ActionType.FAVORITES_ADD));
+                    keyHandlerList.add(this.presenter.createAction(ActionType.FAVORITES_ADD));
                 } else {
                     // The item is in the favorites feed but missing from favorites. This is
                     // reported, and no favorites action is offered.
@@ -156,7 +159,7 @@ public final class ItemOptionsFragment extends RecyclerSheet {
         if (item instanceof PinnedShortcut) {
             ItemDetails pinnedDetails = ((PinnedShortcut) item).details;
             if (pinnedDetails.isAvailable()) {
-                contextItems = Collections.singletonList(this.presenter.createDetailsItem(pinnedDetails, true));
+                contextItems = Collections.singletonList(this.presenter.createEditPopUpItem((LauncherItem) pinnedDetails, true));
             } else {
                 contextItems = EmptyLists.INSTANCE;
             }
@@ -166,9 +169,9 @@ public final class ItemOptionsFragment extends RecyclerSheet {
             fabList.add(OptionItemFactory.create(itemFactory, ActionType.NIAGARA_BUTTON_SWIPE_UP_ACTION, R.drawable.ic_ip_act_gesture_swipe_up, R.string.app_option_fab_swipe_up_action, null, 0, null, 0, 504));
 
             // The icon-type toggle shows as on only when the mode value is 2 and pro is active.
-            boolean isSingleChoice = ((Number) this.presenter.fabIconMode.get()).intValue() == 2;
+            boolean isSingleChoice = ((Number) this.presenter.fabIconType.get()).intValue() == 2;
             boolean boolValue4 = isSingleChoice ? ((StateHolder) proStatus).getState().active : false;
-            fabList.add(this.presenter.createToggleItem(ActionType.NIAGARA_BUTTON_ICON_TYPE, boolValue4));
+            fabList.add(this.presenter.buildItem(ActionType.NIAGARA_BUTTON_ICON_TYPE, boolValue4));
             contextItems = fabList;
         } else {
             contextItems = EmptyLists.INSTANCE;
@@ -187,7 +190,7 @@ public final class ItemOptionsFragment extends RecyclerSheet {
             settingsIncluded.add(new ActionItem(ActionType.LAUNCHER_DIVIDER, addMenuItemDimension, 4));
         }
         if (isNotPagedItem) {
-            settingsIncluded.add(this.presenter.createItem(ActionType.LAUNCHER_SETTINGS));
+            settingsIncluded.add(this.presenter.createAction(ActionType.LAUNCHER_SETTINGS));
         }
         if (((StateHolder) proStatus).shouldShowProScreen()) {
             RequestResult value = (RequestResult) this.presenter.proScreenText.getValue();
@@ -246,9 +249,9 @@ public final class ItemOptionsFragment extends RecyclerSheet {
 
         this.recyclerView.addItemDecoration(((DecoratedBinder) this.adapter.binder).itemDecoration);
 
-        this.headerContainer.setVisibility(0);
+        this.headerView.setVisibility(0);
 
-        View view = this.iconView;
+        View view = this.smallImageView;
         if (view != null) {
             view.setVisibility(0);
             CoroutineLauncher.launch(this.scope, null, 0, new RevealCoroutine(view, this, null, 18), 3);
@@ -296,7 +299,7 @@ public final class ItemOptionsFragment extends RecyclerSheet {
         // Start velocity is 350 divided by the view's diagonal in dp, so larger views start
         // slower. Example: a 200×200 px view at density 2 has a diagonal of about 141.4 dp, giving
         // about 2.47.
-        float f = 350.0f / (((float) Math.hypot((double) view.getHeight(), (double) view.getWidth())) / this.launcher.getResources().getDisplayMetrics().density);
+        float f = 350.0f / (((float) Math.hypot((double) view.getHeight(), (double) view.getWidth())) / this.appContext.getResources().getDisplayMetrics().density);
         ViewSpringAnimation scaleXAnimation = new ViewSpringAnimation(view, ViewSpringAnimation.SCALE_X);
         scaleXAnimation.spring = spring;
         scaleXAnimation.startVelocity = f;

@@ -16,7 +16,7 @@ public final class PresenterArgsImpl {
     public final OptionItemFactory itemFactory = new OptionItemFactory();
     public final ScreenInfo screenInfo = new ScreenInfo();
     public final Lazy iconProvider;
-    public final Lazy optionsRepository = LazyKt.lazyOf(new OptionsRepository());
+    public final Lazy optionsRepository = LazyKt.lazyOf(OptionsRepository.INSTANCE);
     public Object appRepository, shortcutRepository, iconPackRepository, notificationRepository, hiddenAppsRepository,
             labelRepository, navigator, analytics, userManager, launcherApps, gestureSettings, homeSettings, appListSettings,
             themeSettings, backupManager, permissionManager, dialogManager, clipboard, coroutineScope;

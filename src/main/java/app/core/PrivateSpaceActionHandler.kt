@@ -1,17 +1,20 @@
 package app.core
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class PrivateSpaceActionHandler(
     private val context: Context,
     private val scope: CoroutineScope,
-    preferences: SharedPreferences,
+    val preferences: SharedPreferences,
     private val dispatcher: StateStore,
     private val privateSpaceStore: PrivateSpaceStore,
     private val appActionsRepository: InputState,
@@ -169,6 +172,24 @@ class PrivateSpaceActionHandler(
     }
 
     companion object {
-        private const val HIDE_PRIVATE_SPACE_KEY = "dralalio.launcher.key.HIDE_PRIVATE_SPACE"
+        const val HIDE_PRIVATE_SPACE_KEY = "dralalio.launcher.key.HIDE_PRIVATE_SPACE"
+        private var instance: PrivateSpaceActionHandler? = null
+
+        /** The handler of the activity's app list and item options, made once per activity. */
+        @JvmStatic
+        @Synchronized
+        fun get(activity: Activity): PrivateSpaceActionHandler {
+            instance?.takeIf { it.context === activity }?.let { return it }
+            val scope = MainScope()
+            val preferences = activity.getSharedPreferences("launcher", Context.MODE_PRIVATE)
+            return PrivateSpaceActionHandler(
+                activity, scope, preferences, StateStore { }, object : PrivateSpaceStore {}, object : InputState {},
+                LauncherState(activity, scope, lazyOf(null)), BlacklistStore { }, object : SuggestionsStore {},
+                WidgetBinder { ErrorReporter.report(it) }, object : SearchActions {}, lazyOf(null),
+                AppInfoProvider(activity, preferences, AppRecordStore(), Dispatchers.IO), object : WorkspaceStore {},
+                object : ReplyState {}, object : PrefsHelper {}, Check(false, 0), DefaultIconSlot(activity, arrayOf(), 0),
+                object : SearchBufferFactory {}, lazyOf(null),
+            ).also { instance = it }
+        }
     }
 }

@@ -21,10 +21,7 @@ public abstract class RecyclerSheet extends BaseSheet {
     public final ImageView smallImageView = (ImageView) this.rootView.findViewById(R.id.small_image_view);
     public final RecyclerView recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recycler_view);
     public final View headerView = this.rootView.findViewById(R.id.header_view);
-    /** The launcher, the header row and icon under the names the options menu reads; the menu's model; the sheet's coroutines. */
-    public final AppContextProvider launcher = this.appContext;
-    public final View headerContainer = this.headerView;
-    public final ImageView iconView = this.smallImageView;
+    /** The menu's model; the sheet's coroutines. */
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
     public Object sheetModel;
 

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import dralalio.launcher.R;
 import dralalio.launcher.categorization.database.BinaryAppCategoryDatabaseException;
+import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
 
 import kotlin.Result;
@@ -77,6 +78,44 @@ public class HomeModelTest {
         return launcherInfo;
     }
 
+    private static void longPressAndClick(RecyclerView list, int row, ActionType type) {
+        list.getChildAt(row).performLongClick();
+        ShapeItemAdapter options = (ShapeItemAdapter) ((RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getAdapter();
+        java.util.List items = options.differ.getCurrentList();
+        int index = 0;
+        while (((ActionItem) items.get(index)).type != type) {
+            index++;
+        }
+        ItemViewHolder holder = options.onCreateViewHolder(list, 0);
+        options.onBindViewHolder(holder, index);
+        holder.itemView.performClick();
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void itemOptionsFavoriteAndHideChangeTheListAndSettingsOpens() {
+        for (String pkg : new String[]{"com.example.alarm", "com.example.notes"}) {
+            addApp(pkg, pkg + ".Main", pkg);
+            android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+            info.packageName = pkg;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = pkg;
+            info.applicationInfo.flags = pkg.endsWith("alarm") ? ApplicationInfo.FLAG_SYSTEM : 0;
+            shadowOf(context.getPackageManager()).installPackage(info);
+        }
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) ((FrameLayout) activity.findViewById(R.id.home_root)).getChildAt(0);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        longPressAndClick(list, 1, ActionType.FAVORITES_ADD);
+        assertEquals("com.example.notes", ((TextView) list.getChildAt(0)).getText().toString());
+        longPressAndClick(list, 1, ActionType.BLACKLIST_ADD);
+        assertEquals(1, list.getAdapter().getItemCount());
+        longPressAndClick(list, 0, ActionType.LAUNCHER_SETTINGS);
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static AppRecord record(String pkg, long serial, int flags, long lastUsed) {
         AppRecord record = new AppRecord();
         record.packageName = pkg;
@@ -101,6 +140,7 @@ public class HomeModelTest {
         // Only an app that the icon registry knows gets its icon.
         assertNull(first.getCompoundDrawablesRelative()[0]);
         first.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(new ComponentName("com.example.camera", "com.example.camera.Main"), started.getComponent());
         addApp("ai.muditalabs", "ai.muditalabs.Main", "Mudita");

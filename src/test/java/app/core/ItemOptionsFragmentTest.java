@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -97,10 +98,21 @@ public class ItemOptionsFragmentTest {
     }
 
     @Test
-    public void uninstallStartsTheUninstallIntent() {
+    public void uninstallGoesThroughTheItemHandlerAndClosesTheSheet() {
         click(longPress("com.example.mail", false), ActionType.UNINSTALL);
         Intent started = shadowOf(this.activity.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, started.getAction());
-        assertEquals("package:com.example.mail", started.getDataString());
+        assertEquals("package:com.example.mail#com.example.mail.Main", started.getDataString());
+        assertEquals(android.os.Process.myUserHandle(), started.getParcelableExtra(Intent.EXTRA_USER));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void hidingThePrivateSpaceIsStoredBeforeItReports() {
+        boolean[] reported = new boolean[1];
+        PrivateSpaceActionHandler handler = PrivateSpaceActionHandler.get(this.activity);
+        handler.setShouldHidePrivateSpace(true, success -> reported[0] = handler.preferences.getBoolean("dralalio.launcher.key.HIDE_PRIVATE_SPACE", false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, reported[0]);
     }
 }

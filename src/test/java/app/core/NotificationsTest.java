@@ -210,6 +210,7 @@ public class NotificationsTest {
         plain.packageName = "com.example.plain";
         plain.className = "com.example.plain.Main";
         adapter.tap(new View(home), plain);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("com.example.plain", shadowOf(home).getNextStartedActivity().getComponent().getPackageName());
     }
 
