@@ -111,7 +111,7 @@ public class ItemOptionsFragmentTest {
     public void hidingThePrivateSpaceIsStoredBeforeItReports() {
         boolean[] reported = new boolean[1];
         PrivateSpaceActionHandler handler = PrivateSpaceActionHandler.get(this.activity);
-        handler.setShouldHidePrivateSpace(true, success -> reported[0] = handler.preferences.getBoolean("dralalio.launcher.key.HIDE_PRIVATE_SPACE", false));
+        handler.setShouldHidePrivateSpace(true, success -> reported[0] = handler.getPreferences().getBoolean("dralalio.launcher.key.HIDE_PRIVATE_SPACE", false));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(true, reported[0]);
     }
