@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.Context
-import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
 import android.os.SystemClock
@@ -38,14 +37,10 @@ class DefaultLauncherManager(
     }
 
     suspend fun isCurrentLauncher(): Boolean {
-        val activityInfo: ActivityInfo? = withContext(Dispatchers.IO) {
-            context.packageManager.resolveActivity(
-                Intent(Intent.ACTION_MAIN, null).apply {
-                    addCategory(Intent.CATEGORY_HOME)
-                },
-                0,
-            )?.activityInfo
-        }
+        val activityInfo: ActivityInfo? = withContext(
+            Dispatchers.IO,
+            BackgroundTask(DefaultLauncherChecker(context), null, 29) as suspend CoroutineScope2.() -> ActivityInfo?,
+        )
         // Null when no home activity resolves; only the "dralalio.launcher" package counts as
         // current.
         return activityInfo != null && activityInfo.packageName == "dralalio.launcher"
@@ -87,6 +82,10 @@ class DefaultLauncherManager(
         // True when this package is the home app, or when checkSuppressed is set and the prompt is
         // suppressed.
         return isCurrent || (checkSuppressed && isSuppressPrompt)
+    }
+
+    fun addListener(listener: DefaultLauncherListener) {
+        listeners.addListener(listener)
     }
 
     fun setSuppressPrompt(suppressPrompt: Boolean) {

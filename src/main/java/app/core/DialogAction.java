@@ -135,7 +135,7 @@ public final class DialogAction implements Action {
                 if (flag) {
                     DefaultLauncherSetup.addExtraItems(sheet);
                 }
-                SheetBuilder.addButton(sheet, context.getText(R.string.button_switch), null, null, null, 14);
+                SheetBuilder.addButton(sheet, context.getText(R.string.button_switch), null, null, sheetClickHandler, 6);
                 SheetBuilder.addSecondaryButton(sheet, context.getText(R.string.button_learn_more), null, 6);
                 return unit;
             case 5:

@@ -47,5 +47,7 @@ public final class HomeActivity extends SystemBarsActivity {
                 new WidgetPickerPresenter(this, new SelectedWidgetSpec(0, 0), new PackageStoreImpl(), null).show() != null);
         PurchaseServices.get(this);
         SettingsActivity.addEntry(this, this.findViewById(R.id.home_root));
+        app.core.DefaultLauncherPrompt.attach(this);
+        app.core.HomeJobs.start(this, this.findViewById(R.id.home_root));
     }
 }
