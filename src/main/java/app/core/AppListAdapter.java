@@ -6,13 +6,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.UserHandle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import core.TextSection;
+
+import dralalio.launcher.R;
+import dralalio.launcher.alphabet_wave.AlphabetWaveHandle;
 import dralalio.launcher.ui.HomeActivity;
 
 import kotlin.coroutines.Continuation;
@@ -28,6 +34,9 @@ import java.util.List;
 public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public final AppInfoProvider provider;
     public final List<AppRecord> records;
+    /** The search field's text; while set, the rows are its matches with their hints. */
+    public String query = "";
+    public final List<SearchHintItem> hints = new ArrayList<>();
 
     public AppListAdapter(AppInfoProvider provider, List<AppRecord> records) {
         this.provider = provider;
@@ -50,6 +59,21 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         OptionsRepository.INSTANCE.listener = adapter::refresh;
         list.setAdapter(adapter);
         parent.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        new HomeSearch(activity, parent, list, adapter);
+        // The alphabet handle beside the list shows the letter of the first visible row.
+        AlphabetWaveHandle handle = new AlphabetWaveHandle(activity);
+        int size = activity.getResources().getDimensionPixelSize(R.dimen.alphabet_wave_handle_size);
+        parent.addView(handle, new FrameLayout.LayoutParams(size, size, Gravity.END | Gravity.CENTER_VERTICAL));
+        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                int first = ((LinearLayoutManager) view.getLayoutManager()).findFirstVisibleItemPosition();
+                if (first >= 0 && first < adapter.records.size()) {
+                    String label = adapter.records.get(first).label;
+                    handle.setCurrentSection(label == null || label.isEmpty() ? null : new TextSection(label.substring(0, 1).toUpperCase()));
+                }
+            }
+        });
         return list;
     }
 
@@ -67,6 +91,19 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         this.records.clear();
         this.records.addAll(favorites);
         this.records.addAll(others);
+        this.hints.clear();
+        if (!this.query.isEmpty()) {
+            // Matches of the query by label, hidden apps too; the first is opened by Enter.
+            this.records.clear();
+            for (AppRecord record : this.provider.database.getAll()) {
+                if (record.label != null && record.label.toLowerCase().contains(this.query.toLowerCase())) {
+                    boolean hidden = state.blacklist.contains(this.itemOf(record));
+                    int hintType = hidden ? 3 : this.records.isEmpty() ? 2 : 1;
+                    this.records.add(record);
+                    this.hints.add((SearchHintItem) new ActionDispatcher2(13, new HintSource(this.provider.context, hintType)).invoke(new SearchQuery(new TitledSearchResult(record, record.label))));
+                }
+            }
+        }
         this.notifyDataSetChanged();
     }
 
@@ -86,7 +123,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     @Override
     public final void onBindViewHolder(ItemViewHolder holder, int position) {
         AppRecord record = this.records.get(position);
-        ((TextView) holder.itemView).setText(record.label);
+        ((TextView) holder.itemView).setText(this.hints.isEmpty() ? record.label : this.hints.get(position).label);
         // The app's icon from the icon registry, by package name or an alias of it.
         Integer icon = (Integer) AppIconRegistry.packageIcons.get(record.packageName);
         if (icon == null) {

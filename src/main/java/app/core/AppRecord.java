@@ -1,7 +1,7 @@
 package app.core;
 
 /** A stored app: its activity, profile serial, flags (0x2 profile app, 0x100 hide, 0x200 remove when unused) and last use time. */
-public final class AppRecord {
+public final class AppRecord implements ScrollTarget {
     public String packageName;
     public String className;
     public long serial;

@@ -289,6 +289,9 @@ public final class FlowStepDispatcher implements Function1 {
                     ComponentProvider historyFactory = new ComponentProvider(10);
                     InstanceFactory historyProvider = Extensions.addFactory(Extensions.define(Reflection.getOrCreateKotlinClass(HistoryComponent.class), null, historyFactory, 1), module);
                     OptionDSLKt.onOptions(new KoinDefinition(module, historyProvider), null);
+                    // The launcher's text settings (the alphabet handle's letters): the system typeface at scale 1.
+                    module.indexPrimaryType(new org.koin.core.instance.SingleInstanceFactory(Extensions.define(Reflection.getOrCreateKotlinClass(core.TextSettings.class), null,
+                            (scope, params) -> new dralalio.launcher.text.TextSettingsImpl(new core.TextConfig(new core.TextStyle(android.graphics.Typeface.DEFAULT, 1.0f))), 0)));
                     result = Unit.INSTANCE;
                     break;
                 case 14:

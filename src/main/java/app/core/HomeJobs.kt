@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 /**
- * What the home screen starts besides its views: the sponsored-apps slideshow at its foot and, at
+ * What the home screen starts besides its views: the sponsored-apps slideshow at its top and, at
  * the first start, the first-session report.
  */
 object HomeJobs {
@@ -32,7 +32,7 @@ object HomeJobs {
             addView(icon, LinearLayout.LayoutParams(96, 96))
             addView(name)
         }
-        parent.addView(row, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
+        parent.addView(row, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.CENTER_HORIZONTAL))
         activity.lifecycleScope.launch(block = SlideshowCoroutine(name, icon, ads, AppIconLoader(activity.packageManager), emptyMap()))
 
         val prefs = activity.getSharedPreferences("launcher", Context.MODE_PRIVATE)

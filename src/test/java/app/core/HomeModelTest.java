@@ -21,6 +21,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Process;
 import android.os.UserHandle;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -76,6 +77,48 @@ public class HomeModelTest {
                 ClassParameter.from(Context.class, context), ClassParameter.from(LauncherActivityInfoInternal.class, internal));
         shadowOf(context.getSystemService(LauncherApps.class)).addActivity(user, launcherInfo);
         return launcherInfo;
+    }
+
+    @Test
+    public void alphabetHandleShowsTheLetterOfTheFirstVisibleRow() {
+        for (String pkg : new String[]{"alpha.app", "bravo.app", "charlie.app", "delta.app", "echo.app", "foxtrot.app", "golf.app"}) {
+            addApp(pkg, pkg + ".Main", pkg);
+        }
+        FrameLayout root = Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.home_root);
+        RecyclerView list = (RecyclerView) root.getChildAt(0);
+        dralalio.launcher.alphabet_wave.AlphabetWaveHandle handle = (dralalio.launcher.alphabet_wave.AlphabetWaveHandle) root.getChildAt(2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 300);
+        list.scrollBy(0, 400);
+        int first = ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
+        assertTrue(first > 0);
+        assertEquals(View.VISIBLE, handle.getVisibility());
+        assertEquals(((AppListAdapter) list.getAdapter()).records.get(first).label.substring(0, 1).toUpperCase(), ((core.TextSection) handle.currentSection).text);
+    }
+
+    @Test
+    public void searchShowsHintRowsOpensByEnterSuggestsTheWebAndConfirmsCommands() {
+        addApp("com.example.mail", "com.example.mail.Main", "Mail");
+        addApp("com.example.camera", "com.example.camera.Main", "Camera");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FrameLayout root = activity.findViewById(R.id.home_root);
+        RecyclerView list = (RecyclerView) root.getChildAt(0);
+        android.widget.EditText field = root.findViewWithTag("search_field");
+        field.setText("mail");
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(activity.getString(R.string.concatenation_middot, "com.example.mail", activity.getText(R.string.search_open_hotkey)),
+                ((TextView) list.getChildAt(0)).getText().toString());
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_GO);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("com.example.mail", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+        root.findViewWithTag("web_suggestion").performClick();
+        assertEquals("https://duckduckgo.com/?q=mail", shadowOf(activity).getNextStartedActivity().getDataString());
+        field.setText("/debug.x");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_GO);
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.secret_command_dialog_button_run), confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText().toString());
     }
 
     private static void longPressAndClick(RecyclerView list, int row, ActionType type) {
