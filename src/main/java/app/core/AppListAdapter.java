@@ -19,6 +19,8 @@ import core.TextSection;
 
 import dralalio.launcher.R;
 import dralalio.launcher.alphabet_wave.AlphabetWaveHandle;
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.savesystem.DatabaseMigrations;
 import dralalio.launcher.ui.HomeActivity;
 
 import kotlin.coroutines.Continuation;
@@ -52,9 +54,22 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        // The stored records are checked against the loaded apps and the outcome written to the App table.
+        AppTable table = new AppTable(Database.get(activity, DatabaseMigrations.all()));
+        AppInfoProvider stored = new AppInfoProvider(activity, provider.preferences, table, Dispatchers.getIO());
+        CheckAppsChangedTask check = new CheckAppsChangedTask(new LauncherContext(activity, provider.preferences, stored, table, new LauncherProfiles(activity)));
+        try {
+            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> {
+                CheckResult result = (CheckResult) check.invoke((CoroutineScope) scope, (Continuation) cont);
+                table.apply(withUninstalled(result, table, provider), provider.database.getAll());
+                return result;
+            });
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        AppListAdapter adapter = new AppListAdapter(provider, new ArrayList<>());
+        AppListAdapter adapter = new AppListAdapter(stored, new ArrayList<>());
         adapter.refresh();
         OptionsRepository.INSTANCE.listener = adapter::refresh;
         list.setAdapter(adapter);
@@ -75,6 +90,26 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
             }
         });
         return list;
+    }
+
+    /** The check's result plus removals of stored apps that are gone from a profile that is still there (uninstalled). */
+    private static CheckResult withUninstalled(CheckResult result, AppTable table, AppInfoProvider loaded) {
+        java.util.HashSet<AppKey> installed = new java.util.HashSet<>();
+        java.util.HashSet<Long> serials = new java.util.HashSet<>();
+        for (AppRecord record : loaded.database.getAll()) {
+            installed.add(new AppKey(new ComponentName(record.packageName, record.className), record.serial));
+        }
+        for (UserHandle user : loaded.launcherApps.getProfiles()) {
+            serials.add(loaded.serialOf(user));
+        }
+        java.util.HashSet<AppKey> removals = new java.util.HashSet<>(result.removals);
+        for (AppRecord record : table.getAll()) {
+            AppKey key = new AppKey(new ComponentName(record.packageName, record.className), record.serial);
+            if (serials.contains(record.serial) && !installed.contains(key)) {
+                removals.add(key);
+            }
+        }
+        return new CheckResult(result.upserts, removals, result.disables, result.hides, result.complete);
     }
 
     /** Shows the stored apps: favorites first, hidden apps left out. */
@@ -124,6 +159,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public final void onBindViewHolder(ItemViewHolder holder, int position) {
         AppRecord record = this.records.get(position);
         ((TextView) holder.itemView).setText(this.hints.isEmpty() ? record.label : this.hints.get(position).label);
+        holder.itemView.setEnabled(!record.disabled);
         // The app's icon from the icon registry, by package name or an alias of it.
         Integer icon = (Integer) AppIconRegistry.packageIcons.get(record.packageName);
         if (icon == null) {

@@ -12,4 +12,6 @@ public final class AppRecord implements ScrollTarget {
     public long versionCode;
     public long lastUpdatedDate;
     public long installDate;
+    /** Shown disabled: its profile is gone. */
+    public boolean disabled;
 }

@@ -121,6 +121,19 @@ public class HomeModelTest {
         assertEquals(activity.getString(R.string.secret_command_dialog_button_run), confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText().toString());
     }
 
+    @Test
+    public void startWritesTheAppsToTheDatabaseAndTheListFollowsIt() {
+        addApp("com.example.mail", "com.example.mail.Main", "Mail");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        AppTable table = new AppTable(dralalio.launcher.savesystem.Database.get(context));
+        assertEquals(1, table.getAll().size());
+        addApp("com.example.camera", "com.example.camera.Main", "Camera");
+        FrameLayout root = Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.home_root);
+        assertEquals(2, table.getAll().size());
+        assertEquals("com.example.camera", table.getAll().get(0).packageName);
+        assertEquals(2, ((RecyclerView) root.getChildAt(0)).getAdapter().getItemCount());
+    }
+
     private static void longPressAndClick(RecyclerView list, int row, ActionType type) {
         list.getChildAt(row).performLongClick();
         ShapeItemAdapter options = (ShapeItemAdapter) ((RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getAdapter();

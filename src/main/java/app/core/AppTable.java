@@ -1,0 +1,115 @@
+package app.core;
+
+import android.content.ComponentName;
+import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import dralalio.launcher.savesystem.Database;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The app list's records as the App table holds them. apply writes what CheckAppsChangedTask found
+ * through TaskRegistry: new and changed apps are upserted, records to remove are deleted; records
+ * to hide leave the list and records to disable show disabled.
+ */
+public final class AppTable implements AppDao {
+    public final Database database;
+    public final TaskRegistry registry;
+    public final Set<AppKey> hidden = new HashSet<>();
+    public final Set<AppKey> disabled = new HashSet<>();
+
+    public AppTable(Database database) {
+        this.database = database;
+        this.registry = new TaskRegistry(new Context(database, 1));
+    }
+
+    private SupportSQLiteDatabase db() {
+        return this.database.getOpenHelper().getWritableDatabase();
+    }
+
+    /** The stored apps by key, with their row ids. */
+    private HashMap<AppKey, Integer> ids() {
+        HashMap<AppKey, Integer> ids = new HashMap<>();
+        try (Cursor c = this.db().query("SELECT id, package_name, class_name, user FROM App")) {
+            while (c.moveToNext()) {
+                ids.put(new AppKey(new ComponentName(c.getString(1), c.getString(2)), c.getLong(3)), c.getInt(0));
+            }
+        }
+        return ids;
+    }
+
+    @Override
+    public final List<AppRecord> getAll() {
+        ArrayList<AppRecord> records = new ArrayList<>();
+        try (Cursor c = this.db().query("SELECT package_name, class_name, user, flags, label, version_code, install_date, last_updated_date FROM App ORDER BY label COLLATE NOCASE")) {
+            while (c.moveToNext()) {
+                AppRecord record = new AppRecord();
+                record.packageName = c.getString(0);
+                record.className = c.getString(1);
+                record.serial = c.getLong(2);
+                record.flags = c.getInt(3);
+                record.label = c.getString(4);
+                record.versionCode = c.getLong(5);
+                record.installDate = c.getLong(6);
+                record.lastUpdatedDate = c.getLong(7);
+                AppKey key = new AppKey(new ComponentName(record.packageName, record.className), record.serial);
+                record.disabled = this.disabled.contains(key);
+                if (!this.hidden.contains(key)) {
+                    records.add(record);
+                }
+            }
+        }
+        return records;
+    }
+
+    /** Stores exactly these records: all of them upserted, the other rows deleted. */
+    @Override
+    public final void replaceAll(List<AppRecord> records) {
+        HashSet<AppKey> keys = new HashSet<>();
+        for (AppRecord record : records) {
+            keys.add(new AppKey(new ComponentName(record.packageName, record.className), record.serial));
+        }
+        HashSet<AppKey> removals = new HashSet<>(this.ids().keySet());
+        removals.removeAll(keys);
+        this.apply(new CheckResult(keys, removals, new HashSet<>(), new HashSet<>(), true), records);
+    }
+
+    /** Writes the check's result; installed holds the loaded apps the upserts are made from. */
+    public final void apply(CheckResult result, List<AppRecord> installed) {
+        HashMap<AppKey, Integer> ids = this.ids();
+        long now = System.currentTimeMillis();
+        for (AppRecord app : installed) {
+            AppKey key = new AppKey(new ComponentName(app.packageName, app.className), app.serial);
+            if (!result.upserts.contains(key)) {
+                continue;
+            }
+            String section = app.label.isEmpty() ? "#" : app.label.substring(0, 1).toUpperCase();
+            Integer id = ids.get(key);
+            if (id == null) {
+                AppDetails details = new AppDetails(0, app.packageName, app.className, app.serial, app.flags, app.versionCode,
+                        app.installDate, now, app.lastUpdatedDate, 0, 0L, null, null);
+                details.label = app.label;
+                details.sectionLabel = section;
+                this.registry.register(details);
+            } else {
+                this.registry.register(new AppEntry(id, app.packageName, app.className, app.serial, app.flags, 0, app.versionCode,
+                        app.installDate, now, app.lastUpdatedDate, 0, 0, 0L, app.label, null, section, null));
+            }
+        }
+        for (AppKey key : result.removals) {
+            Integer id = ids.get(key);
+            if (id != null) {
+                this.registry.removeEntry(new Removal(0, id));
+                this.db().execSQL("DELETE FROM App WHERE id = ?", new Object[]{id});
+            }
+        }
+        this.hidden.addAll(result.hides);
+        this.disabled.addAll(result.disables);
+    }
+}
