@@ -112,4 +112,10 @@ public final class AppTable implements AppDao {
         this.hidden.addAll(result.hides);
         this.disabled.addAll(result.disables);
     }
+
+    /** Gives the app's row a new label. */
+    public final void rename(ComponentName component, long serial, String label) {
+        this.db().execSQL("UPDATE App SET label = ? WHERE package_name = ? AND class_name = ? AND user = ?",
+                new Object[]{label, component.getPackageName(), component.getClassName(), serial});
+    }
 }

@@ -134,6 +134,40 @@ public class HomeModelTest {
         assertEquals(2, ((RecyclerView) root.getChildAt(0)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void editIconOrNameRenamesTheAppInTheDatabaseAndList() throws InterruptedException {
+        addApp("com.example.mail", "com.example.mail.Main", "Mail");
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = "com.example.mail";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "com.example.mail";
+        shadowOf(context.getPackageManager()).installPackage(info);
+        FrameLayout root = Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.home_root);
+        RecyclerView list = (RecyclerView) root.getChildAt(0);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        longPressAndClick(list, 0, ActionType.EXPAND);
+        ShapeItemAdapter options = (ShapeItemAdapter) ((RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getAdapter();
+        for (int i = 0; i < 200 && options.differ.getCurrentList().size() < 10; i++) {
+            Thread.sleep(10);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        int index = 0;
+        while (((ActionItem) options.differ.getCurrentList().get(index)).type != ActionType.EDIT_ICON_OR_NAME) {
+            index++;
+        }
+        ItemViewHolder holder = options.onCreateViewHolder(list, 0);
+        options.onBindViewHolder(holder, index);
+        holder.itemView.performClick();
+        android.app.Dialog rename = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) rename.findViewById(R.id.edit_text)).setText("Post");
+        rename.getWindow().getDecorView().findViewWithTag("button_positive").performClick();
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Post", ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("Post", new AppTable(dralalio.launcher.savesystem.Database.get(context)).getAll().get(0).label);
+    }
+
     private static void longPressAndClick(RecyclerView list, int row, ActionType type) {
         list.getChildAt(row).performLongClick();
         ShapeItemAdapter options = (ShapeItemAdapter) ((RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getAdapter();
