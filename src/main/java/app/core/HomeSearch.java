@@ -95,7 +95,7 @@ public final class HomeSearch implements TextWatcher, TextView.OnEditorActionLis
             List<String> parts = Arrays.asList(query.substring(1).split("\\."));
             CommandHolder command = new CommandHolder(new CommandInfo(parts.get(0), null, CommandScope.PUBLIC), parts.subList(1, parts.size()));
             DialogBuilder dialog = new DialogBuilder(new DialogParams(), this.activity, null);
-            new ActionDispatcher(17, command, new SecretCommandHandler(this.activity)).invoke(dialog);
+            new ActionDispatcher(17, command, new ProviderTask(23, this.activity).invoke()).invoke(dialog);
             dialog.show();
             return true;
         }
