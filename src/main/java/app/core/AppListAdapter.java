@@ -39,6 +39,8 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     /** The search field's text; while set, the rows are its matches with their hints. */
     public String query = "";
     public final List<SearchHintItem> hints = new ArrayList<>();
+    /** Loads the rows' icons through the icon cache, pack and shape. */
+    public HomeIcons icons;
 
     public AppListAdapter(AppInfoProvider provider, List<AppRecord> records) {
         this.provider = provider;
@@ -73,6 +75,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         adapter.refresh();
         OptionsRepository.INSTANCE.listener = adapter::refresh;
         list.setAdapter(adapter);
+        adapter.icons = new HomeIcons((androidx.activity.ComponentActivity) activity, list);
         parent.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         new HomeSearch(activity, parent, list, adapter);
         // The alphabet handle beside the list shows the letter of the first visible row.
@@ -166,6 +169,9 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
             icon = (Integer) AppIconRegistry.aliasPackageIcons.get(record.packageName);
         }
         ((TextView) holder.itemView).setCompoundDrawablesRelativeWithIntrinsicBounds(icon != null ? icon : 0, 0, 0, 0);
+        if (this.icons != null) {
+            this.icons.load((TextView) holder.itemView, record);
+        }
         holder.itemView.setOnClickListener(v -> this.tap(v, record));
         holder.itemView.setOnLongClickListener(v -> ItemOptionsFragment.Companion.show((AppContextProvider) v.getContext(), record) != null);
     }

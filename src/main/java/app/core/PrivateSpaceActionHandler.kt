@@ -187,7 +187,7 @@ class PrivateSpaceActionHandler(
                 LauncherState(activity, scope, lazyOf(null)), BlacklistStore { }, object : SuggestionsStore {},
                 WidgetBinder { ErrorReporter.report(it) }, object : SearchActions {}, lazyOf(null),
                 AppInfoProvider(activity, preferences, AppRecordStore(), Dispatchers.IO), object : WorkspaceStore {},
-                object : ReplyState {}, object : PrefsHelper {}, Check(false, 0), DefaultIconSlot(activity, arrayOf(), 0),
+                object : ReplyState {}, object : PrefsHelper {}, Check(), DefaultIconSlot(activity, arrayOf(), 0),
                 object : SearchBufferFactory {}, lazyOf(null),
             ).also { instance = it }
         }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,10 +24,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * The bottom-sheet builder: a sheet body fills it with text, headers, items, options, switches and
- * buttons, in the order they are shown; show() puts it on screen. Each set bit of a mask replaces
- * the matching optional argument with its default (null, false).
+ * buttons, in the order they are shown; show() puts it on screen. Bit i of a mask set means
+ * parameter i (after the builder) takes its default (null, false).
  */
 public final class SheetBuilder {
     public final Context context;
@@ -100,18 +104,18 @@ public final class SheetBuilder {
         builder.items.add(new SheetRow(SheetRow.HEADER, null, text, null, null, null, false, builder.items.size()));
     }
 
-    // Bit 0x10 of mask drops the click action.
+    // Bits 0x20 and 0x80 of mask (parameters 5 and 7) drop the click action and the lock.
     public static void addItem(SheetBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon,
             Object onClick, boolean locked, int mask) {
-        SheetRow row = new SheetRow(SheetRow.ITEM, key, title, summary, icon, (mask & 0x10) != 0 ? null : onClick, false,
+        SheetRow row = new SheetRow(SheetRow.ITEM, key, title, summary, icon, (mask & 0x20) != 0 ? null : onClick, false,
                 builder.items.size());
-        row.locked = locked;
+        row.locked = (mask & 0x80) == 0 && locked;
         builder.items.add(row);
     }
 
     public static void addItem(SheetBuilder builder, Object key, CharSequence title, CharSequence summary, Object icon,
             Object onClick, int mask) {
-        builder.items.add(new SheetRow(SheetRow.ITEM, key, title, summary, icon, onClick, false, builder.items.size()));
+        addItem(builder, key, title, summary, icon, onClick, false, mask);
     }
 
     /** A choice row; it shows checked when checked is true or its key is among the selected. */
@@ -151,14 +155,15 @@ public final class SheetBuilder {
                 buttonTag, (mask & 8) != 0 ? null : listener));
     }
 
+    // Bit 4 of mask (parameter 2) drops the listener.
     public static void addButton(SheetBuilder builder, CharSequence text, Object listener, int mask) {
-        addButton(builder, text, null, null, listener, (mask & 2) != 0 ? 8 : 0);
+        addButton(builder, text, null, null, listener, (mask & 4) != 0 ? 8 : 0);
     }
 
-    // Bit 2 of mask drops the listener.
+    // Bit 4 of mask (parameter 2) drops the listener.
     public static void addSecondaryButton(SheetBuilder builder, CharSequence text, Object listener, int mask) {
         builder.items.add(new SheetButton(text, builder.items.size(), R.layout.dialog_sheet_button_secondary,
-                ButtonRole.SECONDARY, "button_secondary", (mask & 2) != 0 ? null : listener));
+                ButtonRole.SECONDARY, "button_secondary", (mask & 4) != 0 ? null : listener));
     }
 
     /** Content shown under the rows while the sheet waits (for example icon previews still loading). */
@@ -247,6 +252,18 @@ public final class SheetBuilder {
             sheet.customView = LayoutInflater.from(this.context).inflate(this.contentLayoutId, body, false);
             body.addView(sheet.customView);
         }
+        if (this.video != null) {
+            sheet.customView = LayoutInflater.from(this.context).inflate(R.layout.video_player_view, body, false);
+            body.addView(sheet.customView);
+            // Loading is deferred: a tap on the video prepares it.
+            sheet.player = new VideoPlayerViewHolder(new PlayerHost() {
+            }, sheet.customView, CoroutineScopeKt.MainScope(), (androidx.media3.common.MediaItem) this.video, true, null,
+                    new DataConfig(new androidx.media3.datasource.DefaultDataSource.Factory(this.context)), new PlayerViewModel() {
+            }, new PlayerCallbacks() {
+            }, new Providers() {
+            }, new AppSettingsImpl(true));
+            sheet.customView.setOnClickListener(v -> sheet.player.getPlayer().prepare());
+        }
         for (Object item : this.items) {
             View view = item instanceof SheetButton ? button(sheet, (SheetButton) item) : row(sheet, (SheetRow) item, padding);
             body.addView(view);
@@ -265,9 +282,12 @@ public final class SheetBuilder {
         if (this.expanded || this.fullHeight) {
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
-        if (this.onDismiss != null) {
-            dialog.setOnDismissListener(d -> DialogCalls.call(this.onDismiss, sheet, null));
-        }
+        dialog.setOnDismissListener(d -> {
+            if (sheet.player != null) {
+                sheet.player.getPlayer().release();
+            }
+            DialogCalls.call(this.onDismiss, sheet, null);
+        });
         dialog.show();
         DialogCalls.call(this.contentBinder, sheet, sheet.customView);
         return sheet;
@@ -319,6 +339,8 @@ public final class SheetBuilder {
                 icon.setImageResource(((IconSpec) item.icon).resId);
             } else if (item.icon instanceof Integer) {
                 icon.setImageResource((Integer) item.icon);
+            } else if (item.icon instanceof Function1) {
+                icon.setImageDrawable((Drawable) ((Function1) item.icon).invoke(this.context));
             }
             view.addView(icon, new LinearLayout.LayoutParams(padding * 3 / 2, padding * 3 / 2));
         }

@@ -86,7 +86,12 @@ public class HomeModelTest {
         }
         FrameLayout root = Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.home_root);
         RecyclerView list = (RecyclerView) root.getChildAt(0);
-        dralalio.launcher.alphabet_wave.AlphabetWaveHandle handle = (dralalio.launcher.alphabet_wave.AlphabetWaveHandle) root.getChildAt(2);
+        dralalio.launcher.alphabet_wave.AlphabetWaveHandle handle = null;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof dralalio.launcher.alphabet_wave.AlphabetWaveHandle) {
+                handle = (dralalio.launcher.alphabet_wave.AlphabetWaveHandle) root.getChildAt(i);
+            }
+        }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 300);
         list.scrollBy(0, 400);
@@ -184,7 +189,7 @@ public class HomeModelTest {
     }
 
     @Test
-    public void itemOptionsFavoriteAndHideChangeTheListAndSettingsOpens() {
+    public void itemOptionsFavoriteAndHideChangeTheListAndSettingsAndPaywallOpen() throws InterruptedException {
         for (String pkg : new String[]{"com.example.alarm", "com.example.notes"}) {
             addApp(pkg, pkg + ".Main", pkg);
             android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
@@ -204,6 +209,9 @@ public class HomeModelTest {
         assertEquals(1, list.getAdapter().getItemCount());
         longPressAndClick(list, 0, ActionType.LAUNCHER_SETTINGS);
         assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        longPressAndClick(list, 0, ActionType.LAUNCHER_PRO_SCREEN);
+        PaywallTest.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        assertEquals(activity.getString(R.string.app_options_pro_title), ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
     }
 
     private static AppRecord record(String pkg, long serial, int flags, long lastUsed) {

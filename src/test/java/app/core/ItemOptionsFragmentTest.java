@@ -115,4 +115,12 @@ public class ItemOptionsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(true, reported[0]);
     }
+
+    @Test
+    public void aReportedPurchaseIsAcknowledgedAndTakesGetProOffTheOptions() throws InterruptedException {
+        PurchaseServices services = PurchaseServices.get(this.activity);
+        services.billing.getBillingClient().addPurchase("inapp", new PurchaseRecord("{\"productId\":\"dralalio.iap.pro.lifetime\",\"purchaseToken\":\"t1\",\"purchaseState\":1,\"acknowledged\":false}"));
+        PaywallTest.waitFor(() -> services.proStatus.isPro() && services.billing.getPurchasesCache().get(0).isAcknowledged());
+        assertFalse(types(longPress("com.example.mail", false)).contains(ActionType.LAUNCHER_PRO_SCREEN));
+    }
 }

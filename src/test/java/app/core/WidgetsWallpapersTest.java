@@ -5,29 +5,42 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
 import android.os.Process;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.slider.Slider;
+import dralalio.launcher.notification.NotificationListener;
 
 
 import dralalio.launcher.R;
+import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperLayoutManager;
 import dralalio.launcher.ui.HomeActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +52,17 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsWallpapersTest {
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @After
+    public void closeDatabase() throws Exception {
+        Field field = Database.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        Database database = (Database) field.get(null);
+        if (database != null) {
+            database.close();
+            field.set(null, null);
+        }
+    }
 
     private AppWidgetProviderInfo provider(String packageName, String label) {
         ApplicationInfo app = new ApplicationInfo();
@@ -109,7 +133,7 @@ public class WidgetsWallpapersTest {
     }
 
     @Test
-    public void pickerOpensFromHomeAndPreviewClickReachesPresenter() {
+    public void pickerOpensFromHomeAndPreviewClickReachesPresenter() throws Exception {
         provider("com.todoist", "Todoist");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.home_root).performLongClick();
@@ -119,6 +143,80 @@ public class WidgetsWallpapersTest {
         click(adapter, WidgetGroup.class);
         click(adapter, WidgetPreviewItem.class);
         assertFalse(dialog.isShowing());
+        // The launcher may not bind by itself: the user is asked; a refusal drops the stored widget.
+        for (int i = 0; i < 500 && shadowOf(home).peekNextStartedActivityForResult() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        Intent bind = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(AppWidgetManager.ACTION_APPWIDGET_BIND, bind.getAction());
+        shadowOf(home).receiveResult(bind, Activity.RESULT_CANCELED, null);
+        assertEquals(0, widgetRows());
+    }
+
+    private int widgetRows() {
+        try (Cursor rows = Database.get(context).getOpenHelper().getReadableDatabase().query("SELECT id FROM Widget")) {
+            return rows.getCount();
+        }
+    }
+
+    @Test
+    public void storedWidgetWhoseAppDroppedItOffersRemoval() {
+        Database.get(context).getOpenHelper().getWritableDatabase().execSQL("INSERT INTO Widget (package_name, class_name, user, time_stamp, widget_id, width, height, alignment, label, normalized_label, flags) VALUES (?, ?, 0, 0, ?, 0, 0, 0, '', '', 0)",
+                new Object[]{"com.example.clock", "com.example.clock.Widget", 5});
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("com.example.clock"));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, widgetRows());
+    }
+
+    @Test
+    public void pickedWidgetIsStoredBoundAndShownOnHomeAgainAfterARestart() throws Exception {
+        AppWidgetProviderInfo info = provider("com.todoist", "Todoist");
+        shadowOf(AppWidgetManager.getInstance(context)).addInstalledProvider(info);
+        shadowOf(AppWidgetManager.getInstance(context)).setAllowedToBindAppWidgets(true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.home_root).performLongClick();
+        ItemAdapter adapter = (ItemAdapter) findList(ShadowDialog.getLatestDialog()).getAdapter();
+        click(adapter, WidgetGroup.class);
+        click(adapter, WidgetPreviewItem.class);
+        ViewGroup widgets = home.findViewById(R.id.home_widgets);
+        for (int i = 0; i < 500 && widgets.getChildCount() == 0; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        AppWidgetHostView shown = (AppWidgetHostView) widgets.getChildAt(0);
+        assertEquals(info.provider, shown.getAppWidgetInfo().provider);
+        try (Cursor row = Database.get(context).getOpenHelper().getReadableDatabase().query("SELECT class_name, widget_id FROM Widget")) {
+            assertTrue(row.moveToFirst());
+            assertEquals("com.todoist.Widget", row.getString(0));
+            assertEquals(shown.getAppWidgetId(), row.getInt(1));
+        }
+        HomeActivity restarted = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(1, ((ViewGroup) restarted.findViewById(R.id.home_widgets)).getChildCount());
+    }
+
+    @Test
+    public void longPressedWidgetResizesThroughThePopupSlider() throws Exception {
+        AppWidgetProviderInfo info = provider("com.todoist", "Todoist");
+        shadowOf(AppWidgetManager.getInstance(context)).addInstalledProvider(info);
+        shadowOf(AppWidgetManager.getInstance(context)).bindAppWidgetId(9, info.provider);
+        Database.get(context).getOpenHelper().getWritableDatabase().execSQL("INSERT INTO Widget (package_name, class_name, user, time_stamp, widget_id, width, height, alignment, label, normalized_label, flags) VALUES (?, ?, 0, 0, ?, 0, 0, 0, '', '', 0)",
+                new Object[]{"com.todoist", "com.todoist.Widget", 9});
+        Robolectric.setupService(NotificationListener.class);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        View widget = ((ViewGroup) home.findViewById(R.id.home_widgets)).getChildAt(0);
+        widget.performLongClick();
+        Slider slider = home.findViewById(R.id.popup_widget_resize_slider);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.popup_widget_resize_layout).getVisibility());
+        slider.setValue(3);
+        assertEquals((int) (3 * 70 * context.getResources().getDisplayMetrics().density), widget.getLayoutParams().height);
+        try (Cursor row = Database.get(context).getOpenHelper().getReadableDatabase().query("SELECT height FROM Widget WHERE widget_id = 9")) {
+            assertTrue(row.moveToFirst());
+            assertEquals(3, row.getInt(0));
+        }
     }
 
     private static RecyclerView findList(Dialog dialog) {

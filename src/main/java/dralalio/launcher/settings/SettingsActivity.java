@@ -14,12 +14,14 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.core.AccountDialogs;
 import app.core.AdvancedSettingsScreen;
 import app.core.AnalyticsSettings;
 import app.core.AppContextProvider;
 import app.core.AppState;
 import app.core.ClickEvent;
 import app.core.CommunitySettingsScreen;
+import app.core.EventLog;
 import app.core.InviteSettings;
 import app.core.LegalDocuments;
 import app.core.LinkStore;
@@ -29,6 +31,7 @@ import app.core.PreferenceGroupBuilder;
 import app.core.SessionStore;
 import app.core.SettingsHost;
 import app.core.SettingsScreen;
+import app.core.SettingsSheets;
 import app.core.TextFormatter;
 import app.core.ThemeStore;
 import app.core.ThemesScreen;
@@ -42,10 +45,10 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * The settings: without an extra it lists the visible screens; with EXTRA_SCREEN it shows the rows
- * of the screen stored under that key.
+ * The settings: without an extra it lists the visible screens and the themes screen; with
+ * EXTRA_SCREEN it shows the rows of the screen stored under that key.
  */
-public final class SettingsActivity extends AppContextProvider {
+public class SettingsActivity extends AppContextProvider {
     public static final String EXTRA_SCREEN = "dralalio.launcher.extra.SETTINGS_SCREEN";
     public SettingsHost host;
     public final List<SettingsScreen> screens = new ArrayList<>();
@@ -75,6 +78,7 @@ public final class SettingsActivity extends AppContextProvider {
         this.setContentView(R.layout.settings_activity);
         this.setTitle(R.string.settings_title);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        EventLog.Companion.settings = new AnalyticsSettings(prefs);
         this.host = new SettingsHost(this);
         LegalDocuments documents = new LegalDocuments(this.getString(R.string.privacy_policy_link), this.getString(R.string.terms_of_service_link));
         this.screens.add(new AdvancedSettingsScreen(this.host, null, null, new SessionStore(), new AppState(this.getText(R.string.changelog_release_notes)), new PolicySource(documents), new AnalyticsSettings(prefs), null));
@@ -84,17 +88,26 @@ public final class SettingsActivity extends AppContextProvider {
         String key = this.getIntent().getStringExtra(EXTRA_SCREEN);
         for (SettingsScreen screen : this.screens) {
             Preference group = screen.buildScreen(this, root);
-            if (key == null && group.visible) {
+            if (key == null && (group.visible || screen instanceof ThemesScreen)) {
                 this.shown.add(group);
             } else if (screen.key.equals(key)) {
                 this.setTitle(group.title);
                 this.shown.addAll(group.children);
             }
         }
+        this.shown.addAll(SettingsSheets.rows(this, key));
         ViewGroup list = this.findViewById(R.id.settings_list);
         LayoutInflater inflater = LayoutInflater.from(this);
         for (Preference preference : this.shown) {
-            list.addView(this.row(inflater, list, preference, key == null));
+            list.addView(this.row(inflater, list, preference, key == null && preference.clickAction == null));
+        }
+        if (key == null) {
+            View account = inflater.inflate(R.layout.settings_item, list, false);
+            account.setTag("account");
+            ((TextView) account.findViewById(R.id.settings_item_title)).setText(R.string.pref_account);
+            account.findViewById(R.id.settings_item_summary).setVisibility(View.GONE);
+            account.setOnClickListener(view -> AccountDialogs.showMenu(this));
+            list.addView(account);
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import app.core.AppListAdapter;
 import app.core.CallbackRegistry;
 import app.core.DefaultDialogPresenter;
+import app.core.HomeWidgets;
 import app.core.IconProvider;
 import app.core.OnboardingHandler;
 import app.core.PackageStoreImpl;
@@ -27,11 +28,13 @@ import dralalio.launcher.savesystem.DatabaseMigrations;
 public final class HomeActivity extends SystemBarsActivity {
     public static final app.core.HomeCompanion Companion = new app.core.HomeCompanion();
     public PopupBinding popupBinding;
+    public HomeWidgets widgets;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.home_activity);
+        app.core.CrashReporter.register();
         Database.get(this, DatabaseMigrations.all());
         app.core.Extensions.loadAppModule();
         CallbackRegistry.register(this.getApplication());
@@ -43,11 +46,19 @@ public final class HomeActivity extends SystemBarsActivity {
         AppListAdapter.show(this, this.findViewById(R.id.home_root));
         CalendarDialog.join(WeatherGlance.attach(this));
         this.popupBinding = PopupBinding.inflate(this, this.findViewById(R.id.home_root));
-        this.findViewById(R.id.home_root).setOnLongClickListener(view ->
-                new WidgetPickerPresenter(this, new SelectedWidgetSpec(0, 0), new PackageStoreImpl(), null).show() != null);
-        PurchaseServices.get(this);
+        this.widgets = new HomeWidgets(this, this.findViewById(R.id.home_root));
+        this.findViewById(R.id.home_root).setOnLongClickListener(view -> this.widgets.openPicker() != null);
+        PurchaseServices.get(this).tipManager.attach(this.findViewById(R.id.home_root));
         SettingsActivity.addEntry(this, this.findViewById(R.id.home_root));
         app.core.DefaultLauncherPrompt.attach(this);
         app.core.HomeJobs.start(this, this.findViewById(R.id.home_root));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == HomeWidgets.REQUEST_BIND) {
+            this.widgets.onBindResult(resultCode, data);
+        }
     }
 }
