@@ -63,7 +63,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         try {
             BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> {
                 CheckResult result = (CheckResult) check.invoke((CoroutineScope) scope, (Continuation) cont);
-                table.apply(withUninstalled(result, table, provider), provider.database.getAll());
+                table.apply(withUninstalled(result, table, provider), provider.database.getAll(), new AppRepository(activity, provider.database.getAll()));
                 return result;
             });
         } catch (InterruptedException e) {

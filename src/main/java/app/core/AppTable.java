@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.ComponentName;
+import android.content.pm.PackageInfo;
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -12,6 +13,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * The app list's records as the App table holds them. apply writes what CheckAppsChangedTask found
@@ -77,17 +80,29 @@ public final class AppTable implements AppDao {
         }
         HashSet<AppKey> removals = new HashSet<>(this.ids().keySet());
         removals.removeAll(keys);
-        this.apply(new CheckResult(keys, removals, new HashSet<>(), new HashSet<>(), true), records);
+        this.apply(new CheckResult(keys, removals, new HashSet<>(), new HashSet<>(), true), records, null);
     }
 
-    /** Writes the check's result; installed holds the loaded apps the upserts are made from. */
-    public final void apply(CheckResult result, List<AppRecord> installed) {
+    /**
+     * Writes the check's result; installed holds the loaded apps the upserts are made from, with
+     * their package details (version, install and update times) from the app repository.
+     */
+    public final void apply(CheckResult result, List<AppRecord> installed, AppRepositoryApi packages) {
         HashMap<AppKey, Integer> ids = this.ids();
         long now = System.currentTimeMillis();
         for (AppRecord app : installed) {
             AppKey key = new AppKey(new ComponentName(app.packageName, app.className), app.serial);
             if (!result.upserts.contains(key)) {
                 continue;
+            }
+            if (packages != null) {
+                AppEntry loaded = new AppEntry(0, app.packageName, app.className, app.serial, app.flags, 0, 0L, 0L, 0L, 0L, 0, 0, 0L, app.label, null, null, null);
+                PackageInfo info = (PackageInfo) new BackgroundTask(new AppDetailsModel(packages, new AppDetailsArgs(loaded)), null, 14).invoke(GlobalScope.INSTANCE, null);
+                if (info != null) {
+                    app.versionCode = info.getLongVersionCode();
+                    app.installDate = info.firstInstallTime;
+                    app.lastUpdatedDate = info.lastUpdateTime;
+                }
             }
             String section = app.label.isEmpty() ? "#" : app.label.substring(0, 1).toUpperCase();
             Integer id = ids.get(key);

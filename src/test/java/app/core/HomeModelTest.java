@@ -133,9 +133,14 @@ public class HomeModelTest {
         AppTable table = new AppTable(dralalio.launcher.savesystem.Database.get(context));
         assertEquals(1, table.getAll().size());
         addApp("com.example.camera", "com.example.camera.Main", "Camera");
+        PackageInfo camera = new PackageInfo();
+        camera.packageName = "com.example.camera";
+        camera.lastUpdateTime = 3000L;
+        shadowOf(context.getPackageManager()).installPackage(camera);
         FrameLayout root = Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.home_root);
         assertEquals(2, table.getAll().size());
         assertEquals("com.example.camera", table.getAll().get(0).packageName);
+        assertEquals(3000L, table.getAll().get(0).lastUpdatedDate);
         assertEquals(2, ((RecyclerView) root.getChildAt(0)).getAdapter().getItemCount());
     }
 
