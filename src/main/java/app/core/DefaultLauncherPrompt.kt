@@ -2,8 +2,8 @@ package app.core
 
 import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.os.Bundle
+import android.preference.PreferenceManager
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
 
@@ -29,7 +29,7 @@ class DefaultLauncherPrompt(private val activity: Activity) : DefaultLauncherLis
         fun attach(activity: Activity): DefaultLauncherManager {
             val host = DismissCallback()
             val manager = DefaultLauncherManager(
-                activity, RemoteConfig(), activity.getSharedPreferences("launcher", Context.MODE_PRIVATE),
+                activity, RemoteConfig(), PreferenceManager.getDefaultSharedPreferences(activity),
                 LauncherSettings(), RetentionRepository(), MainScope(), host,
             )
             manager.addListener(DefaultLauncherPrompt(activity))

@@ -1,6 +1,6 @@
 package app.core
 
-import android.content.Context
+import android.preference.PreferenceManager
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -35,7 +35,7 @@ object HomeJobs {
         parent.addView(row, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.CENTER_HORIZONTAL))
         activity.lifecycleScope.launch(block = SlideshowCoroutine(name, icon, ads, AppIconLoader(activity.packageManager), emptyMap()))
 
-        val prefs = activity.getSharedPreferences("launcher", Context.MODE_PRIVATE)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
         if (!prefs.contains(FIRST_START_TIME)) {
             prefs.edit().putLong(FIRST_START_TIME, System.currentTimeMillis()).apply()
             val workManager = try {

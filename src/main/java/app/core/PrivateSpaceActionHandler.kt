@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
+import android.preference.PreferenceManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -181,7 +182,7 @@ class PrivateSpaceActionHandler(
         fun get(activity: Activity): PrivateSpaceActionHandler {
             instance?.takeIf { it.context === activity }?.let { return it }
             val scope = MainScope()
-            val preferences = activity.getSharedPreferences("launcher", Context.MODE_PRIVATE)
+            val preferences = PreferenceManager.getDefaultSharedPreferences(activity)
             return PrivateSpaceActionHandler(
                 activity, scope, preferences, StateStore { }, object : PrivateSpaceStore {}, object : InputState {},
                 LauncherState(activity, scope, lazyOf(null)), BlacklistStore { }, object : SuggestionsStore {},
