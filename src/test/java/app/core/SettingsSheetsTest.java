@@ -15,8 +15,11 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import dralalio.launcher.R;
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,5 +110,40 @@ public class SettingsSheetsTest {
         tap(activity, 0);
         Intent started = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(android.provider.Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, started.getAction());
+    }
+
+    @Test
+    public void batteryRowStoresTheChoiceAndMusicRowAsksForNearbyDevices() {
+        SettingsActivity activity = settings(null);
+        tap(activity, "show_battery");
+        tap(activity, "button_positive");
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("dralalio.launcher.key.SHOW_BATTERY", false));
+        tap(activity, "nearby_devices");
+        tap(activity, "button_positive");
+        assertEquals(NearbyDevicesFeature.PERMISSION, Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void notificationBadgesRowOpensTheDialogWhoseButtonOpensTheSystemSetting() {
+        SettingsActivity activity = settings(null);
+        tap(activity, "notification_badges");
+        tap(activity, "button_positive");
+        Intent started = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals("android.settings.NOTIFICATION_SETTINGS", started.getAction());
+        assertEquals("notification_badging", started.getStringExtra(":settings:fragment_args_key"));
+    }
+
+    @Test
+    public void pickingTheJellyfishAnyconsOpensItsCustomizationWhoseContinueStoresTheChoice() {
+        SettingsActivity activity = settings("screen_themes");
+        tap(activity, "app_icons");
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "Jellyfish", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        tap(activity, AnyconsConfig.OutlineChroma.ColorPalette.RAINBOW);
+        tap(activity, "button_primary");
+        ShadowLooper.idleMainLooper();
+        String stored = PreferenceManager.getDefaultSharedPreferences(activity).getString(PickerContext.KEY_ICON_PACK, null);
+        assertEquals("RAINBOW", ((AnyconsConfig.OutlineChroma) IconPackConfig.Companion.load(stored)).getPalette().name());
     }
 }

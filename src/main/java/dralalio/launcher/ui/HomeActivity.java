@@ -1,5 +1,6 @@
 package dralalio.launcher.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import app.core.AppListAdapter;
@@ -49,9 +50,25 @@ public final class HomeActivity extends SystemBarsActivity {
         this.widgets = new HomeWidgets(this, this.findViewById(R.id.home_root));
         this.findViewById(R.id.home_root).setOnLongClickListener(view -> this.widgets.openPicker() != null);
         PurchaseServices.get(this).tipManager.attach(this.findViewById(R.id.home_root));
+        app.core.SurveyTip.offer(this, PurchaseServices.get(this).tipManager);
         SettingsActivity.addEntry(this, this.findViewById(R.id.home_root));
         app.core.DefaultLauncherPrompt.attach(this);
         app.core.HomeJobs.start(this, this.findViewById(R.id.home_root));
+        this.openFile(this.getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        this.openFile(intent);
+    }
+
+    /** A file opened with the launcher that is no backup (.nlb) or theme (.nlt) gets the unknown-type dialog. */
+    private void openFile(Intent intent) {
+        String name = Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null ? intent.getData().getLastPathSegment() : null;
+        if (name != null && !name.endsWith(".nlb") && !name.endsWith(".nlt")) {
+            app.core.DialogBuilder.present(this, new app.core.ActionDispatcher2(28, this));
+        }
     }
 
     @Override
