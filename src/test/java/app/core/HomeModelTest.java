@@ -21,6 +21,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Process;
 import android.os.UserHandle;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import dralalio.launcher.R;
 import dralalio.launcher.categorization.database.BinaryAppCategoryDatabaseException;
+import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
 
 import kotlin.Result;
@@ -77,6 +79,146 @@ public class HomeModelTest {
         return launcherInfo;
     }
 
+    @Test
+    public void alphabetHandleShowsTheLetterOfTheFirstVisibleRow() {
+        for (String pkg : new String[]{"alpha.app", "bravo.app", "charlie.app", "delta.app", "echo.app", "foxtrot.app", "golf.app"}) {
+            addApp(pkg, pkg + ".Main", pkg);
+        }
+        FrameLayout root = Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.home_root);
+        RecyclerView list = (RecyclerView) root.getChildAt(0);
+        dralalio.launcher.alphabet_wave.AlphabetWaveHandle handle = null;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof dralalio.launcher.alphabet_wave.AlphabetWaveHandle) {
+                handle = (dralalio.launcher.alphabet_wave.AlphabetWaveHandle) root.getChildAt(i);
+            }
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 300);
+        list.scrollBy(0, 400);
+        int first = ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
+        assertTrue(first > 0);
+        assertEquals(View.VISIBLE, handle.getVisibility());
+        assertEquals(((AppListAdapter) list.getAdapter()).records.get(first).label.substring(0, 1).toUpperCase(), ((core.TextSection) handle.currentSection).text);
+    }
+
+    @Test
+    public void searchShowsHintRowsOpensByEnterSuggestsTheWebAndConfirmsCommands() {
+        addApp("com.example.mail", "com.example.mail.Main", "Mail");
+        addApp("com.example.camera", "com.example.camera.Main", "Camera");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FrameLayout root = activity.findViewById(R.id.home_root);
+        RecyclerView list = (RecyclerView) root.getChildAt(0);
+        android.widget.EditText field = root.findViewWithTag("search_field");
+        field.setText("mail");
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(activity.getString(R.string.concatenation_middot, "com.example.mail", activity.getText(R.string.search_open_hotkey)),
+                ((TextView) list.getChildAt(0)).getText().toString());
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_GO);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("com.example.mail", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+        root.findViewWithTag("web_suggestion").performClick();
+        assertEquals("https://duckduckgo.com/?q=mail", shadowOf(activity).getNextStartedActivity().getDataString());
+        field.setText("/debug.x");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_GO);
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.secret_command_dialog_button_run), confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText().toString());
+    }
+
+    @Test
+    public void startWritesTheAppsToTheDatabaseAndTheListFollowsIt() {
+        addApp("com.example.mail", "com.example.mail.Main", "Mail");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        AppTable table = new AppTable(dralalio.launcher.savesystem.Database.get(context));
+        assertEquals(1, table.getAll().size());
+        addApp("com.example.camera", "com.example.camera.Main", "Camera");
+        PackageInfo camera = new PackageInfo();
+        camera.packageName = "com.example.camera";
+        camera.lastUpdateTime = 3000L;
+        shadowOf(context.getPackageManager()).installPackage(camera);
+        FrameLayout root = Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.home_root);
+        assertEquals(2, table.getAll().size());
+        assertEquals("com.example.camera", table.getAll().get(0).packageName);
+        assertEquals(3000L, table.getAll().get(0).lastUpdatedDate);
+        assertEquals(2, ((RecyclerView) root.getChildAt(0)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void editIconOrNameRenamesTheAppInTheDatabaseAndList() throws InterruptedException {
+        addApp("com.example.mail", "com.example.mail.Main", "Mail");
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = "com.example.mail";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "com.example.mail";
+        shadowOf(context.getPackageManager()).installPackage(info);
+        FrameLayout root = Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.home_root);
+        RecyclerView list = (RecyclerView) root.getChildAt(0);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        longPressAndClick(list, 0, ActionType.EXPAND);
+        ShapeItemAdapter options = (ShapeItemAdapter) ((RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getAdapter();
+        for (int i = 0; i < 200 && options.differ.getCurrentList().size() < 10; i++) {
+            Thread.sleep(10);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        int index = 0;
+        while (((ActionItem) options.differ.getCurrentList().get(index)).type != ActionType.EDIT_ICON_OR_NAME) {
+            index++;
+        }
+        ItemViewHolder holder = options.onCreateViewHolder(list, 0);
+        options.onBindViewHolder(holder, index);
+        holder.itemView.performClick();
+        android.app.Dialog rename = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) rename.findViewById(R.id.edit_text)).setText("Post");
+        rename.getWindow().getDecorView().findViewWithTag("button_positive").performClick();
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Post", ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("Post", new AppTable(dralalio.launcher.savesystem.Database.get(context)).getAll().get(0).label);
+    }
+
+    private static void longPressAndClick(RecyclerView list, int row, ActionType type) {
+        list.getChildAt(row).performLongClick();
+        ShapeItemAdapter options = (ShapeItemAdapter) ((RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getAdapter();
+        java.util.List items = options.differ.getCurrentList();
+        int index = 0;
+        while (((ActionItem) items.get(index)).type != type) {
+            index++;
+        }
+        ItemViewHolder holder = options.onCreateViewHolder(list, 0);
+        options.onBindViewHolder(holder, index);
+        holder.itemView.performClick();
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void itemOptionsFavoriteAndHideChangeTheListAndSettingsAndPaywallOpen() throws InterruptedException {
+        for (String pkg : new String[]{"com.example.alarm", "com.example.notes"}) {
+            addApp(pkg, pkg + ".Main", pkg);
+            android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+            info.packageName = pkg;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = pkg;
+            info.applicationInfo.flags = pkg.endsWith("alarm") ? ApplicationInfo.FLAG_SYSTEM : 0;
+            shadowOf(context.getPackageManager()).installPackage(info);
+        }
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) ((FrameLayout) activity.findViewById(R.id.home_root)).getChildAt(0);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        longPressAndClick(list, 1, ActionType.FAVORITES_ADD);
+        assertEquals("com.example.notes", ((TextView) list.getChildAt(0)).getText().toString());
+        longPressAndClick(list, 1, ActionType.BLACKLIST_ADD);
+        assertEquals(1, list.getAdapter().getItemCount());
+        longPressAndClick(list, 0, ActionType.LAUNCHER_SETTINGS);
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        longPressAndClick(list, 0, ActionType.LAUNCHER_PRO_SCREEN);
+        PaywallTest.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        assertEquals(activity.getString(R.string.app_options_pro_title), ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    }
+
     private static AppRecord record(String pkg, long serial, int flags, long lastUsed) {
         AppRecord record = new AppRecord();
         record.packageName = pkg;
@@ -101,6 +243,7 @@ public class HomeModelTest {
         // Only an app that the icon registry knows gets its icon.
         assertNull(first.getCompoundDrawablesRelative()[0]);
         first.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(new ComponentName("com.example.camera", "com.example.camera.Main"), started.getComponent());
         addApp("ai.muditalabs", "ai.muditalabs.Main", "Mudita");

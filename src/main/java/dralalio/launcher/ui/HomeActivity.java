@@ -57,6 +57,8 @@ public final class HomeActivity extends SystemBarsActivity {
         app.core.SurveyTip.offer(this, PurchaseServices.get(this).tipManager);
         SettingsActivity.addEntry(this, this.findViewById(R.id.home_root));
         app.core.ShortcutChangeCallback.register(this);
+        app.core.DefaultLauncherPrompt.attach(this);
+        app.core.HomeJobs.start(this, this.findViewById(R.id.home_root));
         this.openFile(this.getIntent());
     }
 
