@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * The settings rows that open a sheet: global settings and haptics in the list; app icons, icon
- * shape, theme colour and font on the Themes screen; the notifications fix on the Advanced screen.
+ * shape, theme colour and font on the Themes screen; the notifications fix and app-usage data on the Advanced screen.
  */
 public final class SettingsSheets {
     public static final String KEY_THEME_COLOR = "dralalio.launcher.key.THEME_COLOR";
@@ -57,6 +57,10 @@ public final class SettingsSheets {
         } else if ("screen_advanced".equals(screen)) {
             rows.add(row(context, "notifications_broken", R.string.pref_notifications_broken, R.drawable.ic_ip_act_alert, (item, event) ->
                     SheetBuilder.present(context, new ActionDispatcher(19, new DeviceSettings(), context)) != null));
+            rows.add(row(context, "app_usage_data", R.string.pref_app_usage_data, R.drawable.ic_ip_act_hourglass, (item, event) -> {
+                Object usage = new BackgroundTask(new UsageStatsReport(kotlin.LazyKt.lazyOf(new UsageSettingsHolder(new UsageSettings()))), null, 12).invokeSuspend(kotlin.Unit.INSTANCE);
+                return SheetBuilder.present(context, new ActionDispatcher(18, new SupportHolder(SupportHolder.ADDRESS), (String) usage)) != null;
+            }));
             return rows;
         } else if (screen != null) {
             return rows;

@@ -105,7 +105,7 @@ public class SettingsScreensTest {
     @Test
     public void advancedScreenListsItemsInOrder() {
         SettingsActivity activity = this.open("screen_advanced");
-        assertEquals(Arrays.asList("app_info", "backup", "changelog", "set_launcher", "restart_launcher", "privacy_policy", "tos", "analytics", "notifications_broken"), keys(activity));
+        assertEquals(Arrays.asList("app_info", "backup", "changelog", "set_launcher", "restart_launcher", "privacy_policy", "tos", "analytics", "notifications_broken", "app_usage_data"), keys(activity));
         AdvancedSettingsScreen screen = (AdvancedSettingsScreen) activity.screens.get(0);
         assertEquals(8, ((SettingsSection) screen.getItems().get(0)).items.size());
     }

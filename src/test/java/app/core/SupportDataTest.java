@@ -1,0 +1,28 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.settings.SettingsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class SupportDataTest {
+    @Test
+    public void appUsageRowShowsTheAppTableUsageAndDraftsItToSupport() {
+        SettingsActivity activity = SettingsSheetsTest.settings("screen_advanced");
+        Database.get(activity).getOpenHelper().getWritableDatabase().execSQL("INSERT INTO App (id, package_name, class_name, user, flags, icon, icon_color, version_code, install_date, added_to_db_date, last_updated_date, label, normalized_label, categories, store_cat, usage, rank) VALUES (7, 'a.b', 'a.b.Main', 0, 0, x'', 0, 0, 0, 0, 0, 'Maps', 'maps', 0, 0, 12, 0)");
+        SettingsSheetsTest.tap(activity, "app_usage_data");
+        SettingsSheetsTest.tap(activity, "button_primary");
+        Intent mail = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("often: 1 \noccasionally: 0\nrarely: 0\n\nAt least occasionally used (usage > 10 means often used):\nMaps: 12"));
+    }
+}
