@@ -20,6 +20,8 @@ import app.core.AnalyticsSettings;
 import app.core.AppContextProvider;
 import app.core.AppState;
 import app.core.ClickEvent;
+import app.core.CoinFlipAnimator;
+import app.core.CoinMetrics;
 import app.core.CommunitySettingsScreen;
 import app.core.EventLog;
 import app.core.InviteSettings;
@@ -42,7 +44,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * The settings: without an extra it lists the visible screens and the themes screen; with
@@ -53,6 +60,7 @@ public class SettingsActivity extends AppContextProvider {
     public SettingsHost host;
     public final List<SettingsScreen> screens = new ArrayList<>();
     public final List<Preference> shown = new ArrayList<>();
+    public Job coinFlip;
 
     public static Intent intent(Context context, String screenKey) {
         Intent intent = new Intent(context, SettingsActivity.class);
@@ -119,6 +127,9 @@ public class SettingsActivity extends AppContextProvider {
         summary.setText(preference.summary);
         summary.setVisibility(preference.summary == null ? View.GONE : View.VISIBLE);
         ((ImageView) row.findViewById(R.id.settings_item_icon)).setImageDrawable(preference.icon);
+        if ("credits".equals(preference.key)) {
+            this.coin(row.findViewById(R.id.settings_item_icon), ((TextView) row.findViewById(R.id.settings_item_title)).getCurrentTextColor());
+        }
         row.setOnClickListener(view -> {
             if (opensScreen) {
                 this.startActivity(intent(this, preference.key));
@@ -127,6 +138,18 @@ public class SettingsActivity extends AppContextProvider {
             }
         });
         return row;
+    }
+
+    /** The credits row's icon is a coin: a tap spins it (CoinFlipAnimator), the next tap stops it. */
+    private void coin(ImageView icon, int tint) {
+        icon.setOnClickListener(view -> {
+            if (this.coinFlip != null && this.coinFlip.isActive()) {
+                this.coinFlip.cancel(null);
+                return;
+            }
+            CoinFlipAnimator animator = new CoinFlipAnimator(PreferenceManager.getDefaultSharedPreferences(this), tint, new CoinMetrics(icon.getWidth()), icon);
+            this.coinFlip = BuildersKt.launch(this.host.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> animator.run(scope, cont));
+        });
     }
 
     @Override

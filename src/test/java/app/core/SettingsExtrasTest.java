@@ -1,10 +1,14 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
 
+import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.settings.SettingsActivity;
 
@@ -14,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
-public class SupportDataTest {
+public class SettingsExtrasTest {
     @Test
     public void appUsageRowShowsTheAppTableUsageAndDraftsItToSupport() {
         SettingsActivity activity = SettingsSheetsTest.settings("screen_advanced");
@@ -24,5 +28,16 @@ public class SupportDataTest {
         Intent mail = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("often: 1 \noccasionally: 0\nrarely: 0\n\nAt least occasionally used (usage > 10 means often used):\nMaps: 12"));
+    }
+
+    @Test
+    public void creditsIconSpinsTheCoinCountingTheFlipsAndATapStopsIt() {
+        SettingsActivity activity = SettingsSheetsTest.settings("screen_community");
+        View icon = activity.findViewById(R.id.settings_list).findViewWithTag("credits").findViewById(R.id.settings_item_icon);
+        icon.performClick();
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(activity).getInt("dralalio.launcher.key.COIN_FLIP_COUNT", 0));
+        assertTrue(activity.coinFlip.isActive());
+        icon.performClick();
+        assertFalse(activity.coinFlip.isActive());
     }
 }
