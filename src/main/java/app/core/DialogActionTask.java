@@ -27,6 +27,8 @@ public final class DialogActionTask implements DialogCallback {
         if (this.kind == 16) {
             ClipboardManager clipboard = (ClipboardManager) button.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText(null, (CharSequence) this.first));
+        } else if (this.kind == 14) {
+            ThemesNavigation.open(dralalio.launcher.themes.ThemesActivity.Companion, button, 0, 6);
         }
         this.done = true;
     }

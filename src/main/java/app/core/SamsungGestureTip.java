@@ -1,6 +1,9 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
+import android.os.Build;
+import android.preference.PreferenceManager;
 
 /** The Samsung recent-apps gesture tip; once dismissed it is not shown again. */
 public final class SamsungGestureTip {
@@ -8,6 +11,12 @@ public final class SamsungGestureTip {
 
     public SamsungGestureTip(SharedPreferences prefs) {
         this.prefs = prefs;
+    }
+
+    /** On a Samsung device the home screen shows the tip (ActionDispatcher2 3) until it is dismissed. */
+    public static LauncherDialog offer(Activity activity) {
+        SamsungGestureTip tip = new SamsungGestureTip(PreferenceManager.getDefaultSharedPreferences(activity));
+        return "samsung".equalsIgnoreCase(Build.MANUFACTURER) && !tip.isDismissed() ? DialogBuilder.present(activity, new ActionDispatcher2(3, tip)) : null;
     }
 
     public final boolean isDismissed() {

@@ -2,6 +2,7 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,13 +10,20 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import dralalio.launcher.R;
+import androidx.appcompat.app.AlertDialog;
+
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.ui.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsExtrasTest {
@@ -39,5 +47,14 @@ public class SettingsExtrasTest {
         assertTrue(activity.coinFlip.isActive());
         icon.performClick();
         assertFalse(activity.coinFlip.isActive());
+    }
+
+    @Test
+    public void samsungHomeShowsTheGestureTipUntilItIsUnderstood() {
+        ShadowBuild.setManufacturer("samsung");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(SamsungGestureTip.offer(home));
     }
 }

@@ -51,6 +51,7 @@ public final class HomeActivity extends SystemBarsActivity {
         this.findViewById(R.id.home_root).setOnLongClickListener(view -> this.widgets.openPicker() != null);
         PurchaseServices.get(this).tipManager.attach(this.findViewById(R.id.home_root));
         app.core.SurveyTip.offer(this, PurchaseServices.get(this).tipManager);
+        app.core.SamsungGestureTip.offer(this);
         SettingsActivity.addEntry(this, this.findViewById(R.id.home_root));
         this.openFile(this.getIntent());
     }
