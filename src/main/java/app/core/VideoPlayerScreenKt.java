@@ -247,7 +247,7 @@ public abstract class VideoPlayerScreenKt {
             boolean viewChanged = composer.changedInstance(view) | composer.changedBoolean(isStartPlaying);
             Object viewEffect = composer.rememberedValue();
             if (viewChanged || viewEffect == empty) {
-                viewEffect = new ViewFlagEffect(view, isStartPlaying, 5);
+                viewEffect = new DialogAction(view, isStartPlaying, 5);
                 composer.updateRememberedValue(viewEffect);
             }
             Effects.disposableEffect(startPlayingKey, (Action) viewEffect, composer);

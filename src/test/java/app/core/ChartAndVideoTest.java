@@ -191,6 +191,8 @@ public class ChartAndVideoTest {
         scope.instances.put(Reflection.getOrCreateKotlinClass(VideoViewModel.class), new VideoViewModel(() -> new ExoPlayer.Builder(context).build(), null, null, null));
         SlotComposer composer = new SlotComposer(0L);
         composer.locals.put(DependencyScopes.LOCAL, scope);
+        android.view.View view = new android.view.View(context);
+        composer.locals.put(PlatformLocals.VIEW, view);
         VideoPlayerScreenKt.RenderVideoScene("asset:///explainer.mp4", Arrays.asList(seconds(0), seconds(10), seconds(20)), ColorInterpolator.fromArgb(0xFF000000L), () -> null, composer, 0);
         composer.endComposition();
         int tracks = 0;
@@ -202,5 +204,7 @@ public class ChartAndVideoTest {
         }
         assertEquals(3, tracks);
         assertTrue(cover);
+        // The scene's view keeps the screen on while the video runs (DialogAction 5).
+        assertTrue(view.getKeepScreenOn());
     }
 }

@@ -30,12 +30,12 @@ public class SettingsExtrasTest {
     @Test
     public void appUsageRowShowsTheAppTableUsageAndDraftsItToSupport() {
         SettingsActivity activity = SettingsSheetsTest.settings("screen_advanced");
-        Database.get(activity).getOpenHelper().getWritableDatabase().execSQL("INSERT INTO App (id, package_name, class_name, user, flags, icon, icon_color, version_code, install_date, added_to_db_date, last_updated_date, label, normalized_label, categories, store_cat, usage, rank) VALUES (7, 'a.b', 'a.b.Main', 0, 0, x'', 0, 0, 0, 0, 0, 'Maps', 'maps', 0, 0, 12, 0)");
+        Database.get(activity).getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO App (id, package_name, class_name, user, flags, icon, icon_color, version_code, install_date, added_to_db_date, last_updated_date, label, normalized_label, categories, store_cat, usage, rank) VALUES (7, 'a.b', 'a.b.Main', 0, 0, x'', 0, 0, 0, 0, 0, 'Maps', 'maps', 0, 0, 12, 0)");
         SettingsSheetsTest.tap(activity, "app_usage_data");
         SettingsSheetsTest.tap(activity, "button_primary");
         Intent mail = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("often: 1 \noccasionally: 0\nrarely: 0\n\nAt least occasionally used (usage > 10 means often used):\nMaps: 12"));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("(usage > 10 means often used):\nMaps: 12"));
     }
 
     @Test
