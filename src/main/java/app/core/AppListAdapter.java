@@ -6,13 +6,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.UserHandle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import core.TextSection;
+
+import dralalio.launcher.R;
+import dralalio.launcher.alphabet_wave.AlphabetWaveHandle;
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.savesystem.DatabaseMigrations;
 import dralalio.launcher.ui.HomeActivity;
 
 import kotlin.coroutines.Continuation;
@@ -21,12 +29,16 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The home screen's app list: one row per loaded app record; a tap opens the app. */
 public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public final AppInfoProvider provider;
     public final List<AppRecord> records;
+    /** The search field's text; while set, the rows are its matches with their hints. */
+    public String query = "";
+    public final List<SearchHintItem> hints = new ArrayList<>();
     /** Loads the rows' icons through the icon cache, pack and shape. */
     public HomeIcons icons;
 
@@ -44,12 +56,98 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        // The stored records are checked against the loaded apps and the outcome written to the App table.
+        AppTable table = new AppTable(Database.get(activity, DatabaseMigrations.all()));
+        AppInfoProvider stored = new AppInfoProvider(activity, provider.preferences, table, Dispatchers.getIO());
+        CheckAppsChangedTask check = new CheckAppsChangedTask(new LauncherContext(activity, provider.preferences, stored, table, new LauncherProfiles(activity)));
+        try {
+            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> {
+                CheckResult result = (CheckResult) check.invoke((CoroutineScope) scope, (Continuation) cont);
+                table.apply(withUninstalled(result, table, provider), provider.database.getAll(), new AppRepository(activity, provider.database.getAll()));
+                return result;
+            });
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(new AppListAdapter(provider, provider.database.getAll()));
-        ((AppListAdapter) list.getAdapter()).icons = new HomeIcons((androidx.activity.ComponentActivity) activity, list);
+        AppListAdapter adapter = new AppListAdapter(stored, new ArrayList<>());
+        adapter.refresh();
+        OptionsRepository.INSTANCE.listener = adapter::refresh;
+        list.setAdapter(adapter);
+        adapter.icons = new HomeIcons((androidx.activity.ComponentActivity) activity, list);
         parent.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        new HomeSearch(activity, parent, list, adapter);
+        // The alphabet handle beside the list shows the letter of the first visible row.
+        AlphabetWaveHandle handle = new AlphabetWaveHandle(activity);
+        int size = activity.getResources().getDimensionPixelSize(R.dimen.alphabet_wave_handle_size);
+        parent.addView(handle, new FrameLayout.LayoutParams(size, size, Gravity.END | Gravity.CENTER_VERTICAL));
+        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                int first = ((LinearLayoutManager) view.getLayoutManager()).findFirstVisibleItemPosition();
+                if (first >= 0 && first < adapter.records.size()) {
+                    String label = adapter.records.get(first).label;
+                    handle.setCurrentSection(label == null || label.isEmpty() ? null : new TextSection(label.substring(0, 1).toUpperCase()));
+                }
+            }
+        });
         return list;
+    }
+
+    /** The check's result plus removals of stored apps that are gone from a profile that is still there (uninstalled). */
+    private static CheckResult withUninstalled(CheckResult result, AppTable table, AppInfoProvider loaded) {
+        java.util.HashSet<AppKey> installed = new java.util.HashSet<>();
+        java.util.HashSet<Long> serials = new java.util.HashSet<>();
+        for (AppRecord record : loaded.database.getAll()) {
+            installed.add(new AppKey(new ComponentName(record.packageName, record.className), record.serial));
+        }
+        for (UserHandle user : loaded.launcherApps.getProfiles()) {
+            serials.add(loaded.serialOf(user));
+        }
+        java.util.HashSet<AppKey> removals = new java.util.HashSet<>(result.removals);
+        for (AppRecord record : table.getAll()) {
+            AppKey key = new AppKey(new ComponentName(record.packageName, record.className), record.serial);
+            if (serials.contains(record.serial) && !installed.contains(key)) {
+                removals.add(key);
+            }
+        }
+        return new CheckResult(result.upserts, removals, result.disables, result.hides, result.complete);
+    }
+
+    /** Shows the stored apps: favorites first, hidden apps left out. */
+    public final void refresh() {
+        ItemStateImpl state = OptionsRepository.INSTANCE.state;
+        ArrayList<AppRecord> favorites = new ArrayList<>();
+        ArrayList<AppRecord> others = new ArrayList<>();
+        for (AppRecord record : this.provider.database.getAll()) {
+            AppItem item = this.itemOf(record);
+            if (!state.blacklist.contains(item)) {
+                (state.favorites.contains(item) ? favorites : others).add(record);
+            }
+        }
+        this.records.clear();
+        this.records.addAll(favorites);
+        this.records.addAll(others);
+        this.hints.clear();
+        if (!this.query.isEmpty()) {
+            // Matches of the query by label, hidden apps too; the first is opened by Enter.
+            this.records.clear();
+            for (AppRecord record : this.provider.database.getAll()) {
+                if (record.label != null && record.label.toLowerCase().contains(this.query.toLowerCase())) {
+                    boolean hidden = state.blacklist.contains(this.itemOf(record));
+                    int hintType = hidden ? 3 : this.records.isEmpty() ? 2 : 1;
+                    this.records.add(record);
+                    this.hints.add((SearchHintItem) new ActionDispatcher2(13, new HintSource(this.provider.context, hintType)).invoke(new SearchQuery(new TitledSearchResult(record, record.label))));
+                }
+            }
+        }
+        this.notifyDataSetChanged();
+    }
+
+    private AppItem itemOf(AppRecord record) {
+        UserHandle user = this.provider.userManager.getUserForSerialNumber(record.serial);
+        return new AppItem(new UninstallRequest(new ComponentName(record.packageName, record.className), user != null ? user : android.os.Process.myUserHandle()));
     }
 
     @Override
@@ -63,7 +161,8 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     @Override
     public final void onBindViewHolder(ItemViewHolder holder, int position) {
         AppRecord record = this.records.get(position);
-        ((TextView) holder.itemView).setText(record.label);
+        ((TextView) holder.itemView).setText(this.hints.isEmpty() ? record.label : this.hints.get(position).label);
+        holder.itemView.setEnabled(!record.disabled);
         // The app's icon from the icon registry, by package name or an alias of it.
         Integer icon = (Integer) AppIconRegistry.packageIcons.get(record.packageName);
         if (icon == null) {
@@ -93,12 +192,12 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         this.open(record);
     }
 
-    /** Starts the app's main activity in its profile. */
+    /** Starts the app's main activity in its profile; in this profile through the item handler. */
     public final void open(AppRecord record) {
         ComponentName component = new ComponentName(record.packageName, record.className);
         UserHandle user = this.provider.userManager.getUserForSerialNumber(record.serial);
         if (user == null || user.equals(android.os.Process.myUserHandle())) {
-            this.provider.context.startActivity(Intent.makeMainActivity(component).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            PrivateSpaceActionHandler.get((Activity) this.provider.context).onItemOpened(new LaunchInfo(Intent.makeMainActivity(component), "app_list"), () -> "app_list", null);
         } else {
             this.provider.launcherApps.startMainActivity(component, user, null, null);
         }
