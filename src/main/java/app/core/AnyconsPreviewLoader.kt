@@ -2,7 +2,10 @@ package app.core
 
 import android.graphics.drawable.Drawable
 
-/** The carousel's previews: the items' icons (drawables as they are, packages by their app icon). */
+/**
+ * The carousel's previews: the items (drawables as they are, packages by their app icon) in the
+ * style with the options chosen so far, loaded through [IconShapeLoader].
+ */
 class AnyconsPreviewLoader(
     private val state: IconPickerState,
     private val items: Collection<*>,
@@ -10,13 +13,20 @@ class AnyconsPreviewLoader(
     completion: Any?,
     private val kind: Int,
 ) : IconListLoader {
-    override suspend fun loadIcons(contextProvider: AppContextProvider): List<DrawableItem> = items.map { item ->
-        DrawableItem(
-            when (item) {
-                is Drawable -> item
-                is String -> runCatching { contextProvider.packageManager.getApplicationIcon(item) }.getOrNull()
-                else -> null
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun loadIcons(contextProvider: AppContextProvider): List<DrawableItem> {
+        val indexed = items.mapIndexed { position, item ->
+            object : IndexedItem {
+                override val index = position
+
+                override suspend fun loadDrawable(): Drawable? = when (item) {
+                    is Drawable -> item
+                    is String -> runCatching { contextProvider.packageManager.getApplicationIcon(item) }.getOrNull()
+                    else -> null
+                }
             }
-        )
+        }
+        val loader = IconShapeLoader(IconRepositoryImpl(contextProvider), indexed, IconPackFactory(source.config()), kind)
+        return loader.invoke(contextProvider) as List<DrawableItem>
     }
 }

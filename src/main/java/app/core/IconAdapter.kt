@@ -1,9 +1,13 @@
 package app.core
 
+import android.content.Context
+import android.content.ContextWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
+import kotlinx.coroutines.launch
 
 class IconAdapter(private val source: IconListLoader) : RecyclerView.Adapter<IconViewHolder>() {
     private val items: MutableList<DrawableItem> = mutableListOf()
@@ -34,6 +38,13 @@ class IconAdapter(private val source: IconListLoader) : RecyclerView.Adapter<Ico
         } else {
             notifyItemRangeChanged(0, items.size)
         }
+    }
+
+    /** Loads the items while the screen that [context] belongs to lives. */
+    fun reload(context: Context) {
+        var host = context
+        while (host !is AppContextProvider && host is ContextWrapper) host = host.baseContext
+        if (host is AppContextProvider) host.lifecycleScope.launch { loadItems(host) }
     }
 
     override fun onBindViewHolder(holder: IconViewHolder, position: Int) {

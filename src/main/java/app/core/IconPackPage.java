@@ -63,9 +63,13 @@ public final class IconPackPage implements DragOutcome {
         List<IconPackInfo> packs = new ArrayList<>();
         IconPackInfo selected = null;
         for (Object pack : loaded) {
-            if (pack instanceof LauncherIcon && ((LauncherIcon) pack).getConfig() instanceof AnyconsConfig.OutlineChroma) {
-                // The jellyfish style is the outline chroma config; it is listed under its stored form.
-                pack = new AnyconsPackInfo(this.context.getString(dralalio.launcher.R.string.anycons_variant_jellyfish), IconPackConfig.Companion.save((AnyconsConfig) ((LauncherIcon) pack).getConfig()));
+            Object style = pack instanceof LauncherIcon ? ((LauncherIcon) pack).getConfig() : null;
+            // The customizable styles (jellyfish is the outline chroma config) are listed under their stored form.
+            int label = style instanceof AnyconsConfig.OutlineChroma ? dralalio.launcher.R.string.anycons_variant_jellyfish
+                    : style instanceof AnyconsConfig.Outline ? dralalio.launcher.R.string.anycons_style_outline
+                    : style instanceof AnyconsConfig.Material ? dralalio.launcher.R.string.anycons_style_material : 0;
+            if (label != 0) {
+                pack = new AnyconsPackInfo(this.context.getString(label), IconPackConfig.Companion.save((AnyconsConfig) style));
             }
             if (pack instanceof IconPackInfo) {
                 packs.add((IconPackInfo) pack);
@@ -195,28 +199,56 @@ public final class IconPackPage implements DragOutcome {
 
     /** The customization sheet of a picked Anycons style; Continue stores the chosen options. */
     private void customize(AnyconsConfig config) {
-        if (!(config instanceof AnyconsConfig.OutlineChroma)) {
-            return;
-        }
-        AnyconsConfig.OutlineChroma chroma = (AnyconsConfig.OutlineChroma) config;
-        IconPreviewFactory previews = new IconPreviewFactory();
-        previews.ready = true;
-        IconPackSource source = new IconPackSource();
         Ref.BooleanRef confirmed = new Ref.BooleanRef();
         List<String> apps = new ArrayList<>();
         for (ResolveInfo app : this.context.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
             apps.add(app.activityInfo.packageName);
         }
+        if (config instanceof AnyconsConfig.Material) {
+            this.customizeMaterial((AnyconsConfig.Material) config, apps, confirmed);
+            return;
+        }
+        if (!(config instanceof AnyconsConfig.OutlineChroma) && !(config instanceof AnyconsConfig.Outline)) {
+            return;
+        }
+        IconPreviewFactory previews = new IconPreviewFactory();
+        previews.ready = true;
+        IconPackSource source = new IconPackSource(config);
+        int kind = config instanceof AnyconsConfig.OutlineChroma ? 0 : 1;
         SheetBuilder.present(this.context, (Function1<Object, Object>) builder -> {
-            new DialogActionFunction(new IconPickerState(null, previews, null), apps, source, chroma, null, null, confirmed, 0).invoke(builder);
+            new DialogActionFunction(new IconPickerState(null, previews, null), apps, source, config, null, null, confirmed, kind).invoke(builder);
             ((SheetBuilder) builder).setOnDismiss((Runnable) () -> {
                 if (confirmed.element) {
-                    AnyconsConfig.OutlineChroma.Thickness thickness = (AnyconsConfig.OutlineChroma.Thickness) source.choices.getOrDefault(AnyconsConfig.OutlineChroma.Thickness.class, chroma.getThickness());
-                    AnyconsConfig.OutlineChroma.ColorPalette palette = (AnyconsConfig.OutlineChroma.ColorPalette) source.choices.getOrDefault(AnyconsConfig.OutlineChroma.ColorPalette.class, chroma.getPalette());
-                    this.prefs.edit().putString(PickerContext.KEY_ICON_PACK, IconPackConfig.Companion.save(new AnyconsConfig.OutlineChroma(thickness, palette))).apply();
+                    this.prefs.edit().putString(PickerContext.KEY_ICON_PACK, IconPackConfig.Companion.save(source.config())).apply();
                     this.open("icon_pack_picker");
                 }
             });
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The Material page; its previews are the launcher apps in the chosen shade, thickness and shape. */
+    private void customizeMaterial(AnyconsConfig.Material config, List<String> apps, Ref.BooleanRef confirmed) {
+        IconRepositoryImpl repository = new IconRepositoryImpl(this.context);
+        AnyconsPreferences preferences = new AnyconsPreferences(new dralalio.launcher.theming.ThemeManager(), () -> new SetupState(true),
+                new IconSlots(new IconPreferencesImpl(this.prefs)), repository);
+        IconSelection shape = new IconSelection(4, false);
+        shape.value = new IconPreferencesImpl(this.prefs).getIconShape();
+        IconPackFactory factory = new IconPackFactory(config);
+        List<IndexedItem> items = new ArrayList<>();
+        for (String app : apps) {
+            items.add(new AppPreviewItem(this.context, items.size(), app));
+        }
+        OptionsDialog dialog = new OptionsDialog(this.context);
+        new AnyconsMaterialPage(preferences, shape, items, factory, new LauncherIcon(config), new OptionHandler() {
+        }, new OptionHandler() {
+        }, confirmed).invoke(dialog);
+        OptionsDialogSheet.show(dialog, () -> {
+            if (confirmed.element) {
+                this.prefs.edit().putString(PickerContext.KEY_ICON_PACK, IconPackConfig.Companion.save((AnyconsConfig) factory.scope))
+                        .putString(IconPreferencesImpl.KEY_ICON_SHAPE, shape.getShape().id).apply();
+                this.open("icon_pack_picker");
+            }
             return Unit.INSTANCE;
         });
     }

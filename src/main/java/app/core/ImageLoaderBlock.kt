@@ -20,15 +20,20 @@ class ImageLoaderBlock(
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val entry = item.key ?: return null
-        val drawable = (source.config as? IconConfig)?.iconPack()?.let { packIcon(it, entry.packageName, entry.className) } ?: try {
+        val pack = (source.config as? IconConfig)?.iconPack()
+        val own = pack?.let { packIcon(it, entry.packageName, entry.className) } ?: try {
             source.context.packageManager.getApplicationIcon(entry.packageName)
         } catch (e: Exception) {
-            return null
+            null
         }
         val size = 192
         val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val shape = options ?: fallbackShape
+        // A chosen Anycons style draws every app's icon through the icon repository.
+        val style = pack?.takeIf { SerializedConfig.isValid(it) }?.let { runCatching { IconPackConfig.load(it) }.getOrNull() }
+        val repository = IconRepositoryImpl(source.context)
+        val drawable = (if (style != null) repository.loadIcon(repository.createRequest(style, shape), 0) { own } else own) ?: return null
         val clip = Path()
         when (shape) {
             IconShape.CIRCLE -> clip.addCircle(size / 2f, size / 2f, size / 2f, Path.Direction.CW)

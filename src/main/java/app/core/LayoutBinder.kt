@@ -11,5 +11,6 @@ class LayoutBinder(private val kind: Int, private val adapter: RecyclerView.Adap
         val carousel = view.requireViewById<RecyclerView>(R.id.carousel)
         carousel.layoutManager = LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
         carousel.adapter = adapter
+        (adapter as? IconAdapter)?.reload(view.context)
     }
 }

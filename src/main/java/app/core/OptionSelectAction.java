@@ -25,6 +25,9 @@ public final class OptionSelectAction implements Function1<Object, Object> {
         this.source.choose(this.option);
         this.builder.setSelected(this.option);
         this.adapter.notifyDataSetChanged();
+        if (this.adapter instanceof IconAdapter) {
+            ((IconAdapter) this.adapter).reload(this.builder.context);
+        }
         return UnitValue.INSTANCE;
     }
 }

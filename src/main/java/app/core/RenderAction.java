@@ -25,6 +25,9 @@ public final class RenderAction implements Function2<Object, Object, Object> {
         View view = host instanceof LauncherSheet ? ((LauncherSheet) host).customView : host instanceof LauncherDialog ? ((LauncherDialog) host).customView : (View) host;
         if (this.kind == 18) {
             ((RecyclerView) view).setAdapter((RecyclerView.Adapter) this.first);
+            if (this.first instanceof IconAdapter) {
+                ((IconAdapter) this.first).reload(view.getContext());
+            }
         } else {
             ((ImageView) view).setImageDrawable((Drawable) this.second);
         }

@@ -150,9 +150,9 @@ public class ChartAndVideoTest {
         SheetBuilder sheet = new SheetBuilder(RuntimeEnvironment.getApplication(), new DialogParams());
         IconPreviewFactory previews = new IconPreviewFactory();
         previews.ready = true;
-        IconPackSource source = new IconPackSource();
-        Ref.BooleanRef confirmed = new Ref.BooleanRef();
         AnyconsConfig.OutlineChroma config = new AnyconsConfig.OutlineChroma(AnyconsConfig.OutlineChroma.Thickness.BOLD, AnyconsConfig.OutlineChroma.ColorPalette.RAINBOW);
+        IconPackSource source = new IconPackSource(config);
+        Ref.BooleanRef confirmed = new Ref.BooleanRef();
         new DialogActionFunction(new IconPickerState(null, previews, null), new ArrayList<>(), source, config, null, null, confirmed, 0).invoke(sheet);
         assertEquals("anycons_chroma_customization", sheet.params.tag);
         assertFalse(sheet.cancelable);

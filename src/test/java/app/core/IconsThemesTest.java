@@ -158,15 +158,7 @@ public class IconsThemesTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void chosenIconPackAndShapeChangeTheHomeIcon() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ActivityInfo mail = new ActivityInfo();
-        mail.packageName = "com.example.mail";
-        mail.name = "com.example.mail.Main";
-        mail.nonLocalizedLabel = "Mail";
-        mail.applicationInfo = new ApplicationInfo();
-        mail.applicationInfo.packageName = mail.packageName;
-        LauncherActivityInfo launcherInfo = ReflectionHelpers.callConstructor(LauncherActivityInfo.class, ClassParameter.from(Context.class, context),
-                ClassParameter.from(LauncherActivityInfoInternal.class, new LauncherActivityInfoInternal(mail, new IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle())));
-        Shadows.shadowOf(context.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), launcherInfo);
+        addMailApp(context);
         installIconPack("com.pack.red", "Red icons", "org.adw.launcher.THEMES");
         Resources base = context.getResources();
         ShadowPackageManager.resources.put("com.pack.red", new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
@@ -201,6 +193,41 @@ public class IconsThemesTest {
         assertEquals(Color.TRANSPARENT, icon.getPixel(20, 20));
         prefs.edit().putString(IconPreferencesImpl.KEY_ICON_SHAPE, IconShape.ROUNDED_SQUARE.id).commit();
         assertEquals(Color.RED, homeIcon(list, Color.RED).getPixel(20, 20));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void chosenAnyconsStyleDrawsTheHomeIconOnItsShape() throws Exception {
+        addMailApp(RuntimeEnvironment.getApplication());
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString(PickerContext.KEY_ICON_PACK,
+                IconPackConfig.Companion.save(new AnyconsConfig.Outline(AnyconsConfig.Outline.FillType.FILL, AnyconsConfig.Outline.Thickness.BOLD))).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) ((ViewGroup) home.findViewById(R.id.home_root)).getChildAt(0);
+        for (int i = 0; i < 500; i++) {
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+            Drawable shown = list.getChildCount() == 0 ? null : ((TextView) list.getChildAt(0)).getCompoundDrawablesRelative()[0];
+            // The style's plain circle: the corner clear, its rim coloured.
+            if (shown instanceof BitmapDrawable && Color.alpha(((BitmapDrawable) shown).getBitmap().getPixel(96, 8)) == 255) {
+                assertEquals(Color.TRANSPARENT, ((BitmapDrawable) shown).getBitmap().getPixel(8, 8));
+                return;
+            }
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        throw new AssertionError("no icon");
+    }
+
+    private static void addMailApp(Context context) {
+        ActivityInfo mail = new ActivityInfo();
+        mail.packageName = "com.example.mail";
+        mail.name = "com.example.mail.Main";
+        mail.nonLocalizedLabel = "Mail";
+        mail.applicationInfo = new ApplicationInfo();
+        mail.applicationInfo.packageName = mail.packageName;
+        LauncherActivityInfo launcherInfo = ReflectionHelpers.callConstructor(LauncherActivityInfo.class, ClassParameter.from(Context.class, context),
+                ClassParameter.from(LauncherActivityInfoInternal.class, new LauncherActivityInfoInternal(mail, new IncrementalStatesInfo(false, 1f, 0L), Process.myUserHandle())));
+        Shadows.shadowOf(context.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), launcherInfo);
     }
 
     /** The first home row's icon once its centre shows the colour. */

@@ -146,4 +146,18 @@ public class SettingsSheetsTest {
         String stored = PreferenceManager.getDefaultSharedPreferences(activity).getString(PickerContext.KEY_ICON_PACK, null);
         assertEquals("RAINBOW", ((AnyconsConfig.OutlineChroma) IconPackConfig.Companion.load(stored)).getPalette().name());
     }
+
+    @Test
+    public void pickingTheMaterialAnyconsOpensItsPageWhoseContinueStoresTheShade() {
+        SettingsActivity activity = settings("screen_themes");
+        tap(activity, "app_icons");
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "Material", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        tap(activity, AnyconsConfig.Material.Shade.PASTEL);
+        tap(activity, "button_primary");
+        ShadowLooper.idleMainLooper();
+        String stored = PreferenceManager.getDefaultSharedPreferences(activity).getString(PickerContext.KEY_ICON_PACK, null);
+        assertEquals("PASTEL", ((AnyconsConfig.Material) IconPackConfig.Companion.load(stored)).getShade().name());
+    }
 }
