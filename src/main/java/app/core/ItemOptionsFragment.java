@@ -44,8 +44,9 @@ public final class ItemOptionsFragment extends RecyclerSheet {
         ScreenInfo screenInfo = args.screenInfo;
         ItemActionDispatcher dispatcher = new ItemActionDispatcher(this.appContext);
         dispatcher.sheet = this;
-        this.presenter = new AppOptionsPresenter(null, model, null, dispatcher, null, null, null, null, null, null, null, null, null, null, null, preferences, null, this.appContext, ((OptionsRepository) args.optionsRepository.getValue()).state, null, null, new Installer(null, model, null, new ItemActionDispatcher(this.appContext)), null, null, null, null, null, null, itemFactory, null);
+        this.presenter = new AppOptionsPresenter(null, model, null, dispatcher, null, null, null, null, null, null, null, null, null, null, null, preferences, IconSourcePicker.loader(this.appContext), this.appContext, ((OptionsRepository) args.optionsRepository.getValue()).state, null, null, new Installer(null, model, null, new ItemActionDispatcher(this.appContext)), null, null, null, null, null, null, itemFactory, null);
         this.presenter.expandAction = expandList;
+        dispatcher.iconLoader = this.presenter.iconLoader;
 
         ShapeItemAdapter shapeItemAdapter = new ShapeItemAdapter(new ItemBinder(this.appContext), new HitTestResult(3, 0, AppOptionsPresenter.class, this.presenter, "onDetailsClick", "onDetailsClick(Lbitpit/launcher/details/DetailsItem;Ljava/lang/Object;Landroid/view/View;)V"));
         this.adapter = shapeItemAdapter;

@@ -178,6 +178,39 @@ public class HomeModelTest {
         assertEquals("Post", new AppTable(dralalio.launcher.savesystem.Database.get(context)).getAll().get(0).label);
     }
 
+    @Test
+    public void editIconOpensTheIconSourcePickerWhoseShapeReshapesTheHomeIcons() throws InterruptedException {
+        addApp("com.example.mail", "com.example.mail.Main", "Mail");
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = "com.example.mail";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "com.example.mail";
+        shadowOf(context.getPackageManager()).installPackage(info);
+        FrameLayout root = Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.home_root);
+        RecyclerView list = (RecyclerView) root.getChildAt(0);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performLongClick();
+        java.util.ArrayList<android.view.View> icon = new java.util.ArrayList<>();
+        for (int i = 0; i < 200 && icon.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(icon, "Edit icon", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        }
+        icon.get(0).performClick();
+        android.app.AlertDialog picker = null;
+        for (int i = 0; i < 200 && picker == null; i++) {
+            Thread.sleep(10);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        }
+        org.robolectric.shadows.ShadowAlertDialog shown = shadowOf(picker);
+        shown.clickOnItem(java.util.Arrays.asList(shown.getItems()).indexOf("Squircle"));
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("squircle", android.preference.PreferenceManager.getDefaultSharedPreferences(context).getString(IconPreferencesImpl.KEY_ICON_SHAPE, null));
+    }
+
     private static void longPressAndClick(RecyclerView list, int row, ActionType type) {
         list.getChildAt(row).performLongClick();
         ShapeItemAdapter options = (ShapeItemAdapter) ((RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getAdapter();
