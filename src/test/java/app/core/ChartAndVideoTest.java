@@ -150,9 +150,9 @@ public class ChartAndVideoTest {
         SheetBuilder sheet = new SheetBuilder(RuntimeEnvironment.getApplication(), new DialogParams());
         IconPreviewFactory previews = new IconPreviewFactory();
         previews.ready = true;
-        IconPackSource source = new IconPackSource();
-        Ref.BooleanRef confirmed = new Ref.BooleanRef();
         AnyconsConfig.OutlineChroma config = new AnyconsConfig.OutlineChroma(AnyconsConfig.OutlineChroma.Thickness.BOLD, AnyconsConfig.OutlineChroma.ColorPalette.RAINBOW);
+        IconPackSource source = new IconPackSource(config);
+        Ref.BooleanRef confirmed = new Ref.BooleanRef();
         new DialogActionFunction(new IconPickerState(null, previews, null), new ArrayList<>(), source, config, null, null, confirmed, 0).invoke(sheet);
         assertEquals("anycons_chroma_customization", sheet.params.tag);
         assertFalse(sheet.cancelable);
@@ -191,6 +191,8 @@ public class ChartAndVideoTest {
         scope.instances.put(Reflection.getOrCreateKotlinClass(VideoViewModel.class), new VideoViewModel(() -> new ExoPlayer.Builder(context).build(), null, null, null));
         SlotComposer composer = new SlotComposer(0L);
         composer.locals.put(DependencyScopes.LOCAL, scope);
+        android.view.View view = new android.view.View(context);
+        composer.locals.put(PlatformLocals.VIEW, view);
         VideoPlayerScreenKt.RenderVideoScene("asset:///explainer.mp4", Arrays.asList(seconds(0), seconds(10), seconds(20)), ColorInterpolator.fromArgb(0xFF000000L), () -> null, composer, 0);
         composer.endComposition();
         int tracks = 0;
@@ -202,5 +204,7 @@ public class ChartAndVideoTest {
         }
         assertEquals(3, tracks);
         assertTrue(cover);
+        // The scene's view keeps the screen on while the video runs (DialogAction 5).
+        assertTrue(view.getKeepScreenOn());
     }
 }
