@@ -72,6 +72,16 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         AppListAdapter adapter = new AppListAdapter(stored, new ArrayList<>());
+        // Favorites (the favorites feed) and hidden apps (row flag 0x100) as the database holds them.
+        ItemStateImpl state = OptionsRepository.INSTANCE.state;
+        state.favorites.clear();
+        state.blacklist.clear();
+        for (AppKey key : table.favorites()) {
+            state.favorites.add(adapter.itemOf(key));
+        }
+        for (AppKey key : table.flagged(0x100)) {
+            state.blacklist.add(adapter.itemOf(key));
+        }
         adapter.refresh();
         OptionsRepository.INSTANCE.listener = adapter::refresh;
         list.setAdapter(adapter);
@@ -146,8 +156,12 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     }
 
     private AppItem itemOf(AppRecord record) {
-        UserHandle user = this.provider.userManager.getUserForSerialNumber(record.serial);
-        return new AppItem(new UninstallRequest(new ComponentName(record.packageName, record.className), user != null ? user : android.os.Process.myUserHandle()));
+        return this.itemOf(new AppKey(new ComponentName(record.packageName, record.className), record.serial));
+    }
+
+    private AppItem itemOf(AppKey key) {
+        UserHandle user = this.provider.userManager.getUserForSerialNumber(key.serial);
+        return new AppItem(new UninstallRequest(key.componentName, user != null ? user : android.os.Process.myUserHandle()));
     }
 
     @Override

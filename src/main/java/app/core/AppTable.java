@@ -89,11 +89,16 @@ public final class AppTable implements AppDao {
      */
     public final void apply(CheckResult result, List<AppRecord> installed, AppRepositoryApi packages) {
         HashMap<AppKey, Integer> ids = this.ids();
+        Set<AppKey> hiddenApps = this.flagged(0x100);
         long now = System.currentTimeMillis();
         for (AppRecord app : installed) {
             AppKey key = new AppKey(new ComponentName(app.packageName, app.className), app.serial);
             if (!result.upserts.contains(key)) {
                 continue;
+            }
+            // An app hidden from the list keeps its row's hidden bit.
+            if (hiddenApps.contains(key)) {
+                app.flags |= 0x100;
             }
             if (packages != null) {
                 AppEntry loaded = new AppEntry(0, app.packageName, app.className, app.serial, app.flags, 0, 0L, 0L, 0L, 0L, 0, 0, 0L, app.label, null, null, null);
@@ -132,5 +137,45 @@ public final class AppTable implements AppDao {
     public final void rename(ComponentName component, long serial, String label) {
         this.db().execSQL("UPDATE App SET label = ? WHERE package_name = ? AND class_name = ? AND user = ?",
                 new Object[]{label, component.getPackageName(), component.getClassName(), serial});
+    }
+
+    /** The stored apps whose row carries the flag bit (0x100: hidden from the app list). */
+    public final Set<AppKey> flagged(int bit) {
+        HashSet<AppKey> keys = new HashSet<>();
+        try (Cursor c = this.db().query("SELECT package_name, class_name, user FROM App WHERE flags & ? != 0", new Object[]{bit})) {
+            while (c.moveToNext()) {
+                keys.add(new AppKey(new ComponentName(c.getString(0), c.getString(1)), c.getLong(2)));
+            }
+        }
+        return keys;
+    }
+
+    /** Sets or clears the flag bit in the app's row. */
+    public final void setFlag(AppKey key, int bit, boolean set) {
+        this.db().execSQL(set ? "UPDATE App SET flags = flags | ? WHERE package_name = ? AND class_name = ? AND user = ?"
+                        : "UPDATE App SET flags = flags & ~? WHERE package_name = ? AND class_name = ? AND user = ?",
+                new Object[]{bit, key.componentName.getPackageName(), key.componentName.getClassName(), key.serial});
+    }
+
+    /** The apps of the favorites feed (Feed id 10, the favorites section, type 0), in order. */
+    public final List<AppKey> favorites() {
+        ArrayList<AppKey> keys = new ArrayList<>();
+        try (Cursor c = this.db().query("SELECT App.package_name, App.class_name, App.user FROM Feed JOIN App ON App.id = Feed.item_id"
+                + " WHERE Feed.id = ? AND Feed.type = 0 AND Feed.item_type = 0 ORDER BY Feed.item_index", new Object[]{10})) {
+            while (c.moveToNext()) {
+                keys.add(new AppKey(new ComponentName(c.getString(0), c.getString(1)), c.getLong(2)));
+            }
+        }
+        return keys;
+    }
+
+    /** Stores these apps, in order, as the favorites feed. */
+    public final void setFavorites(List<AppKey> keys) {
+        this.db().execSQL("DELETE FROM Feed WHERE id = ? AND type = 0", new Object[]{10});
+        for (int i = 0; i < keys.size(); i++) {
+            AppKey key = keys.get(i);
+            this.db().execSQL("INSERT INTO Feed (id, type, item_id, item_type, item_index) SELECT ?, 0, id, 0, ? FROM App WHERE package_name = ? AND class_name = ? AND user = ?",
+                    new Object[]{10, i, key.componentName.getPackageName(), key.componentName.getClassName(), key.serial});
+        }
     }
 }

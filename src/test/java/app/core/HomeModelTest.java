@@ -195,7 +195,7 @@ public class HomeModelTest {
 
     @Test
     public void itemOptionsFavoriteAndHideChangeTheListAndSettingsAndPaywallOpen() throws InterruptedException {
-        for (String pkg : new String[]{"com.example.alarm", "com.example.notes"}) {
+        for (String pkg : new String[]{"com.example.alarm", "com.example.mail", "com.example.notes"}) {
             addApp(pkg, pkg + ".Main", pkg);
             android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
             info.packageName = pkg;
@@ -208,10 +208,18 @@ public class HomeModelTest {
         RecyclerView list = (RecyclerView) ((FrameLayout) activity.findViewById(R.id.home_root)).getChildAt(0);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
-        longPressAndClick(list, 1, ActionType.FAVORITES_ADD);
+        longPressAndClick(list, 2, ActionType.FAVORITES_ADD);
         assertEquals("com.example.notes", ((TextView) list.getChildAt(0)).getText().toString());
         longPressAndClick(list, 1, ActionType.BLACKLIST_ADD);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
+        // Both outlive a restart (the in-memory state gone): the favorite leads, the hidden app stays out.
+        OptionsRepository.INSTANCE.state.favorites.clear();
+        OptionsRepository.INSTANCE.state.blacklist.clear();
+        RecyclerView again = (RecyclerView) ((FrameLayout) Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.home_root)).getChildAt(0);
+        again.measure(1080, 1920);
+        again.layout(0, 0, 1080, 1920);
+        assertEquals(2, again.getAdapter().getItemCount());
+        assertEquals("com.example.notes", ((TextView) again.getChildAt(0)).getText().toString());
         longPressAndClick(list, 0, ActionType.LAUNCHER_SETTINGS);
         assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         longPressAndClick(list, 0, ActionType.LAUNCHER_PRO_SCREEN);
