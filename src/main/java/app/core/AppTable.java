@@ -178,4 +178,17 @@ public final class AppTable implements AppDao {
                     new Object[]{10, i, key.componentName.getPackageName(), key.componentName.getClassName(), key.serial});
         }
     }
+
+    /** The app's categories: bit i marks category i of AppIconShowcase's list. */
+    public final long categories(AppKey key) {
+        try (Cursor c = this.db().query("SELECT categories FROM App WHERE package_name = ? AND class_name = ? AND user = ?",
+                new Object[]{key.componentName.getPackageName(), key.componentName.getClassName(), key.serial})) {
+            return c.moveToNext() ? c.getLong(0) : 0L;
+        }
+    }
+
+    public final void setCategories(AppKey key, long categories) {
+        this.db().execSQL("UPDATE App SET categories = ? WHERE package_name = ? AND class_name = ? AND user = ?",
+                new Object[]{categories, key.componentName.getPackageName(), key.componentName.getClassName(), key.serial});
+    }
 }

@@ -316,7 +316,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements Function2
           // categories exist, giving 42 pairs in total.
           if (arrayList2.size() < 64) {
             AppIconShowcase.Companion.getClass();
-            List categories = CollectionHelpers.listOf(new String[]{"text messaging", "social media", "web browser", "movies", "music", "email", "maps and navigation", "image gallery", "calling", "banking", "shopping", "office", "todo list", "files", "cloud storage", "calendar", "home", "calculator", "photography", "fitness", "language education", "authenticator", "clock and sleep", "tools", "food", "jobs", "game", "books", "taxi and rideshare", "news", "dating", "video player"});
+            List categories = AppIconShowcase.Companion.categories;
             PresetMap primaryByCategory = CategoryPresets.primaryByCategory;
             Set allPackages = secondaryByPackage.keySet();
             Iterable installedIterable = (Iterable) installedPackages;

@@ -156,19 +156,7 @@ public class HomeModelTest {
         RecyclerView list = (RecyclerView) root.getChildAt(0);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
-        longPressAndClick(list, 0, ActionType.EXPAND);
-        ShapeItemAdapter options = (ShapeItemAdapter) ((RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getAdapter();
-        for (int i = 0; i < 200 && options.differ.getCurrentList().size() < 10; i++) {
-            Thread.sleep(10);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-        int index = 0;
-        while (((ActionItem) options.differ.getCurrentList().get(index)).type != ActionType.EDIT_ICON_OR_NAME) {
-            index++;
-        }
-        ItemViewHolder holder = options.onCreateViewHolder(list, 0);
-        options.onBindViewHolder(holder, index);
-        holder.itemView.performClick();
+        expandAndClick(list, ActionType.EDIT_ICON_OR_NAME);
         android.app.Dialog rename = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) rename.findViewById(R.id.edit_text)).setText("Post");
         rename.getWindow().getDecorView().findViewWithTag("button_positive").performClick();
@@ -176,6 +164,23 @@ public class HomeModelTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals("Post", ((TextView) list.getChildAt(0)).getText().toString());
         assertEquals("Post", new AppTable(dralalio.launcher.savesystem.Database.get(context)).getAll().get(0).label);
+    }
+
+    /** Opens the row's options, expands them and clicks the option of this type. */
+    private static void expandAndClick(RecyclerView list, ActionType type) throws InterruptedException {
+        longPressAndClick(list, 0, ActionType.EXPAND);
+        ShapeItemAdapter options = (ShapeItemAdapter) ((RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getAdapter();
+        for (int i = 0; i < 200 && options.differ.getCurrentList().size() < 10; i++) {
+            Thread.sleep(10);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        int index = 0;
+        while (((ActionItem) options.differ.getCurrentList().get(index)).type != type) {
+            index++;
+        }
+        ItemViewHolder holder = options.onCreateViewHolder(list, 0);
+        options.onBindViewHolder(holder, index);
+        holder.itemView.performClick();
     }
 
     private static void longPressAndClick(RecyclerView list, int row, ActionType type) {
@@ -225,6 +230,23 @@ public class HomeModelTest {
         longPressAndClick(list, 0, ActionType.LAUNCHER_PRO_SCREEN);
         PaywallTest.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         assertEquals(activity.getString(R.string.app_options_pro_title), ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    }
+
+    @Test
+    public void addToCategoryStoresThePickedCategoryInTheAppRow() throws InterruptedException {
+        addApp("com.example.music", "com.example.music.Main", "Music");
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = "com.example.music";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "com.example.music";
+        shadowOf(context.getPackageManager()).installPackage(info);
+        RecyclerView list = (RecyclerView) ((FrameLayout) Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.home_root)).getChildAt(0);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        expandAndClick(list, ActionType.ADD_TO_CATEGORY);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("music").performClick();
+        AppKey key = new AppKey(new android.content.ComponentName("com.example.music", "com.example.music.Main"), 0);
+        assertEquals(1L << 4, new AppTable(dralalio.launcher.savesystem.Database.get(context)).categories(key));
     }
 
     private static AppRecord record(String pkg, long serial, int flags, long lastUsed) {
