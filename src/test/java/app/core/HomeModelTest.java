@@ -249,6 +249,24 @@ public class HomeModelTest {
         assertEquals(1L << 4, new AppTable(dralalio.launcher.savesystem.Database.get(context)).categories(key));
     }
 
+    @Test
+    public void editPopUpOpensTheAppsNotificationSettings() throws InterruptedException {
+        addApp("com.example.chat", "com.example.chat.Main", "Chat");
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = "com.example.chat";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "com.example.chat";
+        shadowOf(context.getPackageManager()).installPackage(info);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) ((FrameLayout) activity.findViewById(R.id.home_root)).getChildAt(0);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        expandAndClick(list, ActionType.EDIT_APP_POP_UP);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, started.getAction());
+        assertEquals("com.example.chat", started.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE));
+    }
+
     private static AppRecord record(String pkg, long serial, int flags, long lastUsed) {
         AppRecord record = new AppRecord();
         record.packageName = pkg;
