@@ -23,6 +23,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -333,7 +334,7 @@ public final class ActionDispatcher implements Function1 {
                     }
                     spannableStringBuilder.append(context3.getText(R.string.secret_command_dialog_message));
                     DialogBuilder.setMessage(dialogBuilder3, spannableStringBuilder, 6);
-                    DialogBuilder.setPositive(dialogBuilder3, context3.getText(R.string.secret_command_dialog_button_run), null, false, false, null, null, 126);
+                    DialogBuilder.setPositive(dialogBuilder3, context3.getText(R.string.secret_command_dialog_button_run), null, false, false, null, (Function3) (runDialog, runButton, runCont) -> secretCommandHandler.run(commandHolder), 62);
                     DialogBuilder.setNegative(dialogBuilder3, context3.getText(R.string.button_learn_more), false, null, 14);
                     return Unit.INSTANCE;
                 case 18:

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 /**
  * The home screen's search field: typed text filters the app list into hint rows and scrolls to the
  * first of them, Enter opens it; a web suggestion row opens the browser; a "/" command asks for
- * confirmation.
+ * confirmation, and Run runs it.
  */
 public final class HomeSearch implements TextWatcher, TextView.OnEditorActionListener {
     /** The web search the suggestion row opens (one %s for the query). */
@@ -93,7 +93,9 @@ public final class HomeSearch implements TextWatcher, TextView.OnEditorActionLis
         String query = view.getText().toString().trim();
         if (query.startsWith("/") && query.length() > 1) {
             List<String> parts = Arrays.asList(query.substring(1).split("\\."));
-            CommandHolder command = new CommandHolder(new CommandInfo(parts.get(0), null, CommandScope.PUBLIC), parts.subList(1, parts.size()));
+            CommandInfo info = CommandInfo.DEBUG_ITEM_INFO.name.equals(parts.get(0)) ? CommandInfo.DEBUG_ITEM_INFO
+                    : CommandInfo.SHORTCUT.name.equals(parts.get(0)) ? CommandInfo.SHORTCUT : new CommandInfo(parts.get(0), null, CommandScope.PUBLIC);
+            CommandHolder command = new CommandHolder(info, parts.subList(1, parts.size()));
             DialogBuilder dialog = new DialogBuilder(new DialogParams(), this.activity, null);
             new ActionDispatcher(17, command, new ProviderTask(23, this.activity).invoke()).invoke(dialog);
             dialog.show();

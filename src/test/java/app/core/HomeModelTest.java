@@ -120,10 +120,14 @@ public class HomeModelTest {
         assertEquals("com.example.mail", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
         root.findViewWithTag("web_suggestion").performClick();
         assertEquals("https://duckduckgo.com/?q=mail", shadowOf(activity).getNextStartedActivity().getDataString());
-        field.setText("/debug.x");
+        field.setText("/debug_item_info");
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_GO);
         androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.secret_command_dialog_button_run), confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText().toString());
+        // Run shows the debug item info: the apps' usage data.
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        String shown = shadowOf(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).innerText();
+        assertTrue(shown, shown.contains("[{\"label\":\"com.example.camera\",\"usage\":0},{\"label\":\"com.example.mail\",\"usage\":0}]"));
     }
 
     @Test
