@@ -63,7 +63,10 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         try {
             BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> {
                 CheckResult result = (CheckResult) check.invoke((CoroutineScope) scope, (Continuation) cont);
-                table.apply(withUninstalled(result, table, provider), provider.database.getAll(), new AppRepository(activity, provider.database.getAll()));
+                AppRepository repository = new AppRepository(activity, provider.database.getAll());
+                // The loaded apps as the app list model serves them (BackgroundTask 1).
+                List<AppRecord> installed = (List<AppRecord>) new BackgroundTask(new AppListModel(repository), null, 1).invokeSuspend(kotlin.Unit.INSTANCE);
+                table.apply(withUninstalled(result, table, provider), installed, repository);
                 return result;
             });
         } catch (InterruptedException e) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.database.Cursor;
+
 import dralalio.launcher.savesystem.Database;
 
 import java.util.ArrayList;
@@ -14,6 +16,19 @@ public final class AppStoreImpl implements AppStore {
   public AppStoreImpl(Context model, Database database) {
     this.model = model;
     this.database = database;
+  }
+
+  /** The apps as the App table of the database the start opened holds them. */
+  public static AppStoreImpl load() {
+    Database database = Database.get(null);
+    AppStoreImpl store = new AppStoreImpl(new Context(database, 1), database);
+    try (Cursor c = database.query("SELECT id, package_name, class_name, user, flags, usage, label, section_label FROM App", null)) {
+      while (c.moveToNext()) {
+        store.items.add(new AppItem(new AppEntry(c.getInt(0), c.getString(1), c.getString(2), c.getLong(3), c.getInt(4), 0, 0L, 0L, 0L, 0L,
+            c.getInt(5), 0, 0L, c.getString(6), null, c.getString(7), null), store.model, database));
+      }
+    }
+    return store;
   }
 
   public synchronized ArrayList getAllItems() {

@@ -25,6 +25,8 @@ public final class Extensions {
         if (appModule == null) {
             appModule = new Module(false);
             new FlowStepDispatcher(13).invoke(appModule);
+            // The launcher's apps (the usage report's AppStore), read afresh from the App table per lookup.
+            addFactory(define(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppStore.class), null, (scope, params) -> AppStoreImpl.load(), 1), appModule);
             if (GlobalContext.INSTANCE.getOrNull() == null) {
                 GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
             }

@@ -1,16 +1,16 @@
 package app.core;
 
 import android.content.Context;
-import android.database.Cursor;
-
-import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.secretcmd.SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
+import org.koin.core.context.GlobalContext;
 
 /** Runs secret commands in its context. */
 public final class SecretCommandHandler {
@@ -26,11 +26,11 @@ public final class SecretCommandHandler {
             ActionErrors.report(command.info.name);
             return Unit.INSTANCE;
         }
+        // The app items as the app module's AppStore holds them (BackgroundTask 16).
+        AppStore store = (AppStore) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppStore.class), null, null);
         ArrayList<SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData> items = new ArrayList<>();
-        try (Cursor c = Database.get(this.context).query("SELECT label, usage FROM App ORDER BY label COLLATE NOCASE", null)) {
-            while (c.moveToNext()) {
-                items.add(new SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData(c.getString(0), c.getInt(1)));
-            }
+        for (Object item : (List) new BackgroundTask(store, null, 16).invokeSuspend(Unit.INSTANCE)) {
+            items.add(new SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData(((AppItem) item).name, ((AppItem) item).usageCount));
         }
         // The list serializer of the usage data, as IndexedValueFactory's default index gives it.
         String json = Json.Default.encodeToString((KSerializer) new IndexedValueFactory(-1).invoke(), items);

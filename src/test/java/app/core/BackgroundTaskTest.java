@@ -158,7 +158,8 @@ public class BackgroundTaskTest {
       assertTrue(report, report.startsWith("Number of ... used apps: \noften: 2 \noccasionally: 1\nrarely: 1\n"));
       assertTrue(report, report.endsWith("(usage > 10 means often used):\napp0: 50\napp2: 20\napp1: 3"));
     } finally {
-      GlobalContext.INSTANCE.unloadKoinModules(module);
+      // Back to the app module's AppStore (the App table).
+      GlobalContext.INSTANCE.loadKoinModules(Extensions.loadAppModule(), false);
     }
   }
 }

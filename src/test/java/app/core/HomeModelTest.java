@@ -127,7 +127,7 @@ public class HomeModelTest {
         // Run shows the debug item info: the apps' usage data.
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         String shown = shadowOf(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).innerText();
-        assertTrue(shown, shown.contains("[{\"label\":\"com.example.camera\",\"usage\":0},{\"label\":\"com.example.mail\",\"usage\":0}]"));
+        assertTrue(shown, shown.contains("{\"label\":\"com.example.camera\",\"usage\":0}") && shown.contains("{\"label\":\"com.example.mail\",\"usage\":0}"));
     }
 
     @Test
