@@ -118,8 +118,9 @@ public final class AppTable implements AppDao {
                 details.sectionLabel = section;
                 this.registry.register(details);
             } else {
+                // The app keeps the categories it was added to.
                 this.registry.register(new AppEntry(id, app.packageName, app.className, app.serial, app.flags, 0, app.versionCode,
-                        app.installDate, now, app.lastUpdatedDate, 0, 0, 0L, app.label, null, section, null));
+                        app.installDate, now, app.lastUpdatedDate, 0, 0, this.categories(key), app.label, null, section, null));
             }
         }
         for (AppKey key : result.removals) {

@@ -283,7 +283,13 @@ public class HomeModelTest {
         expandAndClick(list, ActionType.ADD_TO_CATEGORY);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("music").performClick();
         AppKey key = new AppKey(new android.content.ComponentName("com.example.music", "com.example.music.Main"), 0);
-        assertEquals(1L << 4, new AppTable(dralalio.launcher.savesystem.Database.get(context)).categories(key));
+        AppTable table = new AppTable(dralalio.launcher.savesystem.Database.get(context));
+        assertEquals(1L << 4, table.categories(key));
+        // An upsert of the app (an update) keeps its category.
+        Thread update = new Thread(() -> table.apply(new CheckResult(Collections.singleton(key), new java.util.HashSet<>(), new java.util.HashSet<>(), new java.util.HashSet<>(), true), table.getAll(), null));
+        update.start();
+        update.join();
+        assertEquals(1L << 4, table.categories(key));
     }
 
     @Test
