@@ -8,6 +8,13 @@ public final class FabItem implements ItemTarget {
         this.item = item;
     }
 
+    /** The home button's menu: the button is no app, so only its own options and the launcher's show. */
+    public static FabItem of(android.content.Context context) {
+        PagedItem button = new PagedItem(0);
+        button.label = context.getText(dralalio.launcher.R.string.app_name);
+        return new FabItem(button);
+    }
+
     @Override
     public LauncherItem getItems() {
         return this.item;

@@ -10,7 +10,12 @@ import android.os.UserManager;
 /** Opens the item options menu on an item. */
 public final class ItemOptionsCompanion {
     public final ItemOptionsFragment show(AppContextProvider launcher, LauncherItem item) {
-        ItemOptionsFragment sheet = new ItemOptionsFragment(launcher, new LauncherModel(new ListTarget(item), null), new IconProvider(launcher),
+        return this.show(launcher, new ListTarget(item));
+    }
+
+    /** The menu of what it was opened on: an item of the app list, or the home button (a FabItem). */
+    public final ItemOptionsFragment show(AppContextProvider launcher, ItemTarget target) {
+        ItemOptionsFragment sheet = new ItemOptionsFragment(launcher, new LauncherModel(target, null), new IconProvider(launcher),
                 new ItemStore(0), new SheetHost(), null, new PresenterArgsImpl(launcher, launcher.getSharedPreferences("launcher", 0)));
         sheet.show();
         return sheet;

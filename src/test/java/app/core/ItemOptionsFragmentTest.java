@@ -2,6 +2,7 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -122,5 +123,14 @@ public class ItemOptionsFragmentTest {
         services.billing.getBillingClient().addPurchase("inapp", new PurchaseRecord("{\"productId\":\"dralalio.iap.pro.lifetime\",\"purchaseToken\":\"t1\",\"purchaseState\":1,\"acknowledged\":false}"));
         PaywallTest.waitFor(() -> services.proStatus.isPro() && services.billing.getPurchasesCache().get(0).isAcknowledged());
         assertFalse(types(longPress("com.example.mail", false)).contains(ActionType.LAUNCHER_PRO_SCREEN));
+    }
+
+    @Test
+    public void theHomeButtonsSwipeUpActionShowsTheProPromptWithoutPro() {
+        this.activity.findViewById(R.id.home_root).findViewWithTag("open_settings").performLongClick();
+        ShapeItemAdapter adapter = (ShapeItemAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getAdapter();
+        click(adapter, ActionType.NIAGARA_BUTTON_SWIPE_UP_ACTION);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(shadowOf(prompt.getWindow().getDecorView()).innerText().contains(this.activity.getText(R.string.pro_feature_discovered)));
     }
 }

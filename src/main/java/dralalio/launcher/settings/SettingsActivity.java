@@ -77,6 +77,7 @@ public class SettingsActivity extends AppContextProvider {
         button.setImageResource(R.drawable.ic_ip_act_dots_three);
         button.setContentDescription(context.getText(R.string.settings_title));
         button.setOnClickListener(view -> context.startActivity(intent(context, null)));
+        button.setOnLongClickListener(view -> app.core.ItemOptionsFragment.Companion.show((AppContextProvider) context, app.core.FabItem.of(context)) != null);
         home.addView(button, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
     }
 
