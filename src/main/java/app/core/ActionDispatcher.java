@@ -77,7 +77,7 @@ public final class ActionDispatcher implements Function1 {
             switch (i) {
                 case 0:
                     String str = (String) this.second;
-                    ((androidx.fragment.app.FragmentTransaction) target).add(android.R.id.content, new GetUsedToItFragment(), str);
+                    ((androidx.fragment.app.FragmentTransaction) target).add(android.R.id.content, OnboardingSteps.pageFragment((OnboardingPage) this.first), str);
                     return Unit.INSTANCE;
                 case 1:
                     ThemeController themeController = (ThemeController) this.first;

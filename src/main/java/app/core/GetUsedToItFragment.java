@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import dralalio.launcher.R;
-import dralalio.launcher.ui.HomeActivity;
 
 /** The onboarding page of block "get_used_to_it": its texts, its chart card and a next button. */
 public final class GetUsedToItFragment extends Fragment {
@@ -23,22 +22,10 @@ public final class GetUsedToItFragment extends Fragment {
         return new BooleanPref(context.getSharedPreferences("onboarding", 0), "onboarding_done", false);
     }
 
-    /** Until onboarding is done, the handlers' pending page is this block's; it shows when HomeActivity resumes. */
-    public static void showOnFirstStart(HomeActivity activity) {
-        if (doneFlag(activity).isEnabled()) {
-            return;
-        }
-        for (Object callback : CallbackRegistry.callbacks) {
-            if (callback instanceof OnboardingHandler) {
-                ((OnboardingHandler) callback).pendingOnboarding = new OnboardingPage(BlockType.GetUsedToIt.id);
-            }
-        }
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
-        GetUsedToItContent content = GetUsedToItContent.legacyContent;
+        GetUsedToItContent content = this.requireArguments().getBoolean("heads_up") ? GetUsedToItContent.brandContent : GetUsedToItContent.legacyContent;
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setClickable(true);
@@ -75,16 +62,8 @@ public final class GetUsedToItFragment extends Fragment {
         root.addView(view);
     }
 
-    /** The flow has no block after this one: onboarding is stored as done and the page is removed. */
+    /** This block is done: the onboarding goes on to its next step. */
     public void next() {
-        doneFlag(this.requireContext()).set(Boolean.TRUE);
-        HomeActivity activity = (HomeActivity) this.requireActivity();
-        for (Object callback : CallbackRegistry.callbacks) {
-            if (callback instanceof OnboardingHandler) {
-                OnboardingHandler handler = (OnboardingHandler) callback;
-                handler.pendingOnboarding = null;
-                handler.showOnboarding(activity, handler.currentState);
-            }
-        }
+        OnboardingSteps.next(BlockType.GetUsedToIt.id);
     }
 }

@@ -17,6 +17,13 @@ public final class RemoteConfig {
     public final HashMap<String, Object> values = new HashMap<>();
     public final ListenerList updates = new ListenerList();
 
+    /** The onboarding experiments' values this stand-in serves. */
+    public RemoteConfig() {
+        this.values.put("onboarding_get_used_to_it", "default");
+        this.values.put("onboarding_set_as_default_prompt", "system_preview");
+        this.values.put("onboarding_value_explainer", "story");
+    }
+
     public final String getString(String key) {
         return (String) this.values.get(key);
     }

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -138,18 +139,67 @@ public class OnboardingTest {
 
     private static final String PAGE_TAG = "##ONBOARDING##get_used_to_it";
 
+    private static void tapContinue(HomeActivity activity, String tag) {
+        android.view.ViewGroup root = (android.view.ViewGroup) activity.getSupportFragmentManager().findFragmentByTag(tag).requireView();
+        root.getChildAt(root.getChildCount() - 1).performClick();
+    }
+
     @Test
-    public void firstStartShowsGetUsedToItAndNextEndsOnboarding() {
+    public void firstStartWalksThroughEveryStepToTheHomeScreen() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        GetUsedToItFragment page = (GetUsedToItFragment) activity.getSupportFragmentManager().findFragmentByTag(PAGE_TAG);
-        android.view.ViewGroup root = (android.view.ViewGroup) page.requireView();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        android.view.ViewGroup root = (android.view.ViewGroup) manager.findFragmentByTag(PAGE_TAG).requireView();
         assertSame(root.getParent(), activity.findViewById(android.R.id.content));
         assertEquals(activity.getString(R.string.onboarding_get_used_to_it_title), ((android.widget.TextView) root.getChildAt(0)).getText().toString());
-        root.getChildAt(root.getChildCount() - 1).performClick();
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag(PAGE_TAG));
+        tapContinue(activity, PAGE_TAG);
+        // The set-as-default sheet (DialogAction kind 4); its Switch closes it and the explainer follows.
+        assertNull(manager.findFragmentByTag(PAGE_TAG));
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        clickText(sheet.getWindow().getDecorView(), activity.getString(R.string.button_switch));
+        ShadowLooper.idleMainLooper();
+        assertTrue(!sheet.isShowing());
+        ValueExplainerFragment explainer = (ValueExplainerFragment) manager.findFragmentByTag("##ONBOARDING##value_explainer");
+        assertTrue(!GetUsedToItFragment.doneFlag(activity).isEnabled());
+        tapContinue(activity, "##ONBOARDING##value_explainer");
+        assertNull(manager.findFragmentByTag("##ONBOARDING##value_explainer"));
+        assertTrue(explainer.player.player.getPlaybackState() == androidx.media3.common.Player.STATE_IDLE);
         assertTrue(GetUsedToItFragment.doneFlag(activity).isEnabled());
+        assertTrue(((android.view.ViewGroup) activity.findViewById(R.id.home_root)).getChildCount() > 0);
         HomeActivity second = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertNull(second.getSupportFragmentManager().findFragmentByTag(PAGE_TAG));
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void remoteVariantsChooseTheSteps() {
+        OnboardingSteps.remoteConfig.values.put("onboarding_get_used_to_it", "heads_up");
+        OnboardingSteps.remoteConfig.values.put("onboarding_set_as_default_prompt", "default");
+        OnboardingSteps.remoteConfig.values.put("onboarding_value_explainer", "no_such_variant");
+        try {
+            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            // Heads-up content; no set-as-default page for "default"; an unknown value falls back to skip.
+            android.view.ViewGroup root = (android.view.ViewGroup) activity.getSupportFragmentManager().findFragmentByTag(PAGE_TAG).requireView();
+            assertEquals(activity.getString(R.string.onboarding_get_used_to_it_heads_up_eyebrow), ((android.widget.TextView) root.getChildAt(0)).getText().toString());
+            assertEquals(List.of("get_used_to_it"), OnboardingSteps.current.steps);
+            tapContinue(activity, PAGE_TAG);
+            assertTrue(GetUsedToItFragment.doneFlag(activity).isEnabled());
+        } finally {
+            OnboardingSteps.remoteConfig = new RemoteConfig();
+        }
     }
 
     @Test

@@ -38,7 +38,7 @@ public final class HomeActivity extends SystemBarsActivity {
         if (CallbackRegistry.callbacks.isEmpty()) {
             new OnboardingHandler(new IconProvider(this.getApplicationContext()), new DefaultDialogPresenter());
         }
-        app.core.GetUsedToItFragment.showOnFirstStart(this);
+        app.core.OnboardingSteps.start(this);
         AgentBridgeImpl.attach(this);
         AppListAdapter.show(this, this.findViewById(R.id.home_root));
         CalendarDialog.join(WeatherGlance.attach(this));
