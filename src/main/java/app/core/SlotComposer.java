@@ -13,6 +13,12 @@ public final class SlotComposer {
     public long compoundKey;
     public final Map<Object, Object> locals = new HashMap<>();
     public final ArrayList<Object> slots = new ArrayList<>();
+    /** Replace groups keep their own slots, so a branch taken on one pass and not on the next shifts no slot after it. */
+    public final Map<String, ArrayList<Object>> groupSlots = new HashMap<>();
+    private final ArrayList<Object[]> openGroups = new ArrayList<>();
+    private ArrayList<Object> groupSlotList = this.slots;
+    private String groupPath = "";
+    private Map<Integer, Integer> groupCounts = new HashMap<>();
     public final ArrayList<ValueSupplier> sideEffects = new ArrayList<>();
     public int cursor;
 
@@ -51,10 +57,23 @@ public final class SlotComposer {
     }
 
     public final void startReplaceGroup(int key) {
+        int count = this.groupCounts.merge(key, 1, Integer::sum);
+        this.openGroups.add(new Object[]{this.groupSlotList, this.cursor, this.groupPath, this.groupCounts});
+        this.groupPath = this.groupPath + "/" + key + ":" + count;
+        this.groupSlotList = this.groupSlots.computeIfAbsent(this.groupPath, path -> new ArrayList<>());
+        this.cursor = 0;
+        this.groupCounts = new HashMap<>();
     }
 
     /** Ends a replace group, or a node when node is true. */
     public final void endGroup(boolean node) {
+        if (!node && !this.openGroups.isEmpty()) {
+            Object[] outer = this.openGroups.remove(this.openGroups.size() - 1);
+            this.groupSlotList = (ArrayList<Object>) outer[0];
+            this.cursor = (Integer) outer[1];
+            this.groupPath = (String) outer[2];
+            this.groupCounts = (Map<Integer, Integer>) outer[3];
+        }
     }
 
     public final void skipToGroupEnd() {
@@ -102,14 +121,14 @@ public final class SlotComposer {
     }
 
     public final Object rememberedValue() {
-        if (this.cursor == this.slots.size()) {
-            this.slots.add(ComposerEmpty.INSTANCE);
+        if (this.cursor == this.groupSlotList.size()) {
+            this.groupSlotList.add(ComposerEmpty.INSTANCE);
         }
-        return this.slots.get(this.cursor++);
+        return this.groupSlotList.get(this.cursor++);
     }
 
     public final void updateRememberedValue(Object value) {
-        this.slots.set(this.cursor - 1, value);
+        this.groupSlotList.set(this.cursor - 1, value);
     }
 
     /** True when value differs from what this slot held in the last composition. */
@@ -132,6 +151,10 @@ public final class SlotComposer {
             effect.invoke();
         }
         this.sideEffects.clear();
+        this.openGroups.clear();
+        this.groupSlotList = this.slots;
+        this.groupPath = "";
+        this.groupCounts = new HashMap<>();
         this.cursor = 0;
         this.inserting = false;
     }

@@ -170,6 +170,30 @@ public class OnboardingTest {
         assertNull(second.getSupportFragmentManager().findFragmentByTag(PAGE_TAG));
     }
 
+    @Test
+    public void explainerSceneShowsItsTracksAndATapGoesToTheNextScene() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        tapContinue(activity, PAGE_TAG);
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.button_switch));
+        ShadowLooper.idleMainLooper();
+        ValueExplainerFragment explainer = (ValueExplainerFragment) activity.getSupportFragmentManager().findFragmentByTag("##ONBOARDING##value_explainer");
+        // One progress track per scene.
+        assertEquals(4, explainer.composer.nodes.stream().filter(n -> hasWeight(((UiNode) n).modifier)).count());
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        // The video reports that it plays: the scene's controls and pointer overlay show.
+        explainer.player.playbackState.setValue(PlayingState.INSTANCE);
+        explainer.player.playingState.setValue(Boolean.TRUE);
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        View scene = explainer.scene;
+        scene.layout(0, 0, 900, 1600);
+        scene.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 600f, 800f, 0));
+        assertEquals(8000L, explainer.player.player.getCurrentPosition());
+    }
+
+    private static boolean hasWeight(UiModifier modifier) {
+        return modifier != null && (modifier instanceof WeightElement || hasWeight(modifier.outer) || hasWeight(modifier.inner));
+    }
+
     private static boolean clickText(View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
             return view.performClick();
