@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * The onboarding's steps, picked at the first start by the remote-config variants: get used to it,
- * the set-as-default sheet, the value explainer scene, then the paywall. A step's continue marks it
+ * the set-as-default sheet, the value explainer scene, then the paywall (Paywall.show). A step's continue marks it
  * done and goes on (ActionDispatcher2 kind 27); after the last one onboarding_done is stored and the
  * home screen shows (kind 25).
  */
@@ -126,6 +126,10 @@ public final class OnboardingSteps implements OnboardingNavigator {
                 handler.pendingOnboarding = next == null || next.equals(SET_AS_DEFAULT) ? null : new OnboardingPage(next);
                 handler.showOnboarding(this.activity, handler.currentState);
             }
+        }
+        // The paywall is the last step; it shows over the home screen.
+        if (next == null && this.paywall != OnboardingPaywallVariant.SKIP) {
+            Paywall.show(this.activity);
         }
         if (SET_AS_DEFAULT.equals(next)) {
             SheetBuilder.present(this.activity, (Action) sheet -> {

@@ -44,4 +44,19 @@ public final class ThemeSettings {
         activity.getDelegate().setLocalNightMode(this.darkMode == 1 ? AppCompatDelegate.MODE_NIGHT_NO : this.darkMode == 2 ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
         activity.getWindow().setBackgroundDrawableResource(this.blackAsDark ? android.R.color.black : R.color.background);
     }
+
+    /**
+     * Stores this look as the predefined theme it stands for (none for the default). Black as dark
+     * is kept only with dark mode, the one theme that has it.
+     */
+    public final void save(Context context) {
+        String[] themes = context.getResources().getStringArray(R.array.predefined_themes);
+        android.content.SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        if (this.darkMode == 0) {
+            editor.remove(IndexedFunction.KEY_THEME);
+        } else {
+            editor.putString(IndexedFunction.KEY_THEME, themes[this.darkMode == 1 ? 0 : this.blackAsDark ? 2 : 1]);
+        }
+        editor.apply();
+    }
 }
