@@ -17,9 +17,9 @@ import java.util.ArrayList;
 
 /**
  * The onboarding's steps, picked at the first start by the remote-config variants: get used to it,
- * the set-as-default sheet, the value explainer scene, then the paywall (Paywall.show). A step's continue marks it
- * done and goes on (ActionDispatcher2 kind 27); after the last one onboarding_done is stored and the
- * home screen shows (kind 25).
+ * the set-as-default sheet, the value explainer scene, then the paywall (Paywall.show). A step's
+ * continue marks it done and goes on (ActionDispatcher2 kind 27); after the last one
+ * onboarding_done is stored and the home screen shows (kind 25).
  */
 public final class OnboardingSteps implements OnboardingNavigator {
     public static final String SET_AS_DEFAULT = "set_as_default";
