@@ -88,7 +88,7 @@ public class SettingsScreensTest {
     public void rootListsTheVisibleScreensAndOpensThem() {
         SettingsActivity activity = this.open(null);
         // The sheet rows and the account row follow the screens.
-        assertEquals(Arrays.asList("screen_advanced", "screen_community", "screen_themes", "global_settings", "haptics", "account"), keys(activity));
+        assertEquals(Arrays.asList("screen_advanced", "screen_community", "screen_themes", "global_settings", "haptics", "show_battery", "lock_screen_implementation", "nearby_devices", "notification_badges", "account"), keys(activity));
         row(activity, "screen_community").performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("screen_community", next.getStringExtra(SettingsActivity.EXTRA_SCREEN));
@@ -211,7 +211,7 @@ public class SettingsScreensTest {
     @Test
     public void themesScreenListsItemsInOrder() {
         SettingsActivity activity = Robolectric.buildActivity(ThemesActivity.class).setup().get();
-        assertEquals(Arrays.asList("create_theme", "edit_current_theme", "user_themes", "predefined_themes", "community_themes", "app_icons", "icon_shape", "theme_color", "font"), keys(activity));
+        assertEquals(Arrays.asList("create_theme", "edit_current_theme", "user_themes", "predefined_themes", "community_themes", "wallpapers", "app_icons", "icon_shape", "theme_color", "font"), keys(activity));
     }
 
     @Test

@@ -1,10 +1,12 @@
 package dralalio.launcher.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import app.core.AppListAdapter;
 import app.core.CallbackRegistry;
 import app.core.DefaultDialogPresenter;
+import app.core.HomeWidgets;
 import app.core.IconProvider;
 import app.core.OnboardingHandler;
 import app.core.PackageStoreImpl;
@@ -27,6 +29,7 @@ import dralalio.launcher.savesystem.DatabaseMigrations;
 public final class HomeActivity extends SystemBarsActivity {
     public static final app.core.HomeCompanion Companion = new app.core.HomeCompanion();
     public PopupBinding popupBinding;
+    public HomeWidgets widgets;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,9 +47,35 @@ public final class HomeActivity extends SystemBarsActivity {
         AppListAdapter.show(this, this.findViewById(R.id.home_root));
         CalendarDialog.join(WeatherGlance.attach(this));
         this.popupBinding = PopupBinding.inflate(this, this.findViewById(R.id.home_root));
-        this.findViewById(R.id.home_root).setOnLongClickListener(view ->
-                new WidgetPickerPresenter(this, new SelectedWidgetSpec(0, 0), new PackageStoreImpl(), null).show() != null);
+        this.widgets = new HomeWidgets(this, this.findViewById(R.id.home_root));
+        this.findViewById(R.id.home_root).setOnLongClickListener(view -> this.widgets.openPicker() != null);
         PurchaseServices.get(this).tipManager.attach(this.findViewById(R.id.home_root));
+        app.core.SurveyTip.offer(this, PurchaseServices.get(this).tipManager);
         SettingsActivity.addEntry(this, this.findViewById(R.id.home_root));
+        app.core.DefaultLauncherPrompt.attach(this);
+        app.core.HomeJobs.start(this, this.findViewById(R.id.home_root));
+        this.openFile(this.getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        this.openFile(intent);
+    }
+
+    /** A file opened with the launcher that is no backup (.nlb) or theme (.nlt) gets the unknown-type dialog. */
+    private void openFile(Intent intent) {
+        String name = Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null ? intent.getData().getLastPathSegment() : null;
+        if (name != null && !name.endsWith(".nlb") && !name.endsWith(".nlt")) {
+            app.core.DialogBuilder.present(this, new app.core.ActionDispatcher2(28, this));
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == HomeWidgets.REQUEST_BIND) {
+            this.widgets.onBindResult(resultCode, data);
+        }
     }
 }
