@@ -183,7 +183,9 @@ public class OnboardingTest {
         assertNull(manager.findFragmentByTag("##ONBOARDING##value_explainer"));
         assertTrue(explainer.player.player.getPlaybackState() == androidx.media3.common.Player.STATE_IDLE);
         assertTrue(GetUsedToItFragment.doneFlag(activity).isEnabled());
-        assertTrue(((android.view.ViewGroup) activity.findViewById(R.id.home_root)).getChildCount() > 0);
+        assertTrue(manager.getFragments().stream().noneMatch(f -> f.getTag() != null && f.getTag().startsWith("##ONBOARDING##")));
+        android.view.ViewGroup home = activity.findViewById(R.id.home_root);
+        assertTrue(java.util.stream.IntStream.range(0, home.getChildCount()).anyMatch(i -> home.getChildAt(i) instanceof androidx.recyclerview.widget.RecyclerView));
         // Last, the paywall shows over the home screen.
         PaywallTest.waitFor(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(activity.getString(R.string.app_options_pro_title), ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
