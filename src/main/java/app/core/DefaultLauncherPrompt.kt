@@ -33,7 +33,8 @@ class DefaultLauncherPrompt(private val activity: Activity) : DefaultLauncherLis
                 LauncherSettings(), RetentionRepository(), MainScope(), host,
             )
             manager.addListener(DefaultLauncherPrompt(activity))
-            if (!runBlocking { manager.shouldShowPrompt(true) }) {
+            // Until onboarding is done, its set-as-default step shows the sheet.
+            if (!runBlocking { manager.shouldShowPrompt(true) } && GetUsedToItFragment.doneFlag(activity).isEnabled) {
                 val sheet = SheetBuilder(activity, DialogParams())
                 DialogAction(DefaultLauncherSetup(activity), false, 4).invoke(sheet)
                 sheet.show()

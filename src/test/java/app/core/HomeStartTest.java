@@ -43,6 +43,8 @@ public class HomeStartTest {
         PackageManager pm = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager();
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
         pm.setComponentEnabledSetting(home, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0);
+        // After onboarding (during it, its own step shows the sheet).
+        GetUsedToItFragment.doneFlag(org.robolectric.RuntimeEnvironment.getApplication()).set(Boolean.TRUE);
         controller.setup();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(controller.get().getText(R.string.button_switch).toString(), ((TextView) sheet.findViewWithTag("button_primary")).getText().toString());
