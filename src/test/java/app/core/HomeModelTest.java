@@ -120,10 +120,14 @@ public class HomeModelTest {
         assertEquals("com.example.mail", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
         root.findViewWithTag("web_suggestion").performClick();
         assertEquals("https://duckduckgo.com/?q=mail", shadowOf(activity).getNextStartedActivity().getDataString());
-        field.setText("/debug.x");
+        field.setText("/debug_item_info");
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_GO);
         androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.secret_command_dialog_button_run), confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText().toString());
+        // Run shows the debug item info: the apps' usage data.
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        String shown = shadowOf(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).innerText();
+        assertTrue(shown, shown.contains("{\"label\":\"com.example.camera\",\"usage\":0}") && shown.contains("{\"label\":\"com.example.mail\",\"usage\":0}"));
     }
 
     @Test
@@ -156,19 +160,7 @@ public class HomeModelTest {
         RecyclerView list = (RecyclerView) root.getChildAt(0);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
-        longPressAndClick(list, 0, ActionType.EXPAND);
-        ShapeItemAdapter options = (ShapeItemAdapter) ((RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getAdapter();
-        for (int i = 0; i < 200 && options.differ.getCurrentList().size() < 10; i++) {
-            Thread.sleep(10);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-        int index = 0;
-        while (((ActionItem) options.differ.getCurrentList().get(index)).type != ActionType.EDIT_ICON_OR_NAME) {
-            index++;
-        }
-        ItemViewHolder holder = options.onCreateViewHolder(list, 0);
-        options.onBindViewHolder(holder, index);
-        holder.itemView.performClick();
+        expandAndClick(list, ActionType.EDIT_ICON_OR_NAME);
         android.app.Dialog rename = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) rename.findViewById(R.id.edit_text)).setText("Post");
         rename.getWindow().getDecorView().findViewWithTag("button_positive").performClick();
@@ -176,6 +168,23 @@ public class HomeModelTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals("Post", ((TextView) list.getChildAt(0)).getText().toString());
         assertEquals("Post", new AppTable(dralalio.launcher.savesystem.Database.get(context)).getAll().get(0).label);
+    }
+
+    /** Opens the row's options, expands them and clicks the option of this type. */
+    private static void expandAndClick(RecyclerView list, ActionType type) throws InterruptedException {
+        longPressAndClick(list, 0, ActionType.EXPAND);
+        ShapeItemAdapter options = (ShapeItemAdapter) ((RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getAdapter();
+        for (int i = 0; i < 200 && options.differ.getCurrentList().size() < 10; i++) {
+            Thread.sleep(10);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        int index = 0;
+        while (((ActionItem) options.differ.getCurrentList().get(index)).type != type) {
+            index++;
+        }
+        ItemViewHolder holder = options.onCreateViewHolder(list, 0);
+        options.onBindViewHolder(holder, index);
+        holder.itemView.performClick();
     }
 
     @Test
@@ -228,7 +237,7 @@ public class HomeModelTest {
 
     @Test
     public void itemOptionsFavoriteAndHideChangeTheListAndSettingsAndPaywallOpen() throws InterruptedException {
-        for (String pkg : new String[]{"com.example.alarm", "com.example.notes"}) {
+        for (String pkg : new String[]{"com.example.alarm", "com.example.mail", "com.example.notes"}) {
             addApp(pkg, pkg + ".Main", pkg);
             android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
             info.packageName = pkg;
@@ -241,15 +250,64 @@ public class HomeModelTest {
         RecyclerView list = (RecyclerView) ((FrameLayout) activity.findViewById(R.id.home_root)).getChildAt(0);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
-        longPressAndClick(list, 1, ActionType.FAVORITES_ADD);
+        longPressAndClick(list, 2, ActionType.FAVORITES_ADD);
         assertEquals("com.example.notes", ((TextView) list.getChildAt(0)).getText().toString());
         longPressAndClick(list, 1, ActionType.BLACKLIST_ADD);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
+        // Both outlive a restart (the in-memory state gone): the favorite leads, the hidden app stays out.
+        OptionsRepository.INSTANCE.state.favorites.clear();
+        OptionsRepository.INSTANCE.state.blacklist.clear();
+        RecyclerView again = (RecyclerView) ((FrameLayout) Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.home_root)).getChildAt(0);
+        again.measure(1080, 1920);
+        again.layout(0, 0, 1080, 1920);
+        assertEquals(2, again.getAdapter().getItemCount());
+        assertEquals("com.example.notes", ((TextView) again.getChildAt(0)).getText().toString());
         longPressAndClick(list, 0, ActionType.LAUNCHER_SETTINGS);
         assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         longPressAndClick(list, 0, ActionType.LAUNCHER_PRO_SCREEN);
         PaywallTest.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         assertEquals(activity.getString(R.string.app_options_pro_title), ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    }
+
+    @Test
+    public void addToCategoryStoresThePickedCategoryInTheAppRow() throws InterruptedException {
+        addApp("com.example.music", "com.example.music.Main", "Music");
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = "com.example.music";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "com.example.music";
+        shadowOf(context.getPackageManager()).installPackage(info);
+        RecyclerView list = (RecyclerView) ((FrameLayout) Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.home_root)).getChildAt(0);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        expandAndClick(list, ActionType.ADD_TO_CATEGORY);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("music").performClick();
+        AppKey key = new AppKey(new android.content.ComponentName("com.example.music", "com.example.music.Main"), 0);
+        AppTable table = new AppTable(dralalio.launcher.savesystem.Database.get(context));
+        assertEquals(1L << 4, table.categories(key));
+        // An upsert of the app (an update) keeps its category.
+        Thread update = new Thread(() -> table.apply(new CheckResult(Collections.singleton(key), new java.util.HashSet<>(), new java.util.HashSet<>(), new java.util.HashSet<>(), true), table.getAll(), null));
+        update.start();
+        update.join();
+        assertEquals(1L << 4, table.categories(key));
+    }
+
+    @Test
+    public void editPopUpOpensTheAppsNotificationSettings() throws InterruptedException {
+        addApp("com.example.chat", "com.example.chat.Main", "Chat");
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = "com.example.chat";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "com.example.chat";
+        shadowOf(context.getPackageManager()).installPackage(info);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) ((FrameLayout) activity.findViewById(R.id.home_root)).getChildAt(0);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        expandAndClick(list, ActionType.EDIT_APP_POP_UP);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, started.getAction());
+        assertEquals("com.example.chat", started.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE));
     }
 
     private static AppRecord record(String pkg, long serial, int flags, long lastUsed) {

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -28,6 +29,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -155,18 +157,100 @@ public class OnboardingTest {
 
     private static final String PAGE_TAG = "##ONBOARDING##get_used_to_it";
 
+    private static void tapContinue(HomeActivity activity, String tag) {
+        android.view.ViewGroup root = (android.view.ViewGroup) activity.getSupportFragmentManager().findFragmentByTag(tag).requireView();
+        root.getChildAt(root.getChildCount() - 1).performClick();
+    }
+
     @Test
-    public void firstStartShowsGetUsedToItAndNextEndsOnboarding() {
+    public void firstStartWalksThroughEveryStepToTheHomeScreen() throws Exception {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        GetUsedToItFragment page = (GetUsedToItFragment) activity.getSupportFragmentManager().findFragmentByTag(PAGE_TAG);
-        android.view.ViewGroup root = (android.view.ViewGroup) page.requireView();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        android.view.ViewGroup root = (android.view.ViewGroup) manager.findFragmentByTag(PAGE_TAG).requireView();
         assertSame(root.getParent(), activity.findViewById(android.R.id.content));
         assertEquals(activity.getString(R.string.onboarding_get_used_to_it_title), ((android.widget.TextView) root.getChildAt(0)).getText().toString());
-        root.getChildAt(root.getChildCount() - 1).performClick();
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag(PAGE_TAG));
+        tapContinue(activity, PAGE_TAG);
+        // The set-as-default sheet (DialogAction kind 4); its Switch closes it and the explainer follows.
+        assertNull(manager.findFragmentByTag(PAGE_TAG));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        clickText(sheet.getWindow().getDecorView(), activity.getString(R.string.button_switch));
+        ShadowLooper.idleMainLooper();
+        assertTrue(!sheet.isShowing());
+        ValueExplainerFragment explainer = (ValueExplainerFragment) manager.findFragmentByTag("##ONBOARDING##value_explainer");
+        assertTrue(!GetUsedToItFragment.doneFlag(activity).isEnabled());
+        tapContinue(activity, "##ONBOARDING##value_explainer");
+        assertNull(manager.findFragmentByTag("##ONBOARDING##value_explainer"));
+        assertTrue(explainer.player.player.getPlaybackState() == androidx.media3.common.Player.STATE_IDLE);
         assertTrue(GetUsedToItFragment.doneFlag(activity).isEnabled());
+        assertTrue(manager.getFragments().stream().noneMatch(f -> f.getTag() != null && f.getTag().startsWith("##ONBOARDING##")));
+        android.view.ViewGroup home = activity.findViewById(R.id.home_root);
+        assertTrue(java.util.stream.IntStream.range(0, home.getChildCount()).anyMatch(i -> home.getChildAt(i) instanceof androidx.recyclerview.widget.RecyclerView));
+        // Last, the paywall shows over the home screen.
+        PaywallTest.waitFor(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(activity.getString(R.string.app_options_pro_title), ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         HomeActivity second = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertNull(second.getSupportFragmentManager().findFragmentByTag(PAGE_TAG));
+    }
+
+    @Test
+    public void explainerSceneShowsItsTracksAndATapGoesToTheNextScene() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        tapContinue(activity, PAGE_TAG);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.button_switch));
+        ShadowLooper.idleMainLooper();
+        ValueExplainerFragment explainer = (ValueExplainerFragment) activity.getSupportFragmentManager().findFragmentByTag("##ONBOARDING##value_explainer");
+        // One progress track per scene.
+        assertEquals(4, explainer.composer.nodes.stream().filter(n -> hasWeight(((UiNode) n).modifier)).count());
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        // The video reports that it plays: the scene's controls and pointer overlay show.
+        explainer.player.playbackState.setValue(PlayingState.INSTANCE);
+        explainer.player.playingState.setValue(Boolean.TRUE);
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        View scene = explainer.scene;
+        scene.layout(0, 0, 900, 1600);
+        scene.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 600f, 800f, 0));
+        assertEquals(8000L, explainer.player.player.getCurrentPosition());
+    }
+
+    private static boolean hasWeight(UiModifier modifier) {
+        return modifier != null && (modifier instanceof WeightElement || hasWeight(modifier.outer) || hasWeight(modifier.inner));
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void remoteVariantsChooseTheSteps() {
+        OnboardingSteps.remoteConfig.values.put("onboarding_get_used_to_it", "heads_up");
+        OnboardingSteps.remoteConfig.values.put("onboarding_set_as_default_prompt", "default");
+        OnboardingSteps.remoteConfig.values.put("onboarding_value_explainer", "no_such_variant");
+        OnboardingSteps.remoteConfig.values.put("onboarding_paywall", "skip");
+        try {
+            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            // Heads-up content; no set-as-default page for "default"; an unknown value falls back to skip;
+            // no paywall for "skip".
+            android.view.ViewGroup root = (android.view.ViewGroup) activity.getSupportFragmentManager().findFragmentByTag(PAGE_TAG).requireView();
+            assertEquals(activity.getString(R.string.onboarding_get_used_to_it_heads_up_eyebrow), ((android.widget.TextView) root.getChildAt(0)).getText().toString());
+            assertEquals(List.of("get_used_to_it"), OnboardingSteps.current.steps);
+            tapContinue(activity, PAGE_TAG);
+            assertTrue(GetUsedToItFragment.doneFlag(activity).isEnabled());
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+            assertNull(ShadowDialog.getLatestDialog());
+        } finally {
+            OnboardingSteps.remoteConfig = new RemoteConfig();
+        }
     }
 
     @Test
