@@ -79,6 +79,25 @@ public class HomeModelTest {
         return launcherInfo;
     }
 
+    /** Adds the app to the launcher and installs its package with these flags. */
+    private void installApp(String pkg, String label, int flags) {
+        addApp(pkg, pkg + ".Main", label);
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.flags = flags;
+        shadowOf(context.getPackageManager()).installPackage(info);
+    }
+
+    /** The home screen's app list, laid out. */
+    private static RecyclerView homeList(HomeActivity activity) {
+        RecyclerView list = (RecyclerView) ((FrameLayout) activity.findViewById(R.id.home_root)).getChildAt(0);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
     @Test
     public void alphabetHandleShowsTheLetterOfTheFirstVisibleRow() {
         for (String pkg : new String[]{"alpha.app", "bravo.app", "charlie.app", "delta.app", "echo.app", "foxtrot.app", "golf.app"}) {
@@ -150,16 +169,8 @@ public class HomeModelTest {
 
     @Test
     public void editIconOrNameRenamesTheAppInTheDatabaseAndList() throws InterruptedException {
-        addApp("com.example.mail", "com.example.mail.Main", "Mail");
-        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
-        info.packageName = "com.example.mail";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = "com.example.mail";
-        shadowOf(context.getPackageManager()).installPackage(info);
-        FrameLayout root = Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.home_root);
-        RecyclerView list = (RecyclerView) root.getChildAt(0);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        installApp("com.example.mail", "Mail", 0);
+        RecyclerView list = homeList(Robolectric.buildActivity(HomeActivity.class).setup().get());
         expandAndClick(list, ActionType.EDIT_ICON_OR_NAME);
         android.app.Dialog rename = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) rename.findViewById(R.id.edit_text)).setText("Post");
@@ -189,16 +200,8 @@ public class HomeModelTest {
 
     @Test
     public void editIconOpensTheIconSourcePickerWhoseShapeReshapesTheHomeIcons() throws InterruptedException {
-        addApp("com.example.mail", "com.example.mail.Main", "Mail");
-        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
-        info.packageName = "com.example.mail";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = "com.example.mail";
-        shadowOf(context.getPackageManager()).installPackage(info);
-        FrameLayout root = Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.home_root);
-        RecyclerView list = (RecyclerView) root.getChildAt(0);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        installApp("com.example.mail", "Mail", 0);
+        RecyclerView list = homeList(Robolectric.buildActivity(HomeActivity.class).setup().get());
         list.getChildAt(0).performLongClick();
         java.util.ArrayList<android.view.View> icon = new java.util.ArrayList<>();
         for (int i = 0; i < 200 && icon.isEmpty(); i++) {
@@ -238,18 +241,10 @@ public class HomeModelTest {
     @Test
     public void itemOptionsFavoriteAndHideChangeTheListAndSettingsAndPaywallOpen() throws InterruptedException {
         for (String pkg : new String[]{"com.example.alarm", "com.example.mail", "com.example.notes"}) {
-            addApp(pkg, pkg + ".Main", pkg);
-            android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
-            info.packageName = pkg;
-            info.applicationInfo = new ApplicationInfo();
-            info.applicationInfo.packageName = pkg;
-            info.applicationInfo.flags = pkg.endsWith("alarm") ? ApplicationInfo.FLAG_SYSTEM : 0;
-            shadowOf(context.getPackageManager()).installPackage(info);
+            installApp(pkg, pkg, pkg.endsWith("alarm") ? ApplicationInfo.FLAG_SYSTEM : 0);
         }
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        RecyclerView list = (RecyclerView) ((FrameLayout) activity.findViewById(R.id.home_root)).getChildAt(0);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = homeList(activity);
         longPressAndClick(list, 2, ActionType.FAVORITES_ADD);
         assertEquals("com.example.notes", ((TextView) list.getChildAt(0)).getText().toString());
         longPressAndClick(list, 1, ActionType.BLACKLIST_ADD);
@@ -257,9 +252,7 @@ public class HomeModelTest {
         // Both outlive a restart (the in-memory state gone): the favorite leads, the hidden app stays out.
         OptionsRepository.INSTANCE.state.favorites.clear();
         OptionsRepository.INSTANCE.state.blacklist.clear();
-        RecyclerView again = (RecyclerView) ((FrameLayout) Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.home_root)).getChildAt(0);
-        again.measure(1080, 1920);
-        again.layout(0, 0, 1080, 1920);
+        RecyclerView again = homeList(Robolectric.buildActivity(HomeActivity.class).setup().get());
         assertEquals(2, again.getAdapter().getItemCount());
         assertEquals("com.example.notes", ((TextView) again.getChildAt(0)).getText().toString());
         longPressAndClick(list, 0, ActionType.LAUNCHER_SETTINGS);
@@ -271,15 +264,8 @@ public class HomeModelTest {
 
     @Test
     public void addToCategoryStoresThePickedCategoryInTheAppRow() throws InterruptedException {
-        addApp("com.example.music", "com.example.music.Main", "Music");
-        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
-        info.packageName = "com.example.music";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = "com.example.music";
-        shadowOf(context.getPackageManager()).installPackage(info);
-        RecyclerView list = (RecyclerView) ((FrameLayout) Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.home_root)).getChildAt(0);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        installApp("com.example.music", "Music", 0);
+        RecyclerView list = homeList(Robolectric.buildActivity(HomeActivity.class).setup().get());
         expandAndClick(list, ActionType.ADD_TO_CATEGORY);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("music").performClick();
         AppKey key = new AppKey(new android.content.ComponentName("com.example.music", "com.example.music.Main"), 0);
@@ -294,16 +280,9 @@ public class HomeModelTest {
 
     @Test
     public void editPopUpOpensTheAppsNotificationSettings() throws InterruptedException {
-        addApp("com.example.chat", "com.example.chat.Main", "Chat");
-        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
-        info.packageName = "com.example.chat";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = "com.example.chat";
-        shadowOf(context.getPackageManager()).installPackage(info);
+        installApp("com.example.chat", "Chat", 0);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        RecyclerView list = (RecyclerView) ((FrameLayout) activity.findViewById(R.id.home_root)).getChildAt(0);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = homeList(activity);
         expandAndClick(list, ActionType.EDIT_APP_POP_UP);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, started.getAction());
@@ -325,9 +304,7 @@ public class HomeModelTest {
         addApp("com.example.mail", "com.example.mail.Main", "Mail");
         LauncherActivityInfo camera = addApp("com.example.camera", "com.example.camera.Main", "Camera");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        RecyclerView list = (RecyclerView) ((FrameLayout) activity.findViewById(R.id.home_root)).getChildAt(0);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = homeList(activity);
         assertEquals(2, list.getAdapter().getItemCount());
         TextView first = (TextView) list.getChildAt(0);
         assertEquals(camera.getLabel().toString(), first.getText().toString());
