@@ -168,7 +168,7 @@ public class HomeModelTest {
     }
 
     @Test
-    public void editIconOrNameRenamesTheAppInTheDatabaseAndList() throws InterruptedException {
+    public void editIconOrNameRenamesTheAppInTheDatabaseAndList() {
         installApp("com.example.mail", "Mail", 0);
         RecyclerView list = homeList(Robolectric.buildActivity(HomeActivity.class).setup().get());
         expandAndClick(list, ActionType.EDIT_ICON_OR_NAME);
@@ -182,20 +182,14 @@ public class HomeModelTest {
     }
 
     /** Opens the row's options, expands them and clicks the option of this type. */
-    private static void expandAndClick(RecyclerView list, ActionType type) throws InterruptedException {
+    private static void expandAndClick(RecyclerView list, ActionType type) {
         longPressAndClick(list, 0, ActionType.EXPAND);
-        ShapeItemAdapter options = (ShapeItemAdapter) ((RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getAdapter();
-        for (int i = 0; i < 200 && options.differ.getCurrentList().size() < 10; i++) {
-            Thread.sleep(10);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-        int index = 0;
-        while (((ActionItem) options.differ.getCurrentList().get(index)).type != type) {
-            index++;
-        }
-        ItemViewHolder holder = options.onCreateViewHolder(list, 0);
-        options.onBindViewHolder(holder, index);
-        holder.itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ItemOptionsFragmentTest.click(sheetOptions(), type);
+    }
+
+    private static ShapeItemAdapter sheetOptions() {
+        return (ShapeItemAdapter) ((RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getAdapter();
     }
 
     @Test
@@ -204,18 +198,13 @@ public class HomeModelTest {
         RecyclerView list = homeList(Robolectric.buildActivity(HomeActivity.class).setup().get());
         list.getChildAt(0).performLongClick();
         java.util.ArrayList<android.view.View> icon = new java.util.ArrayList<>();
-        for (int i = 0; i < 200 && icon.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+        PaywallTest.waitFor(() -> {
             org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(icon, "Edit icon", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        }
+            return !icon.isEmpty();
+        });
         icon.get(0).performClick();
-        android.app.AlertDialog picker = null;
-        for (int i = 0; i < 200 && picker == null; i++) {
-            Thread.sleep(10);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        }
+        PaywallTest.waitFor(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         org.robolectric.shadows.ShadowAlertDialog shown = shadowOf(picker);
         shown.clickOnItem(java.util.Arrays.asList(shown.getItems()).indexOf("Squircle"));
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -225,15 +214,7 @@ public class HomeModelTest {
 
     private static void longPressAndClick(RecyclerView list, int row, ActionType type) {
         list.getChildAt(row).performLongClick();
-        ShapeItemAdapter options = (ShapeItemAdapter) ((RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getAdapter();
-        java.util.List items = options.differ.getCurrentList();
-        int index = 0;
-        while (((ActionItem) items.get(index)).type != type) {
-            index++;
-        }
-        ItemViewHolder holder = options.onCreateViewHolder(list, 0);
-        options.onBindViewHolder(holder, index);
-        holder.itemView.performClick();
+        ItemOptionsFragmentTest.click(sheetOptions(), type);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
     }
@@ -279,7 +260,7 @@ public class HomeModelTest {
     }
 
     @Test
-    public void editPopUpOpensTheAppsNotificationSettings() throws InterruptedException {
+    public void editPopUpOpensTheAppsNotificationSettings() {
         installApp("com.example.chat", "Chat", 0);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = homeList(activity);

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
@@ -66,7 +68,9 @@ public class ItemOptionsFragmentTest {
         return types;
     }
 
-    private static void click(ShapeItemAdapter adapter, ActionType type) {
+    /** Clicks the option; the list differ works out a changed list on this thread and posts it to the main looper. */
+    static void click(ShapeItemAdapter adapter, ActionType type) {
+        ReflectionHelpers.setField(ReflectionHelpers.getField(adapter.differ, "mConfig"), "mBackgroundThreadExecutor", (Executor) Runnable::run);
         RecyclerView parent = new RecyclerView(org.robolectric.RuntimeEnvironment.getApplication());
         ItemViewHolder holder = adapter.onCreateViewHolder(parent, 0);
         adapter.onBindViewHolder(holder, types(adapter).indexOf(type));
@@ -74,17 +78,13 @@ public class ItemOptionsFragmentTest {
     }
 
     @Test
-    public void normalAppListsUninstallAndExpandsToItsHiddenOptions() throws InterruptedException {
+    public void normalAppListsUninstallAndExpandsToItsHiddenOptions() {
         ShapeItemAdapter adapter = longPress("com.example.mail", false);
         assertEquals(Arrays.asList(ActionType.APP_INFO, ActionType.UNINSTALL, ActionType.FAVORITES_ADD, ActionType.ADD_TO_CATEGORY,
                 ActionType.LAUNCHER_DIVIDER, ActionType.LAUNCHER_SETTINGS, ActionType.LAUNCHER_PRO_SCREEN,
                 ActionType.EXPANDED_DIVIDER, ActionType.EXPAND), types(adapter));
         click(adapter, ActionType.EXPAND);
-        // The list differ posts its result to the main thread.
-        for (int i = 0; i < 200 && types(adapter).contains(ActionType.EXPAND); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(ActionType.APP_INFO, ActionType.UNINSTALL, ActionType.FAVORITES_ADD, ActionType.ADD_TO_CATEGORY,
                 ActionType.LAUNCHER_DIVIDER, ActionType.LAUNCHER_SETTINGS, ActionType.LAUNCHER_PRO_SCREEN,
                 ActionType.EDIT_ICON_OR_NAME, ActionType.BLACKLIST_ADD_ADVANCED, ActionType.EDIT_APP_POP_UP), types(adapter));

@@ -31,8 +31,9 @@ public class PaywallTest {
         FeatureFlags.values.clear();
     }
 
+    /** Idles the main looper until the background work has made the condition true; a slow machine gets 30 s. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (long end = System.nanoTime() + 30_000_000_000L; !condition.getAsBoolean() && System.nanoTime() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
