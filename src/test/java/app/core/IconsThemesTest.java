@@ -189,10 +189,10 @@ public class IconsThemesTest {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         prefs.edit().putString(PickerContext.KEY_ICON_PACK, "com.pack.red").commit();
         // Drawn in the default circle: red inside, clear in the corner.
-        Bitmap icon = homeIcon(list, Color.RED);
+        Bitmap icon = homeIcon(list, shown -> shown.getPixel(96, 96) == Color.RED);
         assertEquals(Color.TRANSPARENT, icon.getPixel(20, 20));
         prefs.edit().putString(IconPreferencesImpl.KEY_ICON_SHAPE, IconShape.ROUNDED_SQUARE.id).commit();
-        assertEquals(Color.RED, homeIcon(list, Color.RED).getPixel(20, 20));
+        assertEquals(Color.RED, homeIcon(list, shown -> shown.getPixel(96, 96) == Color.RED).getPixel(20, 20));
     }
 
     @Test
@@ -203,19 +203,8 @@ public class IconsThemesTest {
                 IconPackConfig.Companion.save(new AnyconsConfig.Outline(AnyconsConfig.Outline.FillType.FILL, AnyconsConfig.Outline.Thickness.BOLD))).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = (RecyclerView) ((ViewGroup) home.findViewById(R.id.home_root)).getChildAt(0);
-        for (int i = 0; i < 500; i++) {
-            list.measure(1080, 1920);
-            list.layout(0, 0, 1080, 1920);
-            Drawable shown = list.getChildCount() == 0 ? null : ((TextView) list.getChildAt(0)).getCompoundDrawablesRelative()[0];
-            // The style's plain circle: the corner clear, its rim coloured.
-            if (shown instanceof BitmapDrawable && Color.alpha(((BitmapDrawable) shown).getBitmap().getPixel(96, 8)) == 255) {
-                assertEquals(Color.TRANSPARENT, ((BitmapDrawable) shown).getBitmap().getPixel(8, 8));
-                return;
-            }
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        throw new AssertionError("no icon");
+        // The style's plain circle: the corner clear, its rim coloured.
+        assertEquals(Color.TRANSPARENT, homeIcon(list, icon -> Color.alpha(icon.getPixel(96, 8)) == 255).getPixel(8, 8));
     }
 
     private static void addMailApp(Context context) {
@@ -230,19 +219,17 @@ public class IconsThemesTest {
         Shadows.shadowOf(context.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), launcherInfo);
     }
 
-    /** The first home row's icon once its centre shows the colour. */
-    private static Bitmap homeIcon(RecyclerView list, int color) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+    /** The first home row's icon once it shows what the check looks for. */
+    private static Bitmap homeIcon(RecyclerView list, java.util.function.Predicate<Bitmap> check) throws InterruptedException {
+        Bitmap[] icon = new Bitmap[1];
+        PaywallTest.waitFor(() -> {
             list.measure(1080, 1920);
             list.layout(0, 0, 1080, 1920);
-            Drawable shown = ((TextView) list.getChildAt(0)).getCompoundDrawablesRelative()[0];
-            if (shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getPixel(96, 96) == color) {
-                return ((BitmapDrawable) shown).getBitmap();
-            }
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        throw new AssertionError("no icon");
+            Drawable shown = list.getChildCount() == 0 ? null : ((TextView) list.getChildAt(0)).getCompoundDrawablesRelative()[0];
+            icon[0] = shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap() : null;
+            return icon[0] != null && check.test(icon[0]);
+        });
+        return icon[0];
     }
 
     @Test

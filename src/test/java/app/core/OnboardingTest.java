@@ -89,12 +89,6 @@ public class OnboardingTest {
         FragmentManager manager = activity.getSupportFragmentManager();
         manager.setFragmentResultListener("fullScreenVideo", activity, (key, bundle) -> result[0] = bundle);
         manager.beginTransaction().add(android.R.id.content, fragment).commitNow();
-        // The player loads and plays on its own thread and reports on the main one; the silent
-        // sound plays through at once here.
-        for (int i = 0; i < 500 && !(fragment.player.playerState.getValue() instanceof EndedState); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
         ShadowLooper.idleMainLooper();
         return fragment;
     }
@@ -104,6 +98,9 @@ public class OnboardingTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Bundle[] result = new Bundle[1];
         FullScreenVideoFragment fragment = showVideo(activity, result);
+        // The player loads and plays on its own thread and reports on the main one; the silent
+        // sound plays through at once here.
+        PaywallTest.waitFor(() -> fragment.player.playerState.getValue() instanceof EndedState);
         View root = fragment.requireView();
         Slider slider = root.findViewById(R.id.player_progress);
         assertEquals(2000f, slider.getValueTo(), 0f);

@@ -84,10 +84,7 @@ public class PaywallTest {
         assertEquals("Offer ends in 77:10", countdown.getText().toString());
         PurchaseServices services = PurchaseServices.get(this.activity);
         paywall.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        waitFor(() -> !paywall.isShowing());
         assertFalse(paywall.isShowing());
         assertFalse(services.proStatus.isPro());
         assertTrue(services.billing.getPurchasesCache().isEmpty());

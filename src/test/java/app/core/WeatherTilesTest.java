@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.widget.FrameLayout;
 
@@ -93,10 +92,7 @@ public class WeatherTilesTest {
         WeatherTileAdapter adapter = adapter(new CalendarData(null, Collections.emptyList()));
         assertEquals(0, count(adapter, WeatherStripTile.class));
         adapter.loadWeatherInBackground();
-        for (int i = 0; i < 500 && count(adapter, WeatherStripTile.class) == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        PaywallTest.waitFor(() -> count(adapter, WeatherStripTile.class) != 0);
         assertEquals(1, count(adapter, WeatherStripTile.class));
         assertTrue(adapter.tileAdapter.differ.items.size() > 1);
         HourlyWeatherItem first = (HourlyWeatherItem) adapter.tileAdapter.differ.items.get(0);
@@ -121,10 +117,7 @@ public class WeatherTilesTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.recycler_view);
         WeatherTileAdapter adapter = (WeatherTileAdapter) list.getAdapter();
-        for (int i = 0; i < 500 && (count(adapter, WeatherStripTile.class) == 0 || count(adapter, CalendarEventItem.class) == 0); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        PaywallTest.waitFor(() -> count(adapter, WeatherStripTile.class) != 0 && count(adapter, CalendarEventItem.class) != 0);
         assertEquals(1, count(adapter, WeatherStripTile.class));
         assertEquals(1, count(adapter, CalendarEventItem.class));
         assertTrue(list.getAdapter().getItemCount() > 0);

@@ -144,10 +144,7 @@ public class WidgetsWallpapersTest {
         click(adapter, WidgetPreviewItem.class);
         assertFalse(dialog.isShowing());
         // The launcher may not bind by itself: the user is asked; a refusal drops the stored widget.
-        for (int i = 0; i < 500 && shadowOf(home).peekNextStartedActivityForResult() == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        PaywallTest.waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
         Intent bind = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(AppWidgetManager.ACTION_APPWIDGET_BIND, bind.getAction());
         shadowOf(home).receiveResult(bind, Activity.RESULT_CANCELED, null);
@@ -183,10 +180,7 @@ public class WidgetsWallpapersTest {
         click(adapter, WidgetGroup.class);
         click(adapter, WidgetPreviewItem.class);
         ViewGroup widgets = home.findViewById(R.id.home_widgets);
-        for (int i = 0; i < 500 && widgets.getChildCount() == 0; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        PaywallTest.waitFor(() -> widgets.getChildCount() != 0);
         AppWidgetHostView shown = (AppWidgetHostView) widgets.getChildAt(0);
         assertEquals(info.provider, shown.getAppWidgetInfo().provider);
         try (Cursor row = Database.get(context).getOpenHelper().getReadableDatabase().query("SELECT class_name, widget_id FROM Widget")) {
