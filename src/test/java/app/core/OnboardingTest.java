@@ -98,9 +98,11 @@ public class OnboardingTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Bundle[] result = new Bundle[1];
         FullScreenVideoFragment fragment = showVideo(activity, result);
-        // The player loads and plays on its own thread and reports on the main one; the silent
-        // sound plays through at once here.
-        PaywallTest.waitFor(() -> fragment.player.playerState.getValue() instanceof EndedState);
+        // The player loads and plays on its own thread, timed by the test clock, and reports on the main one.
+        PaywallTest.waitFor(() -> {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return fragment.player.playerState.getValue() instanceof EndedState;
+        });
         View root = fragment.requireView();
         Slider slider = root.findViewById(R.id.player_progress);
         assertEquals(2000f, slider.getValueTo(), 0f);
