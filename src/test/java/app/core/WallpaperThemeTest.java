@@ -72,6 +72,11 @@ public class WallpaperThemeTest {
 
     @After
     public void closeDatabase() throws Exception {
+        dropDatabase();
+    }
+
+    /** Closes the database and forgets it: the next test opens a fresh one. */
+    static void dropDatabase() throws Exception {
         Field field = Database.class.getDeclaredField("instance");
         field.setAccessible(true);
         Database database = (Database) field.get(null);

@@ -35,7 +35,6 @@ import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperLayoutManager;
 import dralalio.launcher.ui.HomeActivity;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -55,13 +54,7 @@ public class WidgetsWallpapersTest {
 
     @After
     public void closeDatabase() throws Exception {
-        Field field = Database.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        Database database = (Database) field.get(null);
-        if (database != null) {
-            database.close();
-            field.set(null, null);
-        }
+        WallpaperThemeTest.dropDatabase();
     }
 
     private AppWidgetProviderInfo provider(String packageName, String label) {
