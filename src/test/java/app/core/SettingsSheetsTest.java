@@ -133,31 +133,26 @@ public class SettingsSheetsTest {
         assertEquals("notification_badging", started.getStringExtra(":settings:fragment_args_key"));
     }
 
-    @Test
-    public void pickingTheJellyfishAnyconsOpensItsCustomizationWhoseContinueStoresTheChoice() {
+    /** Themes screen → app icons → the Anycons style shown with this name → the option → Continue: the stored style. */
+    private static AnyconsConfig pickAnycons(String style, Object option) {
         SettingsActivity activity = settings("screen_themes");
         tap(activity, "app_icons");
         ArrayList<View> found = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "Jellyfish", View.FIND_VIEWS_WITH_TEXT);
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, style, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        tap(activity, AnyconsConfig.OutlineChroma.ColorPalette.RAINBOW);
+        tap(activity, option);
         tap(activity, "button_primary");
         ShadowLooper.idleMainLooper();
-        String stored = PreferenceManager.getDefaultSharedPreferences(activity).getString(PickerContext.KEY_ICON_PACK, null);
-        assertEquals("RAINBOW", ((AnyconsConfig.OutlineChroma) IconPackConfig.Companion.load(stored)).getPalette().name());
+        return IconPackConfig.Companion.load(PreferenceManager.getDefaultSharedPreferences(activity).getString(PickerContext.KEY_ICON_PACK, null));
+    }
+
+    @Test
+    public void pickingTheJellyfishAnyconsOpensItsCustomizationWhoseContinueStoresTheChoice() {
+        assertEquals("RAINBOW", ((AnyconsConfig.OutlineChroma) pickAnycons("Jellyfish", AnyconsConfig.OutlineChroma.ColorPalette.RAINBOW)).getPalette().name());
     }
 
     @Test
     public void pickingTheMaterialAnyconsOpensItsPageWhoseContinueStoresTheShade() {
-        SettingsActivity activity = settings("screen_themes");
-        tap(activity, "app_icons");
-        ArrayList<View> found = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "Material", View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        tap(activity, AnyconsConfig.Material.Shade.PASTEL);
-        tap(activity, "button_primary");
-        ShadowLooper.idleMainLooper();
-        String stored = PreferenceManager.getDefaultSharedPreferences(activity).getString(PickerContext.KEY_ICON_PACK, null);
-        assertEquals("PASTEL", ((AnyconsConfig.Material) IconPackConfig.Companion.load(stored)).getShade().name());
+        assertEquals("PASTEL", ((AnyconsConfig.Material) pickAnycons("Material", AnyconsConfig.Material.Shade.PASTEL)).getShade().name());
     }
 }
