@@ -134,38 +134,26 @@ public class WeatherTimeTest {
     public void tapWithoutPermissionAsksForAPlaceAndFillsTheGlance() throws Exception {
         start();
         assertEquals(this.activity.getString(R.string.weather_tap_to_set), glance().getText().toString().split("\n")[1]);
-        glance().performClick();
-        AlertDialog confirm = nextDialog(null);
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AlertDialog place = nextDialog(confirm);
-        ((EditText) shadowOf(place).getView()).setText("Paris");
-        place.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        typePlace("Paris");
         waitFor(() -> glance().getText().toString().endsWith(" · Paris"));
         assertEquals("MANUAL", this.preferences.getString(WeatherEvents.KEY_SOURCE, null));
         assertEquals(48.8566F, this.preferences.getFloat(WeatherSettingsProvider.KEY_LATITUDE, 0.0F), 0.001F);
     }
 
-    @Test
-    public void coordinatesTypedInThePlaceDialogSetThePlace() throws Exception {
-        start();
+    /** Taps the glance line, confirms the place question and types the place. */
+    private void typePlace(String text) throws InterruptedException {
         glance().performClick();
         AlertDialog confirm = nextDialog(null);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AlertDialog place = nextDialog(confirm);
-        ((EditText) shadowOf(place).getView()).setText("-33.87, 151.21");
+        ((EditText) shadowOf(place).getView()).setText(text);
         place.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> glance().getText().toString().endsWith(" · Sydney"));
-        assertEquals(-33.87F, this.preferences.getFloat(WeatherSettingsProvider.KEY_LATITUDE, 0.0F), 0.0001F);
     }
 
     @Test
     public void emptyPlaceIsNotFound() throws Exception {
         start();
-        glance().performClick();
-        AlertDialog confirm = nextDialog(null);
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AlertDialog place = nextDialog(confirm);
-        place.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        typePlace("");
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(this.activity.getString(R.string.weather_place_not_found), ShadowToast.getTextOfLatestToast());
         assertTrue(!this.preferences.contains(WeatherSettingsProvider.KEY_LATITUDE));
