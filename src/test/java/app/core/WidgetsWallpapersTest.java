@@ -125,17 +125,22 @@ public class WidgetsWallpapersTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    @Test
-    public void pickerOpensFromHomeAndPreviewClickReachesPresenter() throws Exception {
-        provider("com.todoist", "Todoist");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    /** Long-presses the home screen and picks the widget's preview in the picker that shows; returns the picker. */
+    private static Dialog pickWidget(HomeActivity home) {
         home.findViewById(R.id.home_root).performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         ItemAdapter adapter = (ItemAdapter) findList(dialog).getAdapter();
         click(adapter, WidgetGroup.class);
         click(adapter, WidgetPreviewItem.class);
-        assertFalse(dialog.isShowing());
+        return dialog;
+    }
+
+    @Test
+    public void pickerOpensFromHomeAndPreviewClickReachesPresenter() throws Exception {
+        provider("com.todoist", "Todoist");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertFalse(pickWidget(home).isShowing());
         // The launcher may not bind by itself: the user is asked; a refusal drops the stored widget.
         PaywallTest.waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
         Intent bind = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -168,10 +173,7 @@ public class WidgetsWallpapersTest {
         shadowOf(AppWidgetManager.getInstance(context)).addInstalledProvider(info);
         shadowOf(AppWidgetManager.getInstance(context)).setAllowedToBindAppWidgets(true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.home_root).performLongClick();
-        ItemAdapter adapter = (ItemAdapter) findList(ShadowDialog.getLatestDialog()).getAdapter();
-        click(adapter, WidgetGroup.class);
-        click(adapter, WidgetPreviewItem.class);
+        pickWidget(home);
         ViewGroup widgets = home.findViewById(R.id.home_widgets);
         PaywallTest.waitFor(() -> widgets.getChildCount() != 0);
         AppWidgetHostView shown = (AppWidgetHostView) widgets.getChildAt(0);
