@@ -66,7 +66,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
                 AppRepository repository = new AppRepository(activity, provider.database.getAll());
                 // The loaded apps as the app list model serves them (BackgroundTask 1).
                 List<AppRecord> installed = (List<AppRecord>) new BackgroundTask(new AppListModel(repository), null, 1).invokeSuspend(kotlin.Unit.INSTANCE);
-                table.apply(withUninstalled(result, table, provider), installed, repository);
+                table.apply(result, installed, repository);
                 return result;
             });
         } catch (InterruptedException e) {
@@ -106,26 +106,6 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
             }
         });
         return list;
-    }
-
-    /** The check's result plus removals of stored apps that are gone from a profile that is still there (uninstalled). */
-    private static CheckResult withUninstalled(CheckResult result, AppTable table, AppInfoProvider loaded) {
-        java.util.HashSet<AppKey> installed = new java.util.HashSet<>();
-        java.util.HashSet<Long> serials = new java.util.HashSet<>();
-        for (AppRecord record : loaded.database.getAll()) {
-            installed.add(new AppKey(new ComponentName(record.packageName, record.className), record.serial));
-        }
-        for (UserHandle user : loaded.launcherApps.getProfiles()) {
-            serials.add(loaded.serialOf(user));
-        }
-        java.util.HashSet<AppKey> removals = new java.util.HashSet<>(result.removals);
-        for (AppRecord record : table.getAll()) {
-            AppKey key = new AppKey(new ComponentName(record.packageName, record.className), record.serial);
-            if (serials.contains(record.serial) && !installed.contains(key)) {
-                removals.add(key);
-            }
-        }
-        return new CheckResult(result.upserts, removals, result.disables, result.hides, result.complete);
     }
 
     /** Shows the stored apps: favorites first, hidden apps left out. */

@@ -92,6 +92,9 @@ internal class CheckAppsChangedTask(
                         disables.add(key)
                     }
                 }
+            } else {
+                // gone from a profile that is still there: uninstalled
+                removals.add(key)
             }
         }
 
