@@ -111,22 +111,21 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     /** Shows the stored apps: favorites first, hidden apps left out. */
     public final void refresh() {
         ItemStateImpl state = OptionsRepository.INSTANCE.state;
-        ArrayList<AppRecord> favorites = new ArrayList<>();
-        ArrayList<AppRecord> others = new ArrayList<>();
-        for (AppRecord record : this.provider.database.getAll()) {
-            AppItem item = this.itemOf(record);
-            if (!state.blacklist.contains(item)) {
-                (state.favorites.contains(item) ? favorites : others).add(record);
-            }
-        }
+        List<AppRecord> stored = this.provider.database.getAll();
         this.records.clear();
-        this.records.addAll(favorites);
-        this.records.addAll(others);
         this.hints.clear();
-        if (!this.query.isEmpty()) {
+        if (this.query.isEmpty()) {
+            ArrayList<AppRecord> others = new ArrayList<>();
+            for (AppRecord record : stored) {
+                AppItem item = this.itemOf(record);
+                if (!state.blacklist.contains(item)) {
+                    (state.favorites.contains(item) ? this.records : others).add(record);
+                }
+            }
+            this.records.addAll(others);
+        } else {
             // Matches of the query by label, hidden apps too; the first is opened by Enter.
-            this.records.clear();
-            for (AppRecord record : this.provider.database.getAll()) {
+            for (AppRecord record : stored) {
                 if (record.label != null && record.label.toLowerCase().contains(this.query.toLowerCase())) {
                     boolean hidden = state.blacklist.contains(this.itemOf(record));
                     int hintType = hidden ? 3 : this.records.isEmpty() ? 2 : 1;
