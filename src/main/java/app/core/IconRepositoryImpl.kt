@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Path
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
@@ -29,12 +28,7 @@ class IconRepositoryImpl(private val context: Context) : IconRepository {
         val size = 192
         val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        val clip = Path()
-        when (shape) {
-            IconShape.CIRCLE -> clip.addCircle(size / 2f, size / 2f, size / 2f, Path.Direction.CW)
-            else -> clip.addRoundRect(0f, 0f, size.toFloat(), size.toFloat(), size / 4f, size / 4f, Path.Direction.CW)
-        }
-        canvas.clipPath(clip)
+        canvas.clipPath(shape.clip(size))
         canvas.drawColor(color(config))
         own?.setBounds(size / 5, size / 5, size * 4 / 5, size * 4 / 5)
         own?.draw(canvas)

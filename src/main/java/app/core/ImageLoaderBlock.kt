@@ -3,7 +3,6 @@ package app.core
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Path
 import android.graphics.drawable.Drawable
 import org.xmlpull.v1.XmlPullParser
 import kotlin.coroutines.Continuation
@@ -34,12 +33,7 @@ class ImageLoaderBlock(
         val style = pack?.takeIf { SerializedConfig.isValid(it) }?.let { runCatching { IconPackConfig.load(it) }.getOrNull() }
         val repository = IconRepositoryImpl(source.context)
         val drawable = (if (style != null) repository.loadIcon(repository.createRequest(style, shape), 0) { own } else own) ?: return null
-        val clip = Path()
-        when (shape) {
-            IconShape.CIRCLE -> clip.addCircle(size / 2f, size / 2f, size / 2f, Path.Direction.CW)
-            else -> clip.addRoundRect(0f, 0f, size.toFloat(), size.toFloat(), size / 4f, size / 4f, Path.Direction.CW)
-        }
-        canvas.clipPath(clip)
+        canvas.clipPath(shape.clip(size))
         drawable.setBounds(0, 0, size, size)
         drawable.draw(canvas)
         return IconLoaderResult(bitmap)

@@ -23,3 +23,11 @@ fun IconShape.outline(): Shape = when (this) {
         100f,
     )
 }
+
+/** The clip of an icon of this shape in a square of size px: a circle, else a square with corners of a quarter of it. */
+fun IconShape.clip(size: Int): Path = Path().apply {
+    when (this@clip) {
+        IconShape.CIRCLE -> addCircle(size / 2f, size / 2f, size / 2f, Path.Direction.CW)
+        else -> addRoundRect(0f, 0f, size.toFloat(), size.toFloat(), size / 4f, size / 4f, Path.Direction.CW)
+    }
+}
