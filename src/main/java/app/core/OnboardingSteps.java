@@ -2,10 +2,14 @@ package app.core;
 
 import androidx.fragment.app.Fragment;
 
+import dralalio.launcher.savesystem.OnboardingAlphabetTutorialVariant;
 import dralalio.launcher.savesystem.OnboardingGetUsedToItVariant;
+import dralalio.launcher.savesystem.OnboardingHighlightFavoritesVariant;
 import dralalio.launcher.savesystem.OnboardingPaywallVariant;
 import dralalio.launcher.savesystem.OnboardingSetAsDefaultPromptVariant;
+import dralalio.launcher.savesystem.OnboardingTipsVariant;
 import dralalio.launcher.savesystem.OnboardingValueExplainerVariant;
+import dralalio.launcher.savesystem.OnboardingValuePropScreenerVariant;
 import dralalio.launcher.savesystem.RemoteEnumDeserializationException;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -28,6 +32,10 @@ public final class OnboardingSteps implements OnboardingNavigator {
     public OnboardingSetAsDefaultPromptVariant setAsDefaultPrompt;
     public OnboardingValueExplainerVariant valueExplainer;
     public OnboardingPaywallVariant paywall;
+    public OnboardingAlphabetTutorialVariant alphabetTutorial;
+    public OnboardingHighlightFavoritesVariant highlightFavorites;
+    public OnboardingTipsVariant tips;
+    public OnboardingValuePropScreenerVariant valuePropScreener;
 
     public OnboardingSteps(HomeActivity activity, RemoteConfig config) {
         this.activity = activity;
@@ -35,6 +43,10 @@ public final class OnboardingSteps implements OnboardingNavigator {
         this.setAsDefaultPrompt = (OnboardingSetAsDefaultPromptVariant) variant(config, "onboarding_set_as_default_prompt", OnboardingSetAsDefaultPromptVariant.getEntries(), OnboardingSetAsDefaultPromptVariant.DEFAULT);
         this.valueExplainer = (OnboardingValueExplainerVariant) variant(config, "onboarding_value_explainer", OnboardingValueExplainerVariant.getEntries(), OnboardingValueExplainerVariant.FALLBACK);
         this.paywall = (OnboardingPaywallVariant) variant(config, "onboarding_paywall", OnboardingPaywallVariant.getEntries(), OnboardingPaywallVariant.FALLBACK);
+        this.alphabetTutorial = (OnboardingAlphabetTutorialVariant) variant(config, "onboarding_alphabet_tutorial", OnboardingAlphabetTutorialVariant.getEntries(), OnboardingAlphabetTutorialVariant.FALLBACK);
+        this.highlightFavorites = (OnboardingHighlightFavoritesVariant) variant(config, "onboarding_highlight_favorites", OnboardingHighlightFavoritesVariant.getEntries(), OnboardingHighlightFavoritesVariant.FALLBACK);
+        this.tips = (OnboardingTipsVariant) variant(config, "onboarding_tips", OnboardingTipsVariant.getEntries(), OnboardingTipsVariant.FALLBACK);
+        this.valuePropScreener = (OnboardingValuePropScreenerVariant) variant(config, "onboarding_value_prop_screener", OnboardingValuePropScreenerVariant.getEntries(), OnboardingValuePropScreenerVariant.FALLBACK);
         // Only the steps whose pages exist: the alphabet tutorial, favourites highlight, tips and
         // value-prop screener have none.
         if (this.getUsedToIt != OnboardingGetUsedToItVariant.SKIP) {
