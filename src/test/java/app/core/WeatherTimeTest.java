@@ -140,6 +140,14 @@ public class WeatherTimeTest {
         assertEquals(48.8566F, this.preferences.getFloat(WeatherSettingsProvider.KEY_LATITUDE, 0.0F), 0.001F);
     }
 
+    @Test
+    public void coordinatesTypedInThePlaceDialogSetThePlace() throws Exception {
+        start();
+        typePlace("-33.87, 151.21");
+        waitFor(() -> glance().getText().toString().endsWith(" · Sydney"));
+        assertEquals(-33.87F, this.preferences.getFloat(WeatherSettingsProvider.KEY_LATITUDE, 0.0F), 0.0001F);
+    }
+
     /** Taps the glance line, confirms the place question and types the place. */
     private void typePlace(String text) throws InterruptedException {
         glance().performClick();
