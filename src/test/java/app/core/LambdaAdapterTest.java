@@ -20,7 +20,6 @@ import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.ui.HomeActivity;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
@@ -41,13 +40,7 @@ public class LambdaAdapterTest {
 
     @After
     public void closeDatabase() throws Exception {
-        Field field = Database.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        Database db = (Database) field.get(null);
-        if (db != null) {
-            db.close();
-        }
-        field.set(null, null);
+        WallpaperThemeTest.dropDatabase();
     }
 
     private static void storeShortcut(SupportSQLiteDatabase db, String pkg, String id, int flags) {

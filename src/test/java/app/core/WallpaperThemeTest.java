@@ -76,7 +76,7 @@ public class WallpaperThemeTest {
     }
 
     /** Closes the database and forgets it: the next test opens a fresh one. */
-    static void dropDatabase() throws Exception {
+    public static void dropDatabase() throws Exception {
         Field field = Database.class.getDeclaredField("instance");
         field.setAccessible(true);
         Database database = (Database) field.get(null);

@@ -22,7 +22,6 @@ import core.DatabaseSchemaDelegate;
 
 import dralalio.launcher.ui.HomeActivity;
 
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,13 +35,7 @@ public class DatabaseTest {
 
     @After
     public void closeDatabase() throws Exception {
-        Field field = Database.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        Database db = (Database) field.get(null);
-        if (db != null) {
-            db.close();
-        }
-        field.set(null, null);
+        app.core.WallpaperThemeTest.dropDatabase();
     }
 
     @Test

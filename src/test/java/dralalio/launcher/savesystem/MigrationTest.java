@@ -18,7 +18,6 @@ import app.core.Transactions;
 
 import core.DatabaseSchemaDelegate;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -39,13 +38,7 @@ public class MigrationTest {
 
     @After
     public void closeDatabase() throws Exception {
-        Field field = Database.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        Database db = (Database) field.get(null);
-        if (db != null) {
-            db.close();
-        }
-        field.set(null, null);
+        app.core.WallpaperThemeTest.dropDatabase();
     }
 
     /** A database at version 3, holding the old *Entity tables that version 4 replaces. */
