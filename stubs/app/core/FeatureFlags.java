@@ -1,6 +1,8 @@
+// Stand-in for the remote-config service's flags, which can't be had here: no flag comes from a
+// server; each reads what the remote-config stand-in (RemoteConfig) serves, else its default.
 package app.core;
 
-/** Remote flags; none are fetched here, so each keeps its default. */
+/** Remote flags. */
 public final class FeatureFlags {
     /** Lets the user choose between device location and an entered one. */
     public static volatile boolean locationChoice;
@@ -12,12 +14,12 @@ public final class FeatureFlags {
     private FeatureFlags() {
     }
 
-    /** Remote values by key; none are fetched here, so every value is absent until set. */
+    /** Remote values by key that differ from what RemoteConfig serves; none until set. */
     public static final java.util.Map<String, Object> values = new java.util.HashMap<>();
 
     public static Object get(String key) {
         synchronized (values) {
-            return values.get(key);
+            return values.containsKey(key) ? values.get(key) : new RemoteConfig().values.get(key);
         }
     }
 }
