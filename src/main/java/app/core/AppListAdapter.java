@@ -49,32 +49,12 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
 
     /** Loads the apps (LoadStepCoroutine, variant 0) and shows them in a list inside parent. */
     public static RecyclerView show(Activity activity, ViewGroup parent) {
-        AppInfoProvider provider = new AppInfoProvider(activity, activity.getSharedPreferences("launcher", Context.MODE_PRIVATE), new AppRecordStore(), Dispatchers.getIO());
-        LoadStepCoroutine step = new LoadStepCoroutine(new SourceHolder(provider, null), 0);
-        try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> step.invoke((CoroutineScope) scope, (Continuation) cont));
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        // The stored records are checked against the loaded apps and the outcome written to the App table.
         AppTable table = new AppTable(Database.get(activity, DatabaseMigrations.all()));
-        AppInfoProvider stored = new AppInfoProvider(activity, provider.preferences, table, Dispatchers.getIO());
-        CheckAppsChangedTask check = new CheckAppsChangedTask(new LauncherContext(activity, provider.preferences, stored, table, new LauncherProfiles(activity)));
-        try {
-            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> {
-                CheckResult result = (CheckResult) check.invoke((CoroutineScope) scope, (Continuation) cont);
-                AppRepository repository = new AppRepository(activity, provider.database.getAll());
-                // The loaded apps as the app list model serves them (BackgroundTask 1).
-                List<AppRecord> installed = (List<AppRecord>) new BackgroundTask(new AppListModel(repository), null, 1).invokeSuspend(kotlin.Unit.INSTANCE);
-                table.apply(result, installed, repository);
-                return result;
-            });
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        AppInfoProvider stored = new AppInfoProvider(activity, activity.getSharedPreferences("launcher", Context.MODE_PRIVATE), table, Dispatchers.getIO());
+        AppListAdapter adapter = new AppListAdapter(stored, new ArrayList<>());
+        adapter.check();
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        AppListAdapter adapter = new AppListAdapter(stored, new ArrayList<>());
         // Favorites (the favorites feed) and hidden apps (row flag 0x100) as the database holds them.
         ItemStateImpl state = OptionsRepository.INSTANCE.state;
         state.favorites.clear();
@@ -106,6 +86,33 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
             }
         });
         return list;
+    }
+
+    /** Loads the installed apps, checks the stored records against them and writes the outcome to the App table. */
+    public final void check() {
+        Context context = this.provider.context;
+        AppInfoProvider provider = new AppInfoProvider(context, this.provider.preferences, new AppRecordStore(), Dispatchers.getIO());
+        LoadStepCoroutine step = new LoadStepCoroutine(new SourceHolder(provider, null), 0);
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> step.invoke((CoroutineScope) scope, (Continuation) cont));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        // The stored records are checked against the loaded apps and the outcome written to the App table.
+        AppTable table = (AppTable) this.provider.database;
+        CheckAppsChangedTask check = new CheckAppsChangedTask(new LauncherContext(context, provider.preferences, this.provider, table, new LauncherProfiles(context)));
+        try {
+            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> {
+                CheckResult result = (CheckResult) check.invoke((CoroutineScope) scope, (Continuation) cont);
+                AppRepository repository = new AppRepository(context, provider.database.getAll());
+                // The loaded apps as the app list model serves them (BackgroundTask 1).
+                List<AppRecord> installed = (List<AppRecord>) new BackgroundTask(new AppListModel(repository), null, 1).invokeSuspend(kotlin.Unit.INSTANCE);
+                table.apply(result, installed, repository);
+                return result;
+            });
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Shows the stored apps: favorites first, hidden apps left out. */

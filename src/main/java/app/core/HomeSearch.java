@@ -87,9 +87,12 @@ public final class HomeSearch implements TextWatcher, TextView.OnEditorActionLis
         }
     }
 
-    /** Enter runs a "/" command after confirmation, or opens the first result. */
+    /** Enter runs a "/" command after confirmation, or opens the first result; a hardware Enter acts on key down only. */
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
+            return true;
+        }
         String query = view.getText().toString().trim();
         if (query.startsWith("/") && query.length() > 1) {
             List<String> parts = Arrays.asList(query.substring(1).split("\\."));
@@ -101,7 +104,7 @@ public final class HomeSearch implements TextWatcher, TextView.OnEditorActionLis
             dialog.show();
             return true;
         }
-        if (!this.adapter.records.isEmpty()) {
+        if (!this.adapter.query.isEmpty() && !this.adapter.records.isEmpty()) {
             this.adapter.open(this.adapter.records.get(0));
             return true;
         }

@@ -20,12 +20,14 @@ import kotlinx.coroutines.GlobalScope;
 /**
  * Syncs the stored shortcuts with the launcher apps service: at the start and on each shortcut
  * change, BackgroundTask 9 finds the packages whose shortcuts changed and the shortcut sync
- * (LambdaAdapter 14) rewrites their rows.
+ * (LambdaAdapter 14) rewrites their rows. On an app change the app list checks the apps again.
  */
 public final class ShortcutChangeCallback extends LauncherApps.Callback {
     public static final ExecutorService worker = Executors.newSingleThreadExecutor();
     public final Context context;
     public final LauncherApps launcherApps;
+    /** The home screen's app list, which follows app changes. */
+    public AppListAdapter apps;
 
     public ShortcutChangeCallback(Context context) {
         this.context = context.getApplicationContext();
@@ -53,6 +55,14 @@ public final class ShortcutChangeCallback extends LauncherApps.Callback {
         });
     }
 
+    /** An app installed, removed or changed while the home screen runs: the start's check and App-table write, then the list. */
+    private void appsChanged() {
+        if (this.apps != null) {
+            this.apps.check();
+            this.apps.refresh();
+        }
+    }
+
     @Override
     public void onShortcutsChanged(String packageName, List<ShortcutInfo> shortcuts, UserHandle user) {
         this.sync();
@@ -60,21 +70,26 @@ public final class ShortcutChangeCallback extends LauncherApps.Callback {
 
     @Override
     public void onPackageRemoved(String packageName, UserHandle user) {
+        this.appsChanged();
     }
 
     @Override
     public void onPackageAdded(String packageName, UserHandle user) {
+        this.appsChanged();
     }
 
     @Override
     public void onPackageChanged(String packageName, UserHandle user) {
+        this.appsChanged();
     }
 
     @Override
     public void onPackagesAvailable(String[] packageNames, UserHandle user, boolean replacing) {
+        this.appsChanged();
     }
 
     @Override
     public void onPackagesUnavailable(String[] packageNames, UserHandle user, boolean replacing) {
+        this.appsChanged();
     }
 }

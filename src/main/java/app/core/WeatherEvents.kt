@@ -29,8 +29,8 @@ class WeatherEvents(val context: Context,
     var cached: WeatherData? = null
 
     override fun locationSources(): Selection<LocationSource> {
-        val saved = preferences.getString(KEY_SOURCE, null)
-        return Selection(if (saved == null) emptyList() else listOf(LocationSource.valueOf(saved)))
+        // With nothing saved the user is asked.
+        return Selection(listOf(LocationSource.valueOf(preferences.getString(KEY_SOURCE, null) ?: LocationSource.ASK.name)))
     }
 
     /** Fetches again for the saved source, quietly, for the last callback. */

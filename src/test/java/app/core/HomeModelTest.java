@@ -150,6 +150,31 @@ public class HomeModelTest {
     }
 
     @Test
+    public void hardwareEnterOpensTheFirstMatchOnceAndASlashAloneOpensNothing() {
+        addApp("com.example.mail", "com.example.mail.Main", "Mail");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        android.widget.EditText field = activity.findViewById(R.id.home_root).findViewWithTag("search_field");
+        for (String typed : new String[]{"mail", "/"}) {
+            field.setText(typed);
+            field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+            field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals("com.example.mail", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void appInstalledWhileTheHomeScreenRunsShowsInTheList() {
+        addApp("com.example.mail", "com.example.mail.Main", "Mail");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        addApp("com.example.camera", "com.example.camera.Main", "Camera");
+        shadowOf(context.getSystemService(LauncherApps.class)).notifyPackageAdded("com.example.camera");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("com.example.camera", ((TextView) homeList(activity).getChildAt(0)).getText().toString());
+    }
+
+    @Test
     public void startWritesTheAppsToTheDatabaseAndTheListFollowsIt() {
         addApp("com.example.mail", "com.example.mail.Main", "Mail");
         Robolectric.buildActivity(HomeActivity.class).setup();

@@ -141,6 +141,16 @@ public class WeatherTimeTest {
     }
 
     @Test
+    public void tapWithPermissionAndNothingSavedAsksHowToSetThePlace() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        start();
+        glance().performClick();
+        AlertDialog choice = nextDialog(null);
+        shadowOf(choice).clickOnItem(1);
+        assertNotNull(shadowOf(nextDialog(choice)).getView());
+    }
+
+    @Test
     public void coordinatesTypedInThePlaceDialogSetThePlace() throws Exception {
         start();
         typePlace("-33.87, 151.21");

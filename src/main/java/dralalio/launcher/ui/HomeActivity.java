@@ -48,7 +48,7 @@ public final class HomeActivity extends SystemBarsActivity {
         }
         app.core.OnboardingSteps.start(this);
         AgentBridgeImpl.attach(this);
-        AppListAdapter.show(this, this.findViewById(R.id.home_root));
+        androidx.recyclerview.widget.RecyclerView apps = AppListAdapter.show(this, this.findViewById(R.id.home_root));
         CalendarDialog.join(WeatherGlance.attach(this));
         this.popupBinding = PopupBinding.inflate(this, this.findViewById(R.id.home_root));
         this.widgets = new HomeWidgets(this, this.findViewById(R.id.home_root));
@@ -57,7 +57,7 @@ public final class HomeActivity extends SystemBarsActivity {
         app.core.SurveyTip.offer(this, PurchaseServices.get(this).tipManager);
         app.core.SamsungGestureTip.offer(this);
         SettingsActivity.addEntry(this, this.findViewById(R.id.home_root));
-        app.core.ShortcutChangeCallback.register(this);
+        app.core.ShortcutChangeCallback.register(this).apps = (AppListAdapter) apps.getAdapter();
         app.core.DefaultLauncherPrompt.attach(this);
         app.core.HomeJobs.start(this, this.findViewById(R.id.home_root));
         this.openFile(this.getIntent());
