@@ -21,8 +21,8 @@ import kotlinx.coroutines.Deferred;
 
 /**
  * The home list's app icons: each loads through ViewFadeCoroutine (kind 1) from the icon cache in
- * the App table, or from the chosen icon pack in the chosen shape, and fades in. A new pack or
- * shape empties the cache and loads the icons again.
+ * the App table, or from the chosen icon pack in the chosen shape, and fades in. A new pack, shape
+ * or reshape flag empties the cache and loads the icons again.
  */
 public final class HomeIcons implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final ComponentActivity activity;
@@ -69,7 +69,7 @@ public final class HomeIcons implements SharedPreferences.OnSharedPreferenceChan
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
-        if (PickerContext.KEY_ICON_PACK.equals(key) || IconPreferencesImpl.KEY_ICON_SHAPE.equals(key)) {
+        if (PickerContext.KEY_ICON_PACK.equals(key) || IconPreferencesImpl.KEY_ICON_SHAPE.equals(key) || ShapePreferences.KEY_RESHAPE.equals(key)) {
             this.database.getOpenHelper().getWritableDatabase().execSQL("UPDATE App SET icon = ?", new Object[]{new byte[0]});
             this.list.getAdapter().notifyDataSetChanged();
         }

@@ -8,7 +8,10 @@ import org.xmlpull.v1.XmlPullParser
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Loads an app's icon from the chosen icon pack or else the package manager and clips it to the icon shape. */
+/**
+ * Loads an app's icon from the chosen icon pack or else the package manager and clips it to the icon
+ * shape; a pack's own icon keeps its shape unless "Reshape all icons" is on.
+ */
 class ImageLoaderBlock(
     private val source: ImageSource,
     private val item: AppItem,
@@ -20,7 +23,8 @@ class ImageLoaderBlock(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val entry = item.key ?: return null
         val pack = (source.config as? IconConfig)?.iconPack()
-        val own = pack?.let { packIcon(it, entry.packageName, entry.className) } ?: try {
+        val fromPack = pack?.let { packIcon(it, entry.packageName, entry.className) }
+        val own = fromPack ?: try {
             source.context.packageManager.getApplicationIcon(entry.packageName)
         } catch (e: Exception) {
             null
@@ -33,7 +37,7 @@ class ImageLoaderBlock(
         val style = pack?.takeIf { SerializedConfig.isValid(it) }?.let { runCatching { IconPackConfig.load(it) }.getOrNull() }
         val repository = IconRepositoryImpl(source.context)
         val drawable = (if (style != null) repository.loadIcon(repository.createRequest(style, shape), 0) { own } else own) ?: return null
-        canvas.clipPath(shape.clip(size))
+        if (fromPack == null || (source.config as IconConfig).reshape()) canvas.clipPath(shape.clip(size))
         drawable.setBounds(0, 0, size, size)
         drawable.draw(canvas)
         return IconLoaderResult(bitmap)

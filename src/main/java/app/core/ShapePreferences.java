@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 /** The icon shape and the reshape flag, kept in preferences. */
 public final class ShapePreferences implements ShapeSettings {
+    public static final String KEY_RESHAPE = "dralalio.launcher.key.ICON_RESHAPE";
     public final SharedPreferences prefs;
 
     public ShapePreferences(SharedPreferences prefs) {
@@ -20,10 +21,10 @@ public final class ShapePreferences implements ShapeSettings {
     }
 
     public final boolean isReshapeEnabled() {
-        return this.prefs.getBoolean("dralalio.launcher.key.ICON_RESHAPE", false);
+        return this.prefs.getBoolean(KEY_RESHAPE, false);
     }
 
     public final void setReshapeEnabled(boolean enabled) {
-        ExceptionFactory.putBoolean(this.prefs, "dralalio.launcher.key.ICON_RESHAPE", enabled);
+        ExceptionFactory.putBoolean(this.prefs, KEY_RESHAPE, enabled);
     }
 }

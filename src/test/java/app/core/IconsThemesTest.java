@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import dralalio.launcher.R;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
+import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.theming.ThemeManager;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -156,7 +157,7 @@ public class IconsThemesTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void chosenIconPackAndShapeChangeTheHomeIcon() throws Exception {
+    public void chosenIconPackKeepsItsShapeUntilReshapeIsOn() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         addMailApp(context);
         installIconPack("com.pack.red", "Red icons", "org.adw.launcher.THEMES");
@@ -188,11 +189,15 @@ public class IconsThemesTest {
         RecyclerView list = (RecyclerView) ((ViewGroup) home.findViewById(R.id.home_root)).getChildAt(0);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         prefs.edit().putString(PickerContext.KEY_ICON_PACK, "com.pack.red").commit();
-        // Drawn in the default circle: red inside, clear in the corner.
-        Bitmap icon = homeIcon(list, shown -> shown.getPixel(96, 96) == Color.RED);
-        assertEquals(Color.TRANSPARENT, icon.getPixel(20, 20));
+        // The pack's own square: red in the corner too.
+        homeIcon(list, shown -> shown.getPixel(20, 20) == Color.RED);
+        // Themes → icon shape → "Reshape all icons": drawn in the default circle, clear in the corner.
+        SettingsActivity settings = SettingsSheetsTest.settings("screen_themes");
+        SettingsSheetsTest.tap(settings, "icon_shape");
+        SettingsSheetsTest.tap(settings, Integer.MIN_VALUE);
+        homeIcon(list, shown -> shown.getPixel(96, 96) == Color.RED && shown.getPixel(20, 20) == Color.TRANSPARENT);
         prefs.edit().putString(IconPreferencesImpl.KEY_ICON_SHAPE, IconShape.ROUNDED_SQUARE.id).commit();
-        assertEquals(Color.RED, homeIcon(list, shown -> shown.getPixel(96, 96) == Color.RED).getPixel(20, 20));
+        homeIcon(list, shown -> shown.getPixel(20, 20) == Color.RED);
     }
 
     @Test
