@@ -116,19 +116,19 @@ public class WallpaperThemeTest {
     }
 
     @Test
-    public void wallpaperRowOpensTheCollectionWhoseTapAppliesAWallpaper() throws Exception {
-        Database.get(this.app).getOpenHelper().getWritableDatabase().execSQL("INSERT INTO wallpaper (id, type, data, resource_id) VALUES (?, ?, ?, ?)",
-                new Object[]{"w1", "image", imageFile(400, 400).toString(), 0});
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, SettingsActivity.intent(this.app, "screen_themes")).setup().get();
+    public void wallpaperRowOpensTheCollectionOfPlaceholdersWhoseTapAppliesOne() throws Exception {
+        SettingsActivity settings = SettingsSheetsTest.settings("screen_themes");
         settings.findViewById(R.id.settings_list).findViewWithTag("wallpapers").performClick();
         Intent intent = shadowOf(settings).getNextStartedActivity();
         WallpaperCollectionActivity activity = Robolectric.buildActivity(WallpaperCollectionActivity.class, intent).setup().visible().get();
         activity.rootLayout.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         activity.rootLayout.layout(0, 0, 300, 600);
+        // A fresh install lists the three plain placeholders; a tap sets the first, the blue one.
+        assertEquals(3, activity.recyclerView.getChildCount());
         activity.recyclerView.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap set = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
-        assertEquals(200, set.getWidth());
+        assertEquals(0xFF3366CC, set.getPixel(0, 0));
         assertTrue(activity.isFinishing());
     }
 
