@@ -1,11 +1,12 @@
 #!/usr/bin/env bash
 # Puts each unpacked AAR's classes.jar on the class path (target/classes) and compiles the app's
 # res/ together with the AARs' res/ with Debian's aapt: R.java for the app and for every library
-# package, the resource package that Robolectric loads, and Robolectric's test_config.properties.
+# package, the resource package (with the app's assets) that Robolectric loads, and Robolectric's
+# test_config.properties.
 set -euo pipefail
 target=$1; framework=$2; root=$(pwd)
 mkdir -p "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
-res=(-S "$root/src/main/res"); packages=()
+res=(-S "$root/src/main/res" -A "$root/src/main/assets"); packages=()
 for aar in "$target"/aar/*.aar; do
   dir=${aar%.aar}
   if [ ! -d "$dir" ]; then

@@ -3,13 +3,14 @@ package app.core
 import android.app.Activity
 import android.widget.TextView
 import dralalio.launcher.R
+import dralalio.launcher.util.exception.BrException
 import dralalio.launcher.util.exception.PvException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 
 /**
  * The paywall: the pro offer (title, message or price notice, icon, countdown to the remote flag
- * "pro_offer_expires_at"); Buy runs the billing flow. Without a billing connection it offers a retry.
+ * "pro_offer_expires_at"); Buy asks the store for the pro products and runs the billing flow. Without a billing connection it offers a retry.
  */
 object Paywall {
     @JvmStatic
@@ -59,9 +60,17 @@ object Paywall {
         DialogBuilder.setDefaultCancelAction(builder)
     }
 
-    /** Runs the billing flow, then acknowledges what it reported: a failed verification or the congratulations. */
+    /**
+     * Asks the store for the pro products, runs the billing flow, then acknowledges what it reported:
+     * the congratulations, or the failure dialog when the store had no product or nothing was bought.
+     */
     private fun buy(activity: Activity, services: PurchaseServices) {
         services.scope.launch {
+            val products = try {
+                services.billing.queryProductDetailsById(PRO_PRODUCT_IDS)
+            } catch (failure: BrException) {
+                emptyMap()
+            }
             services.billing.launchBillingFlow(activity)
             services.billing.refreshPurchases()
             val state = PurchaseState()
@@ -74,7 +83,13 @@ object Paywall {
             }
             if (services.proStatus.isPro()) {
                 DialogLauncher.show(activity, FlowStepDispatcher(16))
+            } else {
+                val code = if (products.isEmpty()) PvException.Code.NETWORK_ERROR else PvException.Code.CANCELLED
+                DialogLauncher.show(activity, ActionDispatcher(2, state, PvException(code, activity.getString(R.string.purchase_failed_contact_developer))))
             }
         }
     }
+
+    /** The pro products in the store: the lifetime purchase and the yearly subscription. */
+    private val PRO_PRODUCT_IDS = listOf("dralalio.iap.pro.lifetime", "dralalio.sub.pro.yearly")
 }

@@ -193,7 +193,7 @@ public class OnboardingTest {
     }
 
     @Test
-    public void explainerSceneShowsItsTracksAndATapGoesToTheNextScene() {
+    public void explainerScenePlaysItsVideoAndATapGoesToTheNextScene() throws Exception {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         tapContinue(activity, PAGE_TAG);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.button_switch));
@@ -201,10 +201,11 @@ public class OnboardingTest {
         ValueExplainerFragment explainer = (ValueExplainerFragment) activity.getSupportFragmentManager().findFragmentByTag("##ONBOARDING##value_explainer");
         // One progress track per scene.
         assertEquals(4, explainer.composer.nodes.stream().filter(n -> hasWeight(((UiNode) n).modifier)).count());
-        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
-        // The video reports that it plays: the scene's controls and pointer overlay show.
-        explainer.player.playbackState.setValue(PlayingState.INSTANCE);
-        explainer.player.playingState.setValue(Boolean.TRUE);
+        // The placeholder video in the assets plays: the scene's controls and pointer overlay show.
+        PaywallTest.waitFor(() -> {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return explainer.player.playingState.getValue() == Boolean.TRUE;
+        });
         ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
         View scene = explainer.scene;
         scene.layout(0, 0, 900, 1600);

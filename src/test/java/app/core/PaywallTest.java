@@ -77,18 +77,21 @@ public class PaywallTest {
     }
 
     @Test
-    public void promotionOpensThePaywallWithItsCountdownAndBuyEndsUnpaid() throws Exception {
+    public void promotionOpensThePaywallWithItsCountdownAndUnpaidBuyShowsTheFailure() throws Exception {
         FeatureFlags.values.put("pro_offer_expires_at", System.currentTimeMillis() + 77 * 3_600_000L + 600_000L);
         AlertDialog paywall = openFromThePromotion();
         TextView countdown = paywall.findViewById(R.id.offer_countdown);
         assertEquals("Offer ends in 77:10", countdown.getText().toString());
         PurchaseServices services = PurchaseServices.get(this.activity);
         paywall.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !paywall.isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != paywall);
         assertFalse(paywall.isShowing());
         assertFalse(services.proStatus.isPro());
         assertTrue(services.billing.getPurchasesCache().isEmpty());
-        assertEquals(paywall, ShadowDialog.getLatestDialog());
+        // The store has no pro product for the stand-in: the failure dialog offers a retry.
+        AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(this.activity.getString(R.string.purchase_failed), ((TextView) failed.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals(this.activity.getString(R.string.purchase_failed_button_retry), failed.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
     }
 
     @Test

@@ -35,7 +35,7 @@ public class PvException extends Exception {
     /** A purchase the store refused; reason 0 for a network error, 6 otherwise. */
     public PvException(int reason, PurchaseInfo purchase, Throwable cause) {
         super(cause);
-        this.errorCode = null;
+        this.errorCode = reason == 0 ? Code.NETWORK_ERROR : Code.INVALID_PURCHASE;
         this.reason = reason;
         this.purchase = purchase;
     }
