@@ -1,14 +1,20 @@
 package app.core;
 
+import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.DeadObjectException;
 import android.os.TransactionTooLargeException;
 import android.view.View;
 import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import dralalio.launcher.R;
 import dralalio.launcher.util.exception.ActivityLaunchFailedException;
@@ -17,6 +23,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Collections;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import kotlinx.serialization.KSerializer;
 
@@ -152,6 +159,18 @@ public abstract class ActivityAndErrorUtils {
             }
 
         }
+    }
+
+    /** Starts the document picker intent; the picked document's Uri goes to onPicked, a cancel to nothing. */
+    public static final void pickDocument(ComponentActivity activity, Intent intent, Consumer<Uri> onPicked) {
+        ActivityResultLauncher<Intent>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = activity.getActivityResultRegistry().register(intent.getAction(), new ActivityResultContracts.StartActivityForResult(), result -> {
+            launcher[0].unregister();
+            if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null && result.getData().getData() != null) {
+                onPicked.accept(result.getData().getData());
+            }
+        });
+        launcher[0].launch(intent);
     }
 
     // Flag bit 1 starts a fresh builder, bit 2 prefixes the throwable's class name

@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetHost;
 import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -20,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.R;
 import dralalio.launcher.backup.widgets.WidgetHolder;
+import dralalio.launcher.backup.widgets.WidgetRestoreController;
+import dralalio.launcher.backup.widgets.WidgetRestoreException;
 import dralalio.launcher.backup.widgets.WidgetRestorer;
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.savesystem.Database;
@@ -33,8 +36,8 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * The home screen's widgets: a widget picked in the picker gets an id bound through the
  * AppWidgetHost, is added to the launcher model (ThemeColorBlock's add body on the TaskRegistry)
- * and shown at the top of the home screen; the stored widgets show again on each start, and one
- * whose app no longer supports it offers its removal.
+ * and shown at the top of the home screen; the stored widgets show again on each start, one of a
+ * restored backup is bound again, and one whose app no longer supports it offers its removal.
  */
 public final class HomeWidgets {
     public static final int HOST_ID = 1024;
@@ -47,6 +50,8 @@ public final class HomeWidgets {
     public final LinearLayout container;
     /** Stored widgets that could not be shown again; removing one drops its row and id. */
     public final WidgetRestorer restorer = new WidgetRestorer();
+    /** Widgets of a restored backup, bound again one by one. */
+    public final WidgetRestoreController restoring = new WidgetRestoreController();
     /** The id waiting for the user's answer to binding, or -1. */
     public int pendingBind = -1;
 
@@ -77,12 +82,53 @@ public final class HomeWidgets {
         });
         this.host.startListening();
         this.restorer.onRemoved = request -> this.remove(request.widgetId);
-        try (Cursor cursor = Database.get(activity).getOpenHelper().getReadableDatabase().query("SELECT widget_id, package_name FROM Widget ORDER BY id")) {
+        try (Cursor cursor = Database.get(activity).getOpenHelper().getReadableDatabase().query("SELECT widget_id, package_name, class_name, id FROM Widget ORDER BY id")) {
             while (cursor.moveToNext()) {
-                if (this.show(cursor.getInt(0)) == null) {
+                if (this.show(cursor.getInt(0)) != null) {
+                    continue;
+                }
+                AppWidgetProviderInfo info = this.installed(new ComponentName(cursor.getString(1), cursor.getString(2)));
+                if (info != null) {
+                    // A widget of a restored backup: its provider is here, its id is not bound in this host.
+                    this.restoring.restoreQueue.enqueue(new WidgetBackup(info.provider.flattenToString(), cursor.getLong(3)));
+                } else {
                     this.restoreFailed(new WidgetRestoreRequest(cursor.getInt(0), cursor.getString(1)));
                 }
             }
+        }
+        this.restoreNext();
+    }
+
+    /** The installed widget provider of the component, or null. */
+    public final AppWidgetProviderInfo installed(ComponentName provider) {
+        for (AppWidgetProviderInfo info : this.manager.getInstalledProviders()) {
+            if (info.provider.equals(provider)) {
+                return info;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Binds the next queued widget to a new id and stores it in its row; once it is bound (the user may be asked) the
+     * next one follows. Without the system's widget service it offers the restart.
+     */
+    public final void restoreNext() {
+        WidgetBackup backup = this.restoring.restoreQueue.pending.poll();
+        if (backup == null) {
+            return;
+        }
+        int widgetId;
+        try {
+            widgetId = this.host.allocateAppWidgetId();
+        } catch (RuntimeException e) {
+            DialogBuilder.present(this.activity, new LambdaAdapter(27, new WidgetRestoreException.SystemComponentUnavailable(String.valueOf(e.getMessage()))));
+            return;
+        }
+        Database.get(this.activity).getOpenHelper().getWritableDatabase().execSQL("UPDATE Widget SET widget_id = ? WHERE id = ?", new Object[]{widgetId, backup.rowId});
+        this.bind(widgetId, this.installed(ComponentName.unflattenFromString(backup.provider)));
+        if (this.pendingBind == -1) {
+            this.restoreNext();
         }
     }
 
@@ -147,6 +193,7 @@ public final class HomeWidgets {
         if (resultCode != Activity.RESULT_OK || this.show(widgetId) == null) {
             this.remove(widgetId);
         }
+        this.restoreNext();
     }
 
     /** Shows the bound widget of the id; an id without a provider shows nothing. */

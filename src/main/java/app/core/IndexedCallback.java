@@ -1,6 +1,8 @@
 package app.core;
 
-/** Themes click (index 25): loads the community themes section. */
+import androidx.activity.ComponentActivity;
+
+/** Themes click (index 25): opens the community themes sheet. */
 public final class IndexedCallback implements ClickAction {
     public final int index;
     public final ThemesScreen screen;
@@ -12,7 +14,7 @@ public final class IndexedCallback implements ClickAction {
 
     @Override
     public boolean handleClick(PreferenceItem item, ClickEvent event) {
-        ThemeStore.launchSection(this.screen, 1);
+        ThemeStore.showCommunity((ComponentActivity) this.screen.context);
         return false;
     }
 }

@@ -173,7 +173,7 @@ public class ButtonsFlowsTest {
         assertEquals(Arrays.asList(entry), store.entries);
         assertEquals(0, store.changes);
         WidgetRestoreController restore = new WidgetRestoreController();
-        WidgetBackup backup = new WidgetBackup("clock");
+        WidgetBackup backup = new WidgetBackup("clock", 1);
         new ButtonAction(restore, backup, null, 24).invoke(shownDialog(), null, null);
         assertSame(backup, restore.restoreQueue.pending.peek());
     }

@@ -80,7 +80,7 @@ public class HomeModelTest {
     }
 
     /** Adds the app to the launcher and installs its package with these flags. */
-    private void installApp(String pkg, String label, int flags) {
+    void installApp(String pkg, String label, int flags) {
         addApp(pkg, pkg + ".Main", label);
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
@@ -91,7 +91,7 @@ public class HomeModelTest {
     }
 
     /** The home screen's app list, laid out. */
-    private static RecyclerView homeList(HomeActivity activity) {
+    static RecyclerView homeList(HomeActivity activity) {
         RecyclerView list = (RecyclerView) ((FrameLayout) activity.findViewById(R.id.home_root)).getChildAt(0);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);

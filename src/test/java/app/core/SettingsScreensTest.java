@@ -254,9 +254,6 @@ public class SettingsScreensTest {
         assertEquals(90, prefs.getInt("dralalio.launcher.key.ICON_SIZE_PERCENTAGE", 0));
         assertEquals(IconShape.SQUIRCLE, new ShapePreferences(prefs).getShape());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, activity.getDelegate().getLocalNightMode());
-        row(activity, "community_themes").performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, store.lastSection);
     }
 
     @Test

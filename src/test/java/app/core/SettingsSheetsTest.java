@@ -3,22 +3,28 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
 import dralalio.launcher.R;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
+import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -26,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -154,5 +162,53 @@ public class SettingsSheetsTest {
     @Test
     public void pickingTheMaterialAnyconsOpensItsPageWhoseContinueStoresTheShade() {
         assertEquals("PASTEL", ((AnyconsConfig.Material) pickAnycons("Material", AnyconsConfig.Material.Shade.PASTEL)).getShade().name());
+    }
+
+    /** Answers the document picker the activity started with the file. */
+    private static void pick(SettingsActivity activity, File file) {
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        Shadows.shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    @Test
+    public void communitySheetImportsThePickedThemeIntoYourThemes() throws Exception {
+        SettingsActivity activity = settings("screen_themes");
+        tap(activity, "community_themes");
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, activity.getText(R.string.community_themes_dialog_import_title), View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent()).performClick();
+        File theme = new File(activity.getCacheDir(), "shared.nlt");
+        Files.write(theme.toPath(), "{\"shape\":\"squircle\",\"theme\":\"Black\"}".getBytes());
+        pick(activity, theme);
+        // Your themes lists it; picked, it is the launcher's theme.
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("Black", PreferenceManager.getDefaultSharedPreferences(activity).getString(IndexedFunction.KEY_THEME, null));
+    }
+
+    @Test
+    public void backupRestoredIntoAFreshInstallBringsBackARenamedAppAndASetting() throws Exception {
+        // This install's database, not one an earlier test left open.
+        WallpaperThemeTest.dropDatabase();
+        new HomeModelTest().installApp("com.example.mail", "Mail", 0);
+        SettingsActivity activity = settings("screen_advanced");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        prefs.edit().putBoolean("dralalio.launcher.key.HIDE_ALPHABET", true).apply();
+        Database.get(activity).getOpenHelper().getWritableDatabase().execSQL("UPDATE App SET label = ?", new Object[]{"Post"});
+        tap(activity, "backup");
+        tap(activity, "backup_create");
+        File backup = new File(activity.getCacheDir(), "launcher.nlb");
+        pick(activity, backup);
+        // A fresh install: no database, no settings.
+        WallpaperThemeTest.dropDatabase();
+        activity.deleteDatabase(Database.NAME);
+        prefs.edit().clear().commit();
+        activity = settings("screen_advanced");
+        tap(activity, "backup");
+        tap(activity, "backup_restore");
+        pick(activity, backup);
+        tap(activity, "button_positive");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Post", ((TextView) HomeModelTest.homeList(home).getChildAt(0)).getText().toString());
+        assertTrue(prefs.getBoolean("dralalio.launcher.key.HIDE_ALPHABET", false));
     }
 }

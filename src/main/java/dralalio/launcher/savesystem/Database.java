@@ -69,6 +69,14 @@ public abstract class Database extends RoomDatabase {
         return db;
     }
 
+    /** Closes the open database and forgets it: the next get opens the file again (a restored backup). */
+    public static synchronized void forget() {
+        if (instance != null) {
+            instance.close();
+            instance = null;
+        }
+    }
+
     public app.core.AppDetailsDao appDetailsDao() {
         return new app.core.AppDetailsDao(this);
     }

@@ -81,10 +81,14 @@ public final class HomeActivity extends SystemBarsActivity {
         this.openFile(intent);
     }
 
-    /** A file opened with the launcher that is no backup (.nlb) or theme (.nlt) gets the unknown-type dialog. */
+    /** A file opened with the launcher: a backup (.nlb) is restored, a theme (.nlt) imported, any other gets the unknown-type dialog. */
     private void openFile(Intent intent) {
         String name = Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null ? intent.getData().getLastPathSegment() : null;
-        if (name != null && !name.endsWith(".nlb") && !name.endsWith(".nlt")) {
+        if (name != null && name.endsWith(".nlb")) {
+            app.core.BackupAction.restore(this, intent.getData());
+        } else if (name != null && name.endsWith(".nlt")) {
+            app.core.ThemeStore.importTheme(this, intent.getData());
+        } else if (name != null) {
             app.core.DialogBuilder.present(this, new app.core.ActionDispatcher2(28, this));
         }
     }
