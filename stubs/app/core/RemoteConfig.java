@@ -1,5 +1,6 @@
 // Stand-in for the remote-config service, which can't be had here: no value comes from a server;
-// it serves the onboarding experiments' variants, and every other key reads its default.
+// it serves the onboarding experiments' variants and the sleep survey's address, and every other
+// key reads its default.
 package app.core;
 
 import java.util.HashMap;
@@ -16,11 +17,12 @@ public final class RemoteConfig {
     public final HashMap<String, Object> values = new HashMap<>();
     public final ListenerList updates = new ListenerList();
 
-    /** The onboarding experiments' values this stand-in serves. */
+    /** The onboarding experiments' values and the survey address this stand-in serves. */
     public RemoteConfig() {
         this.values.put("onboarding_get_used_to_it", "default");
         this.values.put("onboarding_set_as_default_prompt", "system_preview");
         this.values.put("onboarding_value_explainer", "story");
+        this.values.put("sleep_survey_v1_url", "https://survey.homescreen.example/sleep_survey_v1");
     }
 
     public final String getString(String key) {

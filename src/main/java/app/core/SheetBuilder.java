@@ -255,13 +255,14 @@ public final class SheetBuilder {
         if (this.video != null) {
             sheet.customView = LayoutInflater.from(this.context).inflate(R.layout.video_player_view, body, false);
             body.addView(sheet.customView);
-            // Loading is deferred: a tap on the video prepares it.
-            sheet.player = new VideoPlayerViewHolder(new PlayerHost() {
+            // Loading is deferred: a tap on the video prepares it. The holder starts its reveal at
+            // once, so it is made when the view is attached (a detached view can't be animated).
+            sheet.customView.post(() -> sheet.player = new VideoPlayerViewHolder(new PlayerHost() {
             }, sheet.customView, CoroutineScopeKt.MainScope(), (androidx.media3.common.MediaItem) this.video, true, null,
                     new DataConfig(new androidx.media3.datasource.DefaultDataSource.Factory(this.context)), new PlayerViewModel() {
             }, new PlayerCallbacks() {
             }, new Providers() {
-            }, new AppSettingsImpl(true));
+            }, new AppSettingsImpl(true)));
             sheet.customView.setOnClickListener(v -> sheet.player.getPlayer().prepare());
         }
         for (Object item : this.items) {

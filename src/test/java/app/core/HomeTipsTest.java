@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,5 +46,15 @@ public class HomeTipsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, new ReminderRepository(PreferenceManager.getDefaultSharedPreferences(home)).stateFor(SurveyTip.REMINDER).answer);
         assertNull(root.findViewById(R.id.tip_button));
+    }
+
+    @Test
+    public void theStudySheetsCountMeInOpensTheSurvey() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tip_button).performClick();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("count_me_in").performClick();
+        Intent opened = Shadows.shadowOf(home.getApplication()).getNextStartedActivity();
+        assertEquals("survey.homescreen.example", opened.getData().getHost());
+        assertEquals("home_screen_tip", opened.getData().getQueryParameter("source"));
     }
 }

@@ -20,6 +20,7 @@ import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.HomeActivity;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,12 +81,20 @@ public class SettingsSheetsTest {
         tap(activity, "app_icons");
         tap(activity, AssistantKey.instance);
         assertTrue(prefs.getBoolean(PickerContext.KEY_AUTOMATIC_ICONS, false));
-        tap(activity, HelpItemKey.instance);
-        // The Anycons explanation with its inline video.
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.surface_view) != null);
         tap(activity, "icon_shape");
         tap(activity, "rounded_square");
         assertEquals(IconShape.ROUNDED_SQUARE, new ShapePreferences(prefs).getShape());
+    }
+
+    @Test
+    public void anyconsExplanationOpensAndRevealsItsVideo() {
+        SettingsActivity activity = settings("screen_themes");
+        tap(activity, "app_icons");
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = tap(activity, HelpItemKey.instance);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // The reveal ends with the play icon shown over the video.
+        assertEquals(1f, sheet.findViewById(R.id.centered_image_view).getAlpha(), 0f);
     }
 
     @Test
