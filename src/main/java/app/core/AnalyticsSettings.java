@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-/** Whether usage analytics may be collected; stored in preferences, on by default. */
+/** Whether usage analytics may be collected; stored in preferences, on by default, and passed to the analytics service. */
 public final class AnalyticsSettings {
     public static final String KEY = "dralalio.launcher.key.ANALYTICS_ENABLED";
     public final SharedPreferences preferences;
@@ -17,5 +17,6 @@ public final class AnalyticsSettings {
 
     public void setEnabled(boolean enabled) {
         this.preferences.edit().putBoolean(KEY, enabled).apply();
+        AnalyticsEvents.setAnalyticsCollectionEnabled(enabled);
     }
 }

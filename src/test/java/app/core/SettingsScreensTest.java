@@ -59,6 +59,7 @@ public class SettingsScreensTest {
     public void clearFlags() {
         FeatureFlags.values.clear();
         EventLog.Companion.events.clear();
+        AnalyticsEvents.setAnalyticsCollectionEnabled(true);
     }
 
     private static SettingsState settingsState(boolean automaticIcons) {
@@ -148,7 +149,7 @@ public class SettingsScreensTest {
 
     @Test
     public void privacySettingsWriteTheAnalyticsPreference() {
-        SettingsActivity activity = this.open("screen_advanced");
+        SettingsActivity activity = SettingsSheetsTest.settings("screen_advanced");
         row(activity, "analytics").performClick();
         ShadowLooper.idleMainLooper();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -159,6 +160,13 @@ public class SettingsScreensTest {
         // Opted out, the next click is no longer logged.
         row(activity, "tos").performClick();
         assertEquals(Arrays.asList("analytics"), EventLog.Companion.events);
+        // Nor does the analytics service keep the closed video screen's event.
+        int kept = AnalyticsLogger.recentEvents.size();
+        row(activity, "changelog").performClick();
+        ShadowLooper.idleMainLooper();
+        activity.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.button_close).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(kept, AnalyticsLogger.recentEvents.size());
     }
 
     @Test

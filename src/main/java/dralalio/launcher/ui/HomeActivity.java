@@ -40,6 +40,7 @@ public final class HomeActivity extends SystemBarsActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.home_activity);
         app.core.CrashReporter.register();
+        app.core.AnalyticsEvents.setAnalyticsCollectionEnabled(new app.core.AnalyticsSettings(PreferenceManager.getDefaultSharedPreferences(this)).isEnabled());
         Database.get(this, DatabaseMigrations.all());
         app.core.Extensions.loadAppModule();
         CallbackRegistry.register(this.getApplication());
