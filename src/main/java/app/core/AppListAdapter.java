@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Point;
 import android.os.UserHandle;
+import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.alphabet_wave.AlphabetWaveHandle;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.savesystem.DatabaseMigrations;
+import dralalio.launcher.text.FontPreferences;
 import dralalio.launcher.ui.HomeActivity;
 
 import kotlin.coroutines.Continuation;
@@ -32,8 +35,8 @@ import kotlinx.coroutines.Dispatchers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home screen's app list: one row per loaded app record; a tap opens the app. */
-public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
+/** The home screen's app list: one row per loaded app record, labelled in the chosen font; a tap opens the app. */
+public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final AppInfoProvider provider;
     public final List<AppRecord> records;
     /** The search field's text; while set, the rows are its matches with their hints. */
@@ -41,6 +44,8 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public final List<SearchHintItem> hints = new ArrayList<>();
     /** Loads the rows' icons through the icon cache, pack and shape. */
     public HomeIcons icons;
+    /** The font chosen in settings; a new choice labels the rows again. */
+    public FontPreferences font;
 
     public AppListAdapter(AppInfoProvider provider, List<AppRecord> records) {
         this.provider = provider;
@@ -89,6 +94,8 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         OptionsRepository.INSTANCE.listener = adapter::refresh;
         list.setAdapter(adapter);
         adapter.icons = new HomeIcons((androidx.activity.ComponentActivity) activity, list);
+        adapter.font = new FontPreferences(PreferenceManager.getDefaultSharedPreferences(activity), new RemoteFontCache(activity.getCacheDir()));
+        adapter.font.sharedPreferences.registerOnSharedPreferenceChangeListener(adapter);
         parent.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         new HomeSearch(activity, parent, list, adapter);
         // The alphabet handle beside the list shows the letter of the first visible row.
@@ -159,6 +166,9 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         AppRecord record = this.records.get(position);
         ((TextView) holder.itemView).setText(this.hints.isEmpty() ? record.label : this.hints.get(position).label);
         holder.itemView.setEnabled(!record.disabled);
+        if (this.font != null) {
+            ((TextView) holder.itemView).setTypeface(this.font.getTypeface(holder.itemView.getContext()));
+        }
         // The app's icon from the icon registry, by package name or an alias of it.
         Integer icon = (Integer) AppIconRegistry.packageIcons.get(record.packageName);
         if (icon == null) {
@@ -175,6 +185,13 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     @Override
     public final int getItemCount() {
         return this.records.size();
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+        if (key != null && key.contains("FONT")) {
+            this.notifyDataSetChanged();
+        }
     }
 
     /** An app with notifications opens their popup at the row; any other app starts. */

@@ -1,7 +1,9 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -9,6 +11,7 @@ import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -38,6 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import dralalio.launcher.R;
+import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
 import dralalio.launcher.theming.ThemeManager;
 import dralalio.launcher.ui.HomeActivity;
@@ -207,6 +211,20 @@ public class IconsThemesTest {
         assertEquals(Color.TRANSPARENT, homeIcon(list, icon -> Color.alpha(icon.getPixel(96, 8)) == 255).getPixel(8, 8));
     }
 
+    @Test
+    public void pickedFontLabelsTheHomeApps() {
+        addMailApp(RuntimeEnvironment.getApplication());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) ((ViewGroup) home.findViewById(R.id.home_root)).getChildAt(0);
+        Typeface shown = homeRow(list).getTypeface();
+        SettingsActivity settings = SettingsSheetsTest.settings(home, "screen_themes");
+        SettingsSheetsTest.tap(settings, "font");
+        SettingsSheetsTest.tap(settings, new BuiltInFontOption(0));
+        // From the default font to the system one.
+        assertNotSame(shown, homeRow(list).getTypeface());
+        assertSame(Typeface.DEFAULT, homeRow(list).getTypeface());
+    }
+
     private static void addMailApp(Context context) {
         ActivityInfo mail = new ActivityInfo();
         mail.packageName = "com.example.mail";
@@ -219,13 +237,19 @@ public class IconsThemesTest {
         Shadows.shadowOf(context.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(), launcherInfo);
     }
 
+    /** The first home row, laid out again. */
+    private static TextView homeRow(RecyclerView list) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return (TextView) list.getChildAt(0);
+    }
+
     /** The first home row's icon once it shows what the check looks for. */
     private static Bitmap homeIcon(RecyclerView list, java.util.function.Predicate<Bitmap> check) throws InterruptedException {
         Bitmap[] icon = new Bitmap[1];
         PaywallTest.waitFor(() -> {
-            list.measure(1080, 1920);
-            list.layout(0, 0, 1080, 1920);
-            Drawable shown = list.getChildCount() == 0 ? null : ((TextView) list.getChildAt(0)).getCompoundDrawablesRelative()[0];
+            TextView row = homeRow(list);
+            Drawable shown = row == null ? null : row.getCompoundDrawablesRelative()[0];
             icon[0] = shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap() : null;
             return icon[0] != null && check.test(icon[0]);
         });

@@ -34,7 +34,10 @@ import org.robolectric.shadows.ShadowLooper;
 public class SettingsSheetsTest {
     /** Home → settings button → the settings list (or the screen of the given key). */
     static SettingsActivity settings(String screen) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return settings(Robolectric.buildActivity(HomeActivity.class).setup().get(), screen);
+    }
+
+    static SettingsActivity settings(HomeActivity home, String screen) {
         home.findViewById(R.id.home_root).findViewWithTag("open_settings").performClick();
         Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
         if (screen != null) {
