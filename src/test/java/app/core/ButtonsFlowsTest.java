@@ -132,6 +132,8 @@ public class ButtonsFlowsTest {
     public void sleepSurveyOpensWithUsageIdOnceElseShowsError() {
         SharedPreferences prefs = activity.getSharedPreferences("survey", 0);
         RemoteConfig config = new RemoteConfig();
+        // Without a served address: the error toast.
+        config.values.remove("sleep_survey_v1_url");
         SurveyTip tip = new SurveyTip(new SurveyManagerImpl(new SurveyEligibility(config, prefs), new BrowserSurveyOpener()));
         new ButtonAction(tip, null, 20).invoke(sheet(), null, null);
         assertNull(nextStarted());
