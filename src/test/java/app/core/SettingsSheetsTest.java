@@ -26,6 +26,7 @@ import dralalio.launcher.ui.HomeActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +42,10 @@ import org.robolectric.shadows.ShadowLooper;
 public class SettingsSheetsTest {
     /** Home → settings button → the settings list (or the screen of the given key). */
     static SettingsActivity settings(String screen) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return settings(Robolectric.buildActivity(HomeActivity.class).setup().get(), screen);
+    }
+
+    static SettingsActivity settings(HomeActivity home, String screen) {
         home.findViewById(R.id.home_root).findViewWithTag("open_settings").performClick();
         Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
         if (screen != null) {
@@ -88,12 +92,20 @@ public class SettingsSheetsTest {
         tap(activity, "app_icons");
         tap(activity, AssistantKey.instance);
         assertTrue(prefs.getBoolean(PickerContext.KEY_AUTOMATIC_ICONS, false));
-        tap(activity, HelpItemKey.instance);
-        // The Anycons explanation with its inline video.
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.surface_view) != null);
         tap(activity, "icon_shape");
         tap(activity, "rounded_square");
         assertEquals(IconShape.ROUNDED_SQUARE, new ShapePreferences(prefs).getShape());
+    }
+
+    @Test
+    public void anyconsExplanationOpensAndRevealsItsVideo() {
+        SettingsActivity activity = settings("screen_themes");
+        tap(activity, "app_icons");
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = tap(activity, HelpItemKey.instance);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // The reveal ends with the play icon shown over the video.
+        assertEquals(1f, sheet.findViewById(R.id.centered_image_view).getAlpha(), 0f);
     }
 
     @Test
