@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 /** Whether usage analytics may be collected; stored in preferences, on by default, and passed to the analytics service. */
 public final class AnalyticsSettings {
-    public static final String KEY = "dralalio.launcher.key.ANALYTICS_ENABLED";
+    public static final String KEY = "dralalio.launcher.key.ANALYTICS";
     public final SharedPreferences preferences;
 
     public AnalyticsSettings(SharedPreferences preferences) {
@@ -13,10 +13,5 @@ public final class AnalyticsSettings {
 
     public boolean isEnabled() {
         return this.preferences.getBoolean(KEY, true);
-    }
-
-    public void setEnabled(boolean enabled) {
-        this.preferences.edit().putBoolean(KEY, enabled).apply();
-        AnalyticsEvents.setAnalyticsCollectionEnabled(enabled);
     }
 }

@@ -16,9 +16,10 @@ public final class PrivacyViewModel {
     public final void save(boolean consent, boolean analytics) {
         this.preferences.edit()
             .putBoolean("dralalio.launcher.key.CONSENT", consent)
-            .putBoolean("dralalio.launcher.key.ANALYTICS", analytics)
+            .putBoolean(AnalyticsSettings.KEY, analytics)
             .putBoolean("dralalio.launcher.key.PRIVACY_SETTINGS_SET", true)
             .apply();
+        AnalyticsEvents.setAnalyticsCollectionEnabled(analytics);
     }
 
     public final void acceptAll() {

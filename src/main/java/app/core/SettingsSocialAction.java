@@ -1,9 +1,10 @@
 package app.core;
 
-import android.app.AlertDialog;
 import android.content.Context;
 
 import dralalio.launcher.R;
+
+import kotlin.jvm.internal.Ref;
 
 /** Settings clicks: type 3 shows the privacy settings, type 10 opens Reddit. */
 public final class SettingsSocialAction implements ClickAction {
@@ -19,13 +20,13 @@ public final class SettingsSocialAction implements ClickAction {
     public boolean handleClick(PreferenceItem item, ClickEvent event) {
         Context context = this.screen.context;
         if (this.type == 3) {
+            // The privacy sheet (DialogSuspendLambda 18): consent and analytics switches, saved by its buttons.
             AnalyticsSettings settings = ((AdvancedSettingsScreen) this.screen).analyticsSettings;
-            new AlertDialog.Builder(event.view.getContext())
-                    .setTitle(R.string.pref_privacy_settings)
-                    .setMultiChoiceItems(new CharSequence[]{context.getText(R.string.privacy_analytics)}, new boolean[]{settings.isEnabled()},
-                            (dialog, which, checked) -> settings.setEnabled(checked))
-                    .setPositiveButton(android.R.string.ok, null)
-                    .show();
+            Ref.BooleanRef consent = new Ref.BooleanRef();
+            consent.element = settings.preferences.getBoolean("dralalio.launcher.key.CONSENT", false);
+            Ref.BooleanRef analytics = new Ref.BooleanRef();
+            analytics.element = settings.isEnabled();
+            SheetBuilder.present(event.view.getContext(), new DialogSuspendLambda(consent, analytics, new PrivacyViewModel(settings.preferences, java.util.Collections.emptyList()), 18));
         } else {
             LinkOpener.openLink(context, context.getString(R.string.reddit_link));
         }

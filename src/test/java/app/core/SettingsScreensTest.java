@@ -152,8 +152,11 @@ public class SettingsScreensTest {
         SettingsActivity activity = SettingsSheetsTest.settings("screen_advanced");
         row(activity, "analytics").performClick();
         ShadowLooper.idleMainLooper();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getListView().performItemClick(dialog.getListView().getChildAt(0), 0, 0);
+        // The privacy sheet: the analytics switch off, then Save.
+        android.app.Dialog sheet = SettingsSheetsTest.tap(activity, AnalyticsSettings.KEY);
+        ArrayList<View> save = new ArrayList<>();
+        sheet.getWindow().getDecorView().findViewsWithText(save, activity.getText(R.string.button_save_preferences), View.FIND_VIEWS_WITH_TEXT);
+        save.get(0).performClick();
         ShadowLooper.idleMainLooper();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.app);
         assertFalse(prefs.getBoolean(AnalyticsSettings.KEY, true));
