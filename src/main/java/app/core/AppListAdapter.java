@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Point;
+import android.graphics.Typeface;
 import android.os.UserHandle;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
@@ -44,8 +45,9 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> i
     public final List<SearchHintItem> hints = new ArrayList<>();
     /** Loads the rows' icons through the icon cache, pack and shape. */
     public HomeIcons icons;
-    /** The font chosen in settings; a new choice labels the rows again. */
+    /** The font chosen in settings and its typeface, read once per choice; a new choice labels the rows again. */
     public FontPreferences font;
+    public Typeface typeface;
 
     public AppListAdapter(AppInfoProvider provider, List<AppRecord> records) {
         this.provider = provider;
@@ -75,6 +77,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> i
         list.setAdapter(adapter);
         adapter.icons = new HomeIcons((androidx.activity.ComponentActivity) activity, list);
         adapter.font = new FontPreferences(PreferenceManager.getDefaultSharedPreferences(activity), new RemoteFontCache(activity.getCacheDir()));
+        adapter.typeface = adapter.font.getTypeface(activity);
         adapter.font.sharedPreferences.registerOnSharedPreferenceChangeListener(adapter);
         parent.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         new HomeSearch(activity, parent, list, adapter);
@@ -173,8 +176,8 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> i
         AppRecord record = this.records.get(position);
         ((TextView) holder.itemView).setText(this.hints.isEmpty() ? record.label : this.hints.get(position).label);
         holder.itemView.setEnabled(!record.disabled);
-        if (this.font != null) {
-            ((TextView) holder.itemView).setTypeface(this.font.getTypeface(holder.itemView.getContext()));
+        if (this.typeface != null) {
+            ((TextView) holder.itemView).setTypeface(this.typeface);
         }
         // The app's icon from the icon registry, by package name or an alias of it.
         Integer icon = (Integer) AppIconRegistry.packageIcons.get(record.packageName);
@@ -197,6 +200,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> i
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
         if (key != null && key.contains("FONT")) {
+            this.typeface = this.font.getTypeface(this.provider.context);
             this.notifyDataSetChanged();
         }
     }
