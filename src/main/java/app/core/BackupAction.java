@@ -16,8 +16,6 @@ import dralalio.launcher.savesystem.Database;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.Map;
-import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
@@ -102,8 +100,10 @@ public final class BackupAction implements ClickAction {
                     new File(database.getPath() + "-shm").delete();
                 } else if (name.startsWith(PREFS) && name.endsWith(".xml")) {
                     Files.copy(zip, new File(prefsDir(context), RESTORING + ".xml").toPath(), StandardCopyOption.REPLACE_EXISTING);
-                    putBack(context.getSharedPreferences(RESTORING, Context.MODE_PRIVATE).getAll(),
-                            context.getSharedPreferences(name.substring(PREFS.length(), name.length() - 4), Context.MODE_PRIVATE));
+                    // The settings file takes exactly the backed-up values.
+                    SharedPreferences prefs = context.getSharedPreferences(name.substring(PREFS.length(), name.length() - 4), Context.MODE_PRIVATE);
+                    prefs.edit().clear().apply();
+                    new SettingsSync(prefs, context.getSharedPreferences(RESTORING, Context.MODE_PRIVATE).getAll()).sync();
                     context.deleteSharedPreferences(RESTORING);
                 }
             }
@@ -118,27 +118,5 @@ public final class BackupAction implements ClickAction {
             DialogBuilder.setPositive(builder, context.getText(R.string.pref_restart_launcher_v2), null, false, false, null, new RestartAction(3, null), 62);
             return kotlin.Unit.INSTANCE;
         });
-    }
-
-    /** The settings file takes exactly the backed-up values. */
-    private static void putBack(Map<String, ?> values, SharedPreferences prefs) {
-        SharedPreferences.Editor editor = prefs.edit().clear();
-        for (Map.Entry<String, ?> value : values.entrySet()) {
-            Object v = value.getValue();
-            if (v instanceof Boolean) {
-                editor.putBoolean(value.getKey(), (Boolean) v);
-            } else if (v instanceof Integer) {
-                editor.putInt(value.getKey(), (Integer) v);
-            } else if (v instanceof Long) {
-                editor.putLong(value.getKey(), (Long) v);
-            } else if (v instanceof Float) {
-                editor.putFloat(value.getKey(), (Float) v);
-            } else if (v instanceof Set) {
-                editor.putStringSet(value.getKey(), (Set<String>) v);
-            } else {
-                editor.putString(value.getKey(), (String) v);
-            }
-        }
-        editor.commit();
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import android.content.SharedPreferences;
 
 import java.util.Map;
+import java.util.Set;
 
 /** Writes the given settings into shared preferences. */
 public final class SettingsSync {
@@ -26,6 +27,8 @@ public final class SettingsSync {
         editor.putLong(e.getKey(), (Long) v);
       } else if (v instanceof Float) {
         editor.putFloat(e.getKey(), (Float) v);
+      } else if (v instanceof Set) {
+        editor.putStringSet(e.getKey(), (Set<String>) v);
       } else if (v == null) {
         editor.remove(e.getKey());
       } else {
