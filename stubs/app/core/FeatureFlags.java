@@ -1,15 +1,24 @@
 // Stand-in for the remote-config service's flags, which can't be had here: no flag comes from a
-// server; each reads what the remote-config stand-in (RemoteConfig) serves, else its default.
+// server; each reads by key what the program's remote-config stand-in (OnboardingSteps.remoteConfig)
+// serves, its default included.
 package app.core;
 
 /** Remote flags. */
 public final class FeatureFlags {
     /** Lets the user choose between device location and an entered one. */
-    public static volatile boolean locationChoice;
+    public static boolean locationChoice() {
+        return Boolean.TRUE.equals(get("location_choice"));
+    }
+
     /** Lets device sensors (the hinge angle of foldables) be read. */
-    public static volatile boolean sensorsEnabled = true;
+    public static boolean sensorsEnabled() {
+        return Boolean.TRUE.equals(get("sensors_enabled"));
+    }
+
     /** Shows error details in a monospace font. */
-    public static volatile boolean monospaceEnabled = true;
+    public static boolean monospaceEnabled() {
+        return Boolean.TRUE.equals(get("monospace_enabled"));
+    }
 
     private FeatureFlags() {
     }
@@ -19,7 +28,7 @@ public final class FeatureFlags {
 
     public static Object get(String key) {
         synchronized (values) {
-            return values.containsKey(key) ? values.get(key) : new RemoteConfig().values.get(key);
+            return values.containsKey(key) ? values.get(key) : OnboardingSteps.remoteConfig.values.get(key);
         }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the remote-config service, which can't be had here: no value comes from a server;
-// it serves the onboarding experiments' variants and the sleep survey's address, and every other
-// key reads its default.
+// it serves the onboarding experiments' variants, the sleep survey's address and the flags'
+// defaults (location choice off, sensors and monospace error details on), and every other key
+// reads its default.
 package app.core;
 
 import java.util.HashMap;
@@ -23,6 +24,9 @@ public final class RemoteConfig {
         this.values.put("onboarding_set_as_default_prompt", "system_preview");
         this.values.put("onboarding_value_explainer", "story");
         this.values.put("sleep_survey_v1_url", "https://survey.homescreen.example/sleep_survey_v1");
+        this.values.put("location_choice", false);
+        this.values.put("sensors_enabled", true);
+        this.values.put("monospace_enabled", true);
     }
 
     public final String getString(String key) {

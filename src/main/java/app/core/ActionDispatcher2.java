@@ -215,8 +215,8 @@ public final class ActionDispatcher2 implements Action {
                 // The reshape switch has no listener of its own; its clicks reach the item-click
                 // handler set next.
                 SheetBuilder.addSwitch(sheet3, Integer.MIN_VALUE, context4.getText(R.string.icon_shape_reshape_toggle_title), context4.getText(R.string.icon_shape_reshape_toggle_summary), null, null, reshapeEnabled, 440);
-                // The handler captures the shape and reshape flag read at build time, not their
-                // later values.
+                // The handler captures the shape read at build time, not its later value; the switch
+                // flips the stored reshape flag.
                 SheetBuilder.setOnItemClick(sheet3, new ReshapeToggleHandler(currentShape, shapePicker, reshapeEnabled));
                 return unit2;
             case 9:

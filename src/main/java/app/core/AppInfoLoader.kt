@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 /**
- * Reads the launchable activities of every profile into the app records, sorted by label, and
- * stamps the time of the write. Apps of other profiles than the current one carry flag 0x2.
+ * Reads the launchable activities of every profile into the app records, sorted by label. Apps of
+ * other profiles than the current one carry flag 0x2.
  */
 class AppInfoLoader(
     private val context: Context,
@@ -43,6 +43,5 @@ class AppInfoLoader(
         // Icons of apps that are gone are dropped from the cache.
         val keys = records.mapTo(HashSet()) { AppKey(android.content.ComponentName(it.packageName, it.className), it.serial) }
         iconCache.keys.retainAll(keys)
-        preferences.edit().putLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", System.currentTimeMillis()).apply()
     }
 }

@@ -118,6 +118,8 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> i
                 // The loaded apps as the app list model serves them (BackgroundTask 1).
                 List<AppRecord> installed = (List<AppRecord>) new BackgroundTask(new AppListModel(repository), null, 1).invokeSuspend(kotlin.Unit.INSTANCE);
                 table.apply(result, installed, repository);
+                // The time of this check, which the next one compares the apps' update times with.
+                provider.preferences.edit().putLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", System.currentTimeMillis()).apply();
                 return result;
             });
         } catch (InterruptedException e) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import dralalio.launcher.util.exception.PvException;
 
-/** Opens contact with support about a failed purchase (kind 9). */
+/** Opens contact with support about a failed purchase (kind 9): an e-mail draft with the failure's code and message. */
 public final class ContactTask implements DialogCallback {
     public final PurchaseState state;
     public final PvException error;
@@ -20,5 +20,6 @@ public final class ContactTask implements DialogCallback {
     @Override
     public void onClick(View button) {
         this.opened = true;
+        new EmailTask(new SupportHolder(SupportHolder.ADDRESS), this.error.errorCode + ": " + this.error.getMessage(), null, 5).onClick(button);
     }
 }

@@ -527,7 +527,7 @@ public final class LambdaAdapter implements Action {
                 int length = spannableStringBuilder.length();
                 spannableStringBuilder.append(str4);
                 // Without the flag the message is still shown, just in the default typeface.
-                if (FeatureFlags.monospaceEnabled) {
+                if (FeatureFlags.monospaceEnabled()) {
                     FontSupport.ensureLoaded();
                     Typeface typeface = Typeface.MONOSPACE;
                     // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. Text inserted at the start of the

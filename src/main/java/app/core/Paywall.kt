@@ -74,6 +74,7 @@ object Paywall {
             services.billing.launchBillingFlow(activity)
             services.billing.refreshPurchases()
             val state = PurchaseState()
+            state.retry = Runnable { buy(activity, services) }
             state.attempts++
             try {
                 services.billing.acknowledgePending()

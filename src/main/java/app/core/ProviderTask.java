@@ -486,7 +486,7 @@ public final class ProviderTask implements Function0 {
                 }
                 case 21: {
                     ContextHolder holder = (ContextHolder) payload;
-                    boolean supported = FeatureFlags.sensorsEnabled;
+                    boolean supported = FeatureFlags.sensorsEnabled();
 
                     boolean hasSensor = false;
 

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Clicks of the icon shape sheet: the reshape switch (key Integer.MIN_VALUE) flips the flag read
- * when the sheet was built; a shape option's id stores that shape if it differs from the one shown.
+ * Clicks of the icon shape sheet: the reshape switch (key Integer.MIN_VALUE) flips the stored flag;
+ * a shape option's id stores that shape if it differs from the one shown.
  */
 public final class ReshapeToggleHandler implements Function1<Object, Object> {
     public final IconShape currentShape;
@@ -22,7 +22,7 @@ public final class ReshapeToggleHandler implements Function1<Object, Object> {
     public Object invoke(Object key) {
         ShapePreferences prefs = (ShapePreferences) this.picker.shapeSettings;
         if (Integer.valueOf(Integer.MIN_VALUE).equals(key)) {
-            prefs.setReshapeEnabled(!this.reshapeEnabled);
+            prefs.setReshapeEnabled(!prefs.isReshapeEnabled());
         } else {
             IconShape shape = IconShape.fromId((String) key);
             if (shape != null && shape != this.currentShape) {

@@ -15,5 +15,6 @@ public final class RetryTask implements DialogCallback {
     @Override
     public void onClick(View button) {
         this.state.attempts++;
+        this.state.retry.run();
     }
 }

@@ -216,7 +216,7 @@ class WeatherRepository(val context: Context,
   }
 
   suspend fun refreshIfStale(callback: WeakReference<Callback>, stale: Boolean) {
-    if (stale || FeatureFlags.locationChoice) {
+    if (stale || FeatureFlags.locationChoice()) {
       // let the user choose how the location is obtained
       val choice = weatherStore.awaitResult {
         LocationAccess.chooseSource(stale)

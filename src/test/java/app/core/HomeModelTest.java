@@ -175,6 +175,20 @@ public class HomeModelTest {
     }
 
     @Test
+    public void appRelabelledAfterACheckShowsItsNewLabelAfterThePackageChanged() {
+        installApp("com.example.mail", "Mail", 0);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // Robolectric labels every app by its package name: the checked row gets the label from before the update.
+        dralalio.launcher.savesystem.Database.get(context).getOpenHelper().getWritableDatabase().execSQL("UPDATE App SET label = ?", new Object[]{"Mail"});
+        PackageInfo update = new PackageInfo();
+        update.packageName = "com.example.mail";
+        update.lastUpdateTime = System.currentTimeMillis() + 1;
+        shadowOf(context.getPackageManager()).installPackage(update);
+        activity.appsCallback.onPackageChanged("com.example.mail", Process.myUserHandle());
+        assertEquals("com.example.mail", ((TextView) homeList(activity).getChildAt(0)).getText().toString());
+    }
+
+    @Test
     public void startWritesTheAppsToTheDatabaseAndTheListFollowsIt() {
         addApp("com.example.mail", "com.example.mail.Main", "Mail");
         Robolectric.buildActivity(HomeActivity.class).setup();

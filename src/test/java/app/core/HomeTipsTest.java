@@ -2,6 +2,7 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -33,6 +34,21 @@ public class HomeTipsTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         TextView message = dialog.findViewById(android.R.id.message);
         assertTrue(dialog.isShowing() && message.getText().toString().contains(".nlb"));
+    }
+
+    @Test
+    public void aRotatedHomeScreenOpensItsFileOnceAndOnlyTheNewListFollowsApps() {
+        Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse("content://files/notes.txt"));
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, open).setup();
+        Dialog unknown = ShadowDialog.getLatestDialog();
+        AppListAdapter destroyed = controller.get().appsCallback.apps;
+        controller.recreate();
+        assertSame(unknown, ShadowDialog.getLatestDialog());
+        new HomeModelTest().installApp("com.example.mail", "Mail", 0);
+        Shadows.shadowOf(controller.get().getSystemService(android.content.pm.LauncherApps.class)).notifyPackageAdded("com.example.mail");
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, destroyed.records.size());
+        assertEquals(1, controller.get().appsCallback.apps.records.size());
     }
 
     @Test

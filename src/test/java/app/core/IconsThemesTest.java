@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -214,6 +215,15 @@ public class IconsThemesTest {
         RecyclerView list = (RecyclerView) ((ViewGroup) home.findViewById(R.id.home_root)).getChildAt(0);
         // The style's plain circle: the corner clear, its rim coloured.
         assertEquals(Color.TRANSPARENT, homeIcon(list, icon -> Color.alpha(icon.getPixel(96, 8)) == 255).getPixel(8, 8));
+    }
+
+    @Test
+    public void aSecondTapOnReshapeInTheOpenSheetTurnsItOffAgain() {
+        SettingsActivity settings = SettingsSheetsTest.settings("screen_themes");
+        SettingsSheetsTest.tap(settings, "icon_shape");
+        SettingsSheetsTest.tap(settings, Integer.MIN_VALUE);
+        SettingsSheetsTest.tap(settings, Integer.MIN_VALUE);
+        assertFalse(new ShapePreferences(PreferenceManager.getDefaultSharedPreferences(settings)).isReshapeEnabled());
     }
 
     @Test

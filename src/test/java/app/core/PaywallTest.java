@@ -94,6 +94,35 @@ public class PaywallTest {
         assertEquals(this.activity.getString(R.string.purchase_failed_button_retry), failed.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
     }
 
+    /** An unpaid Buy from the paywall: the purchase-failed dialog. */
+    private AlertDialog unpaidBuy() throws InterruptedException {
+        AlertDialog paywall = openFromThePromotion();
+        paywall.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != paywall);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void retryAfterAnUnpaidBuyAsksTheStoreAgainAndFailsAgain() throws Exception {
+        AlertDialog failed = unpaidBuy();
+        PurchaseServices services = PurchaseServices.get(this.activity);
+        services.billing.setPurchasesCache(null);
+        failed.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != failed && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(failed.isShowing());
+        assertTrue(services.billing.getPurchasesCache().isEmpty());
+        assertEquals(this.activity.getString(R.string.purchase_failed), ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    }
+
+    @Test
+    public void contactUsDraftsTheEmailWithTheFailure() throws Exception {
+        unpaidBuy().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        android.content.Intent email = shadowOf(this.activity).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_SENDTO, email.getAction());
+        assertEquals("mailto:" + SupportHolder.ADDRESS, email.getDataString());
+        assertEquals("NETWORK_ERROR: " + this.activity.getString(R.string.purchase_failed_contact_developer), email.getStringExtra(android.content.Intent.EXTRA_TEXT));
+    }
+
     @Test
     public void aPurchaseDuringTheBillingFlowShowsTheCongratulations() throws Exception {
         AlertDialog paywall = openFromThePromotion();

@@ -68,7 +68,7 @@ public class WeatherTimeTest {
 
     @After
     public void tearDown() throws Exception {
-        FeatureFlags.locationChoice = false;
+        OnboardingSteps.remoteConfig.values.put("location_choice", false);
         Locale.setDefault(this.locale);
         this.server.stop();
     }
@@ -198,7 +198,7 @@ public class WeatherTimeTest {
 
     @Test
     public void choosingToEnterCoordinatesReadsThemInTheLocale() throws Exception {
-        FeatureFlags.locationChoice = true;
+        OnboardingSteps.remoteConfig.values.put("location_choice", true);
         Locale.setDefault(Locale.GERMANY);
         this.preferences.edit().putBoolean(LocationAccess.KEY_USE_SEARCH, false).commit();
         start();

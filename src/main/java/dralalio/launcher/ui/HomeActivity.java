@@ -34,6 +34,8 @@ public final class HomeActivity extends SystemBarsActivity {
     public PopupBinding popupBinding;
     public KeyHandler keyHandler;
     public HomeWidgets widgets;
+    /** The apps callback registered at creation; unregistered when this screen is destroyed. */
+    public app.core.ShortcutChangeCallback appsCallback;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,10 +60,20 @@ public final class HomeActivity extends SystemBarsActivity {
         app.core.SurveyTip.offer(this, PurchaseServices.get(this).tipManager);
         app.core.SamsungGestureTip.offer(this);
         SettingsActivity.addEntry(this, this.findViewById(R.id.home_root));
-        app.core.ShortcutChangeCallback.register(this).apps = (AppListAdapter) apps.getAdapter();
+        this.appsCallback = app.core.ShortcutChangeCallback.register(this);
+        this.appsCallback.apps = (AppListAdapter) apps.getAdapter();
         app.core.DefaultLauncherPrompt.attach(this);
         app.core.HomeJobs.start(this, this.findViewById(R.id.home_root));
-        this.openFile(this.getIntent());
+        // A re-created screen (a rotation) has opened its file already.
+        if (savedInstanceState == null) {
+            this.openFile(this.getIntent());
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.appsCallback.launcherApps.unregisterCallback(this.appsCallback);
+        super.onDestroy();
     }
 
     @Override
