@@ -179,6 +179,9 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> i
         if (this.typeface != null) {
             ((TextView) holder.itemView).setTypeface(this.typeface);
         }
+        if (this.font != null) {
+            ((TextView) holder.itemView).setTextSize(18f * this.font.getFontScale());
+        }
         // The app's icon from the icon registry, by package name or an alias of it.
         Integer icon = (Integer) AppIconRegistry.packageIcons.get(record.packageName);
         if (icon == null) {

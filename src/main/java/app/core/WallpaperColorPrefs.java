@@ -24,5 +24,9 @@ public final class WallpaperColorPrefs {
         public final Object read() {
             return this.preferences.getInt(this.key, this.defaultValue);
         }
+
+        public final void write(int value) {
+            this.preferences.edit().putInt(this.key, value).apply();
+        }
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -42,12 +43,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.text.FontPreferences;
+import dralalio.launcher.text.RemoteFont;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.theming.ThemeManager;
 import dralalio.launcher.ui.HomeActivity;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.io.StringReader;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
@@ -69,6 +74,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -228,6 +234,78 @@ public class IconsThemesTest {
         // From the default font to the system one.
         assertNotSame(shown, homeRow(list).getTypeface());
         assertSame(Typeface.DEFAULT, homeRow(list).getTypeface());
+    }
+
+    @Test
+    public void addedFontAndPickedTextSizeLabelTheHomeApps() throws Exception {
+        addMailApp(RuntimeEnvironment.getApplication());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) ((ViewGroup) home.findViewById(R.id.home_root)).getChildAt(0);
+        Typeface shown = homeRow(list).getTypeface();
+        float size = homeRow(list).getTextSize();
+        SettingsActivity settings = SettingsSheetsTest.settings(home, "screen_themes");
+        SettingsSheetsTest.tap(settings, "font");
+        SettingsSheetsTest.tap(settings, AddFontKey.INSTANCE);
+        File picked = new File(settings.getCacheDir(), "Kumbh.ttf");
+        Files.copy(new File("src/main/res/font/kumbh_sans_semibold.ttf").toPath(), picked.toPath());
+        Shadows.shadowOf(settings).receiveResult(Shadows.shadowOf(settings).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertTrue(new File(settings.getFilesDir(), "fonts/Kumbh.ttf").isFile());
+        assertNotSame(shown, homeRow(list).getTypeface());
+        SettingsSheetsTest.tap(settings, "font");
+        SettingsSheetsTest.tap(settings, FontScaleKey.INSTANCE);
+        SettingsSheetsTest.tap(settings, FontScaleOption.ALL.get(3));
+        assertEquals(size * 1.3f, homeRow(list).getTextSize(), 0.01f);
+    }
+
+    @Test
+    public void seeAllYourFontsListsEveryFontFileAndSelectsThePick() throws Exception {
+        SettingsActivity settings = SettingsSheetsTest.settings("screen_themes");
+        File fonts = new File(settings.getFilesDir(), "fonts");
+        fonts.mkdirs();
+        for (String name : new String[] {"a.ttf", "b.ttf", "c.ttf"}) {
+            new File(fonts, name).createNewFile();
+        }
+        SettingsSheetsTest.tap(settings, "font");
+        SettingsSheetsTest.tap(settings, SeeAllCustomFontsKey.INSTANCE);
+        SettingsSheetsTest.tap(settings, new File(fonts, "c.ttf"));
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(settings);
+        assertEquals(1, prefs.getInt("dralalio.launcher.key.FONT_TYPE", 2));
+        assertEquals("c.ttf", prefs.getString("dralalio.launcher.key.CUSTOM_FONT_FILE_NAME", null));
+    }
+
+    @Test
+    public void seeAllBuiltInFontsDownloadsThePickedRemoteFontAndSelectsIt() {
+        SettingsActivity settings = SettingsSheetsTest.settings("screen_themes");
+        SettingsSheetsTest.tap(settings, "font");
+        SettingsSheetsTest.tap(settings, SeeAllRemoteFontsKey.INSTANCE);
+        SettingsSheetsTest.tap(settings, new RemoteFont("Kumbh Sans", "600"));
+        FontPreferences font = new FontPreferences(PreferenceManager.getDefaultSharedPreferences(settings), new RemoteFontCache(settings.getCacheDir()));
+        assertEquals(4, font.getFontType());
+        assertEquals("Kumbh Sans", font.getRemoteFontName());
+        assertEquals(new RemoteFont("Kumbh Sans", "600"), RemoteFont.Companion.fromId(font.sharedPreferences.getString("dralalio.launcher.key.REMOTE_FONT_ID", "")));
+        assertTrue(font.fontCache.file().length() > 0);
+    }
+
+    @Test
+    public void textColourOnWallpaperStoresThePickedModeAndItsSummaryFollows() {
+        SettingsActivity settings = SettingsSheetsTest.settings("screen_themes");
+        SettingsSheetsTest.tap(settings, "font");
+        SettingsSheetsTest.tap(settings, WallpaperColorModeKey.INSTANCE);
+        SettingsSheetsTest.tap(settings, 2);
+        assertEquals(2, new WallpaperColorPrefs(PreferenceManager.getDefaultSharedPreferences(settings)).colorMode.read());
+        ViewGroup row = SettingsSheetsTest.tap(settings, "font").getWindow().getDecorView().findViewWithTag(WallpaperColorModeKey.INSTANCE);
+        assertEquals(settings.getText(R.string.pref_on_wallpaper_color_mode) + "\n" + settings.getText(R.string.wallpaper_color_mode_dark),
+                ((TextView) row.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void lockedFontFamilyOpensThePaywall() throws Exception {
+        SettingsActivity settings = SettingsSheetsTest.settings("screen_themes");
+        SettingsSheetsTest.tap(settings, "font");
+        SettingsSheetsTest.tap(settings, new BuiltInFontOption(3));
+        PaywallTest.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle) instanceof TextView
+                && settings.getString(R.string.app_options_pro_title).equals(((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString()));
+        assertEquals(2, PreferenceManager.getDefaultSharedPreferences(settings).getInt("dralalio.launcher.key.FONT_TYPE", 2));
     }
 
     private static void addMailApp(Context context) {
