@@ -144,10 +144,21 @@ public final class HomeWidgets {
         return DialogBuilder.present(this.activity, new DialogSuspendLambda(label.toString(), this.restorer, request, 99));
     }
 
-    /** Drops the widget's row and frees its id. */
+    /** Drops the widget's row, frees its id and takes it off the home screen. */
     public final void remove(int widgetId) {
         Database.get(this.activity).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM Widget WHERE widget_id = ?", new Object[]{widgetId});
         this.host.deleteAppWidgetId(widgetId);
+        this.container.removeView(this.viewOf(widgetId));
+    }
+
+    /** The shown view of the widget id, or null. */
+    public final AppWidgetHostView viewOf(int widgetId) {
+        for (int i = 0; i < this.container.getChildCount(); i++) {
+            if (((AppWidgetHostView) this.container.getChildAt(i)).getAppWidgetId() == widgetId) {
+                return (AppWidgetHostView) this.container.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** Opens the widget picker; a widget picked there is added here. */
@@ -196,7 +207,7 @@ public final class HomeWidgets {
         this.restoreNext();
     }
 
-    /** Shows the bound widget of the id; an id without a provider shows nothing. */
+    /** Shows the bound widget of the id, whose long press opens its options; an id without a provider shows nothing. */
     public final AppWidgetHostView show(int widgetId) {
         AppWidgetProviderInfo info = this.manager.getAppWidgetInfo(widgetId);
         if (info == null) {
@@ -211,7 +222,12 @@ public final class HomeWidgets {
             }
         }
         this.container.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height > 0 ? this.cellsToPx(height) : ViewGroup.LayoutParams.WRAP_CONTENT));
-        view.setOnLongClickListener(v -> this.openResize(view) != null);
+        WidgetItem item = new WidgetItem();
+        item.appWidgetId = widgetId;
+        item.packageName = info.provider.getPackageName();
+        item.label = info.loadLabel(this.activity.getPackageManager());
+        item.hasAppInfo = true;
+        view.setOnLongClickListener(v -> ItemOptionsFragment.Companion.show((AppContextProvider) this.activity, item) != null);
         return view;
     }
 

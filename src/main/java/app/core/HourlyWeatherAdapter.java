@@ -33,11 +33,10 @@ public final class HourlyWeatherAdapter extends RecyclerView.Adapter<HourlyWeath
         view.setText(new SpannableStringBuilder(item.timeText).append('\n').append(item.label));
         view.setCompoundDrawablesWithIntrinsicBounds(0, item.iconRes, 0, 0);
         view.setSelected(item.highlighted);
-        view.setOnClickListener(v -> {
-            if (this.listener != null) {
-                this.listener.onItemClicked(item);
-            }
-        });
+        // Without a strip listener the tiles take no clicks.
+        if (this.listener != null) {
+            view.setOnClickListener(v -> this.listener.onItemClicked(item));
+        }
     }
 
     @Override

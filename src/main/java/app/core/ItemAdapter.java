@@ -41,6 +41,9 @@ public final class ItemAdapter extends RecyclerView.Adapter<ViewHolder> {
     public void onBindViewHolder(ViewHolder holder, int position) {
         AbstractItem item = items.get(position);
         item.bindViewHolder(holder);
-        holder.itemView.setOnClickListener(view -> item.onBindView(this, holder, view));
+        // Title and hint rows carry no action and take no clicks.
+        if (!(item instanceof TitleItem) && !(item instanceof DescriptionItem)) {
+            holder.itemView.setOnClickListener(view -> item.onBindView(this, holder, view));
+        }
     }
 }

@@ -36,10 +36,18 @@ class NotificationItemsAdapter(val model: NotificationPopupModel) : RecyclerView
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val view = holder.itemView as TextView
         when (val item = items[position]) {
-            is PinnedItem -> view.text = item.session.controller.metadata?.description?.title ?: item.session.controller.packageName
+            is PinnedItem -> {
+                view.text = item.session.controller.metadata?.description?.title ?: item.session.controller.packageName
+                view.setOnClickListener(null)
+            }
             is NotificationRecord -> {
                 val parsed = item.parsed.value as ParsedNotification
                 view.text = listOfNotNull(item.header.title, parsed.title, parsed.text).joinToString("\n")
+                // A tap opens the notification, as the app group's action 16 does, and closes the popup.
+                view.setOnClickListener {
+                    item.performAction(null)
+                    model.dismiss()
+                }
             }
         }
     }

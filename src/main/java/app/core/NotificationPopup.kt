@@ -87,6 +87,13 @@ class NotificationPopup(
         val adapter = popupModel.adapter
         val isMessageHub = popupModel.isMessageHub
         binding.popupVisible.value = true
+        // The shared binding is left shrunk, faded and hidden by the last dismissal: each opening shows it in full.
+        listOf<View>(contentLayout, dragDismissLayout, dismissView).forEach { it.animate().cancel() }
+        contentLayout.scaleX = 1f
+        contentLayout.scaleY = 1f
+        contentLayout.visibility = View.VISIBLE
+        dragDismissLayout.alpha = 1f
+        dismissView.alpha = 1f
         val halfWidth = rootView.width / 2
         // The popup hugs the side of the root that the anchor is on.
         val horizontalGravity = if (popupModel.anchor.x > halfWidth) Gravity.END else Gravity.START

@@ -39,7 +39,10 @@ public final class ShapeItemAdapter extends RecyclerView.Adapter<ItemViewHolder>
     public final void onBindViewHolder(ItemViewHolder holder, int position) {
         Object item = this.differ.getCurrentList().get(position);
         this.binder.bind(holder.itemView, item);
-        holder.itemView.setOnClickListener((View v) -> this.onClick.invoke(item, null, v));
+        // Dividers (view type 4) and notes (5) carry no action and take no clicks.
+        boolean noAction = item instanceof ActionItem && (((ActionItem) item).viewType == 4 || ((ActionItem) item).viewType == 5);
+        holder.itemView.setOnClickListener(noAction ? null : (View v) -> this.onClick.invoke(item, null, v));
+        holder.itemView.setClickable(!noAction);
     }
 
     @Override

@@ -347,6 +347,10 @@ public final class SheetBuilder {
         }
         TextView label = text(SheetBuilder.textRow(this, item.title, item.summary, 0), 16, padding);
         view.addView(label, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        // An info row: an item with no action on a sheet that takes no item clicks.
+        if (item.kind == SheetRow.ITEM && item.action == null && this.onItemClick == null) {
+            return view;
+        }
         if (item.kind == SheetRow.SWITCH) {
             SwitchMaterial toggle = new SwitchMaterial(this.context);
             toggle.setChecked(item.checked);

@@ -206,7 +206,12 @@ public class ActionDispatcher2Test {
 
     @Test
     public void verificationPickerTitleFollowsPurpose() {
-        LauncherSheet sheet = SheetBuilder.present(activity, new ActionDispatcher2(22, new VerificationChange()));
+        // With the item-click handler its host (AccountDialogs.signIn) sets: rows without an action or handler take no clicks.
+        LauncherSheet sheet = SheetBuilder.present(activity, (Action) b -> {
+            new ActionDispatcher2(22, new VerificationChange()).invoke(b);
+            SheetBuilder.setOnItemClick((SheetBuilder) b, (Action) key -> null);
+            return null;
+        });
         assertEquals("How do you want to verify the change?", sheet.builder.title.toString());
         row(sheet, "Email").performClick();
         assertEquals(VerificationMethod.EMAIL, sheet.result);

@@ -99,6 +99,15 @@ public class ItemOptionsFragmentTest {
     }
 
     @Test
+    public void aDividerTakesNoClicks() {
+        ShapeItemAdapter adapter = longPress("com.example.mail", false);
+        ItemViewHolder row = adapter.onCreateViewHolder(new RecyclerView(this.activity), 0);
+        adapter.onBindViewHolder(row, types(adapter).indexOf(ActionType.LAUNCHER_DIVIDER));
+        assertFalse(row.itemView.isClickable() || row.itemView.performClick());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void uninstallGoesThroughTheItemHandlerAndClosesTheSheet() {
         click(longPress("com.example.mail", false), ActionType.UNINSTALL);
         Intent started = shadowOf(this.activity.getApplication()).getNextStartedActivity();

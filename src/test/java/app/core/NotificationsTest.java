@@ -239,6 +239,44 @@ public class NotificationsTest {
         assertEquals("", again.getReplyEditText().getText().toString());
     }
 
+    /** Taps the app's row in the home screen's app list. */
+    private static void tapApp(HomeActivity home, String packageName) {
+        AppRecord record = new AppRecord();
+        record.packageName = packageName;
+        record.className = packageName + ".Main";
+        android.view.ViewGroup root = home.findViewById(dralalio.launcher.R.id.home_root);
+        ((AppListAdapter) ((androidx.recyclerview.widget.RecyclerView) root.getChildAt(0)).getAdapter()).tap(root, record);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void popupShowsItsRowsAgainAtTheSecondOpening() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        post("com.example.chat", chat("Hi"));
+        tapApp(home, "com.example.chat");
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ESCAPE));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tapApp(home, "com.example.chat");
+        PopupBinding binding = home.popupBinding;
+        assertEquals(View.VISIBLE, binding.root.getVisibility());
+        assertEquals(View.VISIBLE, binding.content.getVisibility());
+        assertEquals(1f, binding.content.getScaleX(), 0f);
+        assertEquals(1f, binding.dragDismissLayout.getAlpha(), 0f);
+        assertEquals(1, binding.recyclerView.getChildCount());
+    }
+
+    @Test
+    public void tappingANotificationOpensItAndClosesThePopup() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        PendingIntent open = PendingIntent.getActivity(context, 1, new Intent("open.chat"), PendingIntent.FLAG_IMMUTABLE);
+        post("com.example.chat", new Notification.Builder(context, "chat").setSmallIcon(android.R.drawable.sym_def_app_icon)
+                .setContentTitle("Ann").setContentIntent(open).build());
+        tapApp(home, "com.example.chat");
+        home.popupBinding.recyclerView.getChildAt(0).performClick();
+        assertEquals("open.chat", shadowOf((android.app.Application) context).getNextStartedActivity().getAction());
+        assertFalse(home.popupBinding.popupVisible.getValue());
+    }
+
     @Test
     public void clearAllEmptiesThePopup() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -187,17 +187,40 @@ public class WidgetsWallpapersTest {
         assertEquals(1, ((ViewGroup) restarted.findViewById(R.id.home_widgets)).getChildCount());
     }
 
-    @Test
-    public void longPressedWidgetResizesThroughThePopupSlider() throws Exception {
+    /** The home screen showing a stored Todoist widget (id 9). */
+    private HomeActivity homeWithWidget() {
         AppWidgetProviderInfo info = provider("com.todoist", "Todoist");
         shadowOf(AppWidgetManager.getInstance(context)).addInstalledProvider(info);
         shadowOf(AppWidgetManager.getInstance(context)).bindAppWidgetId(9, info.provider);
         Database.get(context).getOpenHelper().getWritableDatabase().execSQL("INSERT INTO Widget (package_name, class_name, user, time_stamp, widget_id, width, height, alignment, label, normalized_label, flags) VALUES (?, ?, 0, 0, ?, 0, 0, 0, '', '', 0)",
                 new Object[]{"com.todoist", "com.todoist.Widget", 9});
         Robolectric.setupService(NotificationListener.class);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
-        View widget = ((ViewGroup) home.findViewById(R.id.home_widgets)).getChildAt(0);
+        return Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+    }
+
+    /** Long-presses the widget and returns its options sheet's rows. */
+    private static ShapeItemAdapter options(View widget) {
         widget.performLongClick();
+        return (ShapeItemAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getAdapter();
+    }
+
+    @Test
+    public void longPressedWidgetOffersItsOptionsAndRemoveTakesItOff() {
+        HomeActivity home = homeWithWidget();
+        ViewGroup widgets = home.findViewById(R.id.home_widgets);
+        ItemOptionsFragmentTest.click(options(widgets.getChildAt(0)), ActionType.APP_INFO);
+        assertEquals("package:com.todoist", shadowOf(home.getApplication()).getNextStartedActivity().getDataString());
+        ItemOptionsFragmentTest.click(options(widgets.getChildAt(0)), ActionType.WIDGET_REMOVE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, widgets.getChildCount());
+        assertEquals(0, widgetRows());
+    }
+
+    @Test
+    public void longPressedWidgetResizesThroughThePopupSlider() throws Exception {
+        HomeActivity home = homeWithWidget();
+        View widget = ((ViewGroup) home.findViewById(R.id.home_widgets)).getChildAt(0);
+        ItemOptionsFragmentTest.click(options(widget), ActionType.WIDGET_MOVE_AND_RESIZE);
         Slider slider = home.findViewById(R.id.popup_widget_resize_slider);
         assertEquals(View.VISIBLE, home.findViewById(R.id.popup_widget_resize_layout).getVisibility());
         slider.setValue(3);
