@@ -1,6 +1,8 @@
 package app.core;
 
 import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -12,6 +14,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * An Action whose behaviour is chosen by kind. Kinds 0 to 28 have their own branch, and most of
@@ -57,9 +60,13 @@ public final class DatabaseMigration implements Function1 {
                             dialog, context.getText(R.string.button_keep), null,
                             false, false, null, null, 126);
 
+                    // Switch back opens the system's home settings, as the set-as-default sheet's Switch does.
                     DialogBuilder.setNegative(
                             dialog, context.getText(R.string.button_switch_back), false,
-                            null, 14);
+                            (Function3) (shown, view, cont) -> {
+                                context.startActivity(new Intent(Settings.ACTION_HOME_SETTINGS));
+                                return Unit.INSTANCE;
+                            }, 6);
                     break;
                 // Returns the element only when it is a MatchingElement. Any other value,
                 // including null, gives null.

@@ -380,9 +380,10 @@ public final class DialogBuilder {
         CoroutineGuard.illegalState("Check failed.");
     }
 
-    // The pro prompt closes on its one button; a Cancel button follows it.
+    // The pro prompt's Learn more opens the paywall; a Cancel button follows it.
     public static void addProButtons(DialogBuilder builder) {
-        setPositive(builder, builder.context.getText(R.string.button_learn_more), null, false, true, null, null, 126);
+        setPositive(builder, builder.context.getText(R.string.button_learn_more), null, false, true, null,
+                (Function3) (shown, view, cont) -> Paywall.show((android.app.Activity) builder.context), 62);
         setDefaultCancelAction(builder);
     }
 

@@ -7,4 +7,15 @@ public final class PagedItem extends LauncherItem {
     public PagedItem(int itemType) {
         this.itemType = itemType;
     }
+
+    /** A page entry (the settings item, the home button) is the launcher's own: its header offers no icon or name edit. */
+    @Override
+    public boolean canEditIcon() {
+        return false;
+    }
+
+    @Override
+    public boolean canRename() {
+        return false;
+    }
 }

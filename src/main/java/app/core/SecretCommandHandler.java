@@ -1,6 +1,12 @@
 package app.core;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.pm.LauncherApps;
+import android.os.Process;
+import android.widget.Toast;
+
+import dralalio.launcher.R;
 import dralalio.launcher.secretcmd.SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData;
 
 import java.util.ArrayList;
@@ -20,10 +26,16 @@ public final class SecretCommandHandler {
         this.context = context;
     }
 
-    /** Runs a confirmed command: the debug item info shows the apps' usage data (label, usage) as JSON in a sheet. */
+    /**
+     * Runs a confirmed command: the debug item info shows the apps' usage data (label, usage) as JSON in a sheet;
+     * a shortcut command starts its shortcut; any other command is reported to the user as unknown.
+     */
     public final Unit run(CommandHolder command) {
+        if (command.info == CommandInfo.SHORTCUT) {
+            return this.startShortcut(command.shortcuts);
+        }
         if (!CommandInfo.DEBUG_ITEM_INFO.name.equals(command.info.name)) {
-            ActionErrors.report(command.info.name);
+            Toast.makeText(this.context, this.context.getString(R.string.secret_command_unknown, "/" + command.info.name), Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
         // The app items as the app module's AppStore holds them (BackgroundTask 16).
@@ -38,6 +50,21 @@ public final class SecretCommandHandler {
         sheet.setTitle("/" + command.info.name, null);
         SheetBuilder.addText(sheet, json, false, 0);
         sheet.show();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Starts the shortcut "/shortcut.<package>.<id>" names through LauncherApps (the package's own dots split it too,
+     * so the id is the last segment); one that can't be started shows the shortcut_open_failed dialog.
+     */
+    private Unit startShortcut(List<String> segments) {
+        String id = segments.isEmpty() ? "" : segments.get(segments.size() - 1);
+        String packageName = String.join(".", segments.subList(0, Math.max(0, segments.size() - 1)));
+        try {
+            this.context.getSystemService(LauncherApps.class).startShortcut(packageName, id, null, null, Process.myUserHandle());
+        } catch (ActivityNotFoundException | IllegalStateException | SecurityException e) {
+            DialogBuilder.present(this.context, new DialogAction(new ShortcutItem(packageName, id, id), false, 1));
+        }
         return Unit.INSTANCE;
     }
 }

@@ -13,24 +13,28 @@ public final class SurveyTip implements TipProvider {
     public final SurveyManager surveyManager;
     public ReminderRepository reminders;
     public TipManager tips;
+    /** The answer when the home screen offered the tip: a reminder postponed since is due at its next offer. */
+    public int offeredAnswer;
 
     public SurveyTip(SurveyManager surveyManager) {
         this.surveyManager = surveyManager;
     }
 
-    /** Offers the tip on the home screen until the survey is opened or declined. */
+    /** Offers the tip on the home screen until the survey is opened or declined; Remind me later hides it until the next start. */
     public static void offer(Context context, TipManager tips) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SurveyTip tip = new SurveyTip(new SurveyManagerImpl(new SurveyEligibility(new RemoteConfig(), prefs), new BrowserSurveyOpener()));
         tip.reminders = new ReminderRepository(prefs);
         tip.tips = tips;
+        tip.offeredAnswer = tip.reminders.stateFor(REMINDER).answer;
         tips.request(TipType.SURVEY, tip);
     }
 
     @Override
     public boolean shouldShowTip(TipType type) {
         SurveyEligibility eligibility = (SurveyEligibility) ((SurveyManagerImpl) this.surveyManager).eligibility;
-        return eligibility.isEligible(SURVEY) && this.reminders.stateFor(REMINDER).answer != 2;
+        int answer = this.reminders.stateFor(REMINDER).answer;
+        return eligibility.isEligible(SURVEY) && answer != 2 && answer == this.offeredAnswer;
     }
 
     @Override

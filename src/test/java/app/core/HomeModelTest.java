@@ -149,6 +149,39 @@ public class HomeModelTest {
         assertTrue(shown, shown.contains("{\"label\":\"com.example.camera\",\"usage\":0}") && shown.contains("{\"label\":\"com.example.mail\",\"usage\":0}"));
     }
 
+    /** LauncherApps whose one shortcut, com.example.mail's "compose", starts its activity; Robolectric's own starts none. */
+    @org.robolectric.annotation.Implements(LauncherApps.class)
+    public static class ShortcutLauncherApps extends org.robolectric.shadows.ShadowLauncherApps {
+        @org.robolectric.annotation.Implementation
+        protected void startShortcut(String packageName, String id, android.graphics.Rect bounds, android.os.Bundle options, UserHandle user) {
+            if (!"com.example.mail".equals(packageName) || !"compose".equals(id)) {
+                throw new android.content.ActivityNotFoundException("Shortcut could not be started");
+            }
+            RuntimeEnvironment.getApplication().startActivity(new Intent("compose").setPackage(packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
+    /** Types the command, confirms it with Run and returns the dialog shown last. */
+    private static android.app.Dialog runCommand(HomeActivity activity, String command) {
+        android.widget.EditText field = activity.findViewById(R.id.home_root).findViewWithTag("search_field");
+        field.setText(command);
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_GO);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = ShortcutLauncherApps.class)
+    public void shortcutCommandStartsItsShortcutAMissingOneShowsTheFailureAndAnUnknownOneIsToldSo() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        runCommand(activity, "/shortcut.com.example.mail.compose");
+        assertEquals("com.example.mail", shadowOf(activity.getApplication()).getNextStartedActivity().getPackage());
+        android.app.Dialog failed = runCommand(activity, "/shortcut.com.example.mail.gone");
+        assertTrue(failed.isShowing() && shadowOf(failed.getWindow().getDecorView()).innerText().contains(activity.getText(R.string.error_shortcut_not_available)));
+        runCommand(activity, "/nope");
+        assertEquals(activity.getString(R.string.secret_command_unknown, "/nope"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void hardwareEnterOpensTheFirstMatchOnceAndASlashAloneOpensNothing() {
         addApp("com.example.mail", "com.example.mail.Main", "Mail");

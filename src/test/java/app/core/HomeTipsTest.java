@@ -49,6 +49,19 @@ public class HomeTipsTest {
     }
 
     @Test
+    public void keepDialogsSwitchBackOpensTheHomeSettingsAndRemindLaterHidesTheSurveyTip() {
+        PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit().putBoolean("dralalio.launcher.key.WAS_LAUNCHER_DEFAULT", false).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertEquals(android.provider.Settings.ACTION_HOME_SETTINGS, Shadows.shadowOf(home.getApplication()).getNextStartedActivity().getAction());
+        home.findViewById(R.id.tip_button).performClick();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("remind_me_later").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, new ReminderRepository(PreferenceManager.getDefaultSharedPreferences(home)).stateFor(SurveyTip.REMINDER).answer);
+        assertNull(home.findViewById(R.id.tip_button));
+    }
+
+    @Test
     public void theStudySheetsCountMeInOpensTheSurvey() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tip_button).performClick();

@@ -133,4 +133,25 @@ public class ItemOptionsFragmentTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(shadowOf(prompt.getWindow().getDecorView()).innerText().contains(this.activity.getText(R.string.pro_feature_discovered)));
     }
+
+    @Test
+    public void theHomeButtonsHeaderOffersNoEditAndItsLauncherIconNeedsProWhosePromptOpensThePaywall() throws Exception {
+        android.widget.ImageButton button = this.activity.findViewById(R.id.home_root).findViewWithTag("open_settings");
+        button.performLongClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertFalse(sheet.findViewById(R.id.header_text_view).hasOnClickListeners() || sheet.findViewById(R.id.small_image_view).hasOnClickListeners());
+        click((ShapeItemAdapter) ((RecyclerView) sheet.findViewById(R.id.recycler_view)).getAdapter(), ActionType.NIAGARA_BUTTON_ICON_TYPE);
+        androidx.appcompat.app.AlertDialog prompt = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        prompt.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        PaywallTest.waitFor(() -> ShadowDialog.getLatestDialog() != prompt && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shadowOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).innerText().contains(this.activity.getText(R.string.app_options_pro_title)));
+        assertEquals(R.drawable.ic_ip_act_dots_three, shadowOf(button.getDrawable()).getCreatedFromResId());
+        // With pro the choice is stored and the button shows the launcher's icon.
+        PurchaseServices services = PurchaseServices.get(this.activity);
+        services.billing.getBillingClient().addPurchase("inapp", new PurchaseRecord("{\"productId\":\"dralalio.iap.pro.lifetime\",\"purchaseToken\":\"t1\",\"purchaseState\":1,\"acknowledged\":false}"));
+        PaywallTest.waitFor(services.proStatus::isPro);
+        button.performLongClick();
+        click((ShapeItemAdapter) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getAdapter(), ActionType.NIAGARA_BUTTON_ICON_TYPE);
+        assertEquals(R.drawable.ic_ip_app_dralalio_launcher, shadowOf(button.getDrawable()).getCreatedFromResId());
+    }
 }

@@ -74,7 +74,13 @@ public class SettingsActivity extends AppContextProvider {
     public static void addEntry(Context context, ViewGroup home) {
         ImageButton button = new ImageButton(context);
         button.setTag("open_settings");
-        button.setImageResource(R.drawable.ic_ip_act_dots_three);
+        // With "Use the launcher icon" on (FAB_ICON_TYPE 2) and pro, the button shows the launcher's icon; the button keeps the listener.
+        SharedPreferences preferences = context.getSharedPreferences("launcher", Context.MODE_PRIVATE);
+        SharedPreferences.OnSharedPreferenceChangeListener icon = (prefs, key) -> button.setImageResource(prefs.getInt("dralalio.launcher.key.FAB_ICON_TYPE", 1) == 2
+                && app.core.PurchaseServices.get(context).proStatus.isPro() ? R.drawable.ic_ip_app_dralalio_launcher : R.drawable.ic_ip_act_dots_three);
+        icon.onSharedPreferenceChanged(preferences, null);
+        preferences.registerOnSharedPreferenceChangeListener(icon);
+        button.setTag(R.id.fab_icon_type, icon);
         button.setContentDescription(context.getText(R.string.settings_title));
         button.setOnClickListener(view -> context.startActivity(intent(context, null)));
         button.setOnLongClickListener(view -> app.core.ItemOptionsFragment.Companion.show((AppContextProvider) context, app.core.FabItem.of(context)) != null);
