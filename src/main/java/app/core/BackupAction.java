@@ -14,10 +14,14 @@ import dralalio.launcher.backup.widgets.RestartAction;
 import dralalio.launcher.savesystem.Database;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Collections;
 import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
+import java.util.zip.ZipException;
+import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
 /**
@@ -88,18 +92,24 @@ public final class BackupAction implements ClickAction {
 
     /** Puts the backup's database file and settings back, then asks for the restart that loads them. */
     public static void restore(Context context, Uri uri) {
-        try (ZipInputStream zip = new ZipInputStream(context.getContentResolver().openInputStream(uri))) {
+        // The whole backup is read first. A zip opens only with its last record, which a cut file lacks;
+        // only a whole one that holds the database replaces the database and the settings.
+        File copy = new File(context.getCacheDir(), RESTORING + ".nlb");
+        try (ZipFile zip = new ZipFile(copy(context, uri, copy))) {
+            if (zip.getEntry(DATABASE) == null) {
+                throw new ZipException("No launcher database in the backup");
+            }
             Database.forget();
-            for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+            for (ZipEntry entry : Collections.list(zip.entries())) {
                 String name = entry.getName();
                 if (name.equals(DATABASE)) {
                     File database = context.getDatabasePath(Database.NAME);
-                    Files.copy(zip, database.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    Files.copy(zip.getInputStream(entry), database.toPath(), StandardCopyOption.REPLACE_EXISTING);
                     // The old database's journals would otherwise be played over the restored file.
                     new File(database.getPath() + "-wal").delete();
                     new File(database.getPath() + "-shm").delete();
                 } else if (name.startsWith(PREFS) && name.endsWith(".xml")) {
-                    Files.copy(zip, new File(prefsDir(context), RESTORING + ".xml").toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    Files.copy(zip.getInputStream(entry), new File(prefsDir(context), RESTORING + ".xml").toPath(), StandardCopyOption.REPLACE_EXISTING);
                     // The settings file takes exactly the backed-up values.
                     SharedPreferences prefs = context.getSharedPreferences(name.substring(PREFS.length(), name.length() - 4), Context.MODE_PRIVATE);
                     prefs.edit().clear().apply();
@@ -110,6 +120,8 @@ public final class BackupAction implements ClickAction {
         } catch (Exception e) {
             ActivityAndErrorUtils.showErrorToast(e, context);
             return;
+        } finally {
+            copy.delete();
         }
         DialogBuilder.present(context, (Action) dialog -> {
             DialogBuilder builder = (DialogBuilder) dialog;
@@ -118,5 +130,13 @@ public final class BackupAction implements ClickAction {
             DialogBuilder.setPositive(builder, context.getText(R.string.pref_restart_launcher_v2), null, false, false, null, new RestartAction(3, null), 62);
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /** Copies the whole document into the file. */
+    private static File copy(Context context, Uri uri, File copy) throws IOException {
+        try (InputStream document = context.getContentResolver().openInputStream(uri)) {
+            Files.copy(document, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        return copy;
     }
 }

@@ -1,12 +1,15 @@
 package app.core;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
+import android.provider.Settings;
 import android.view.View;
 
 import dralalio.launcher.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 
@@ -98,7 +101,11 @@ public final class DialogAction implements Action {
                 if (!lockScreenAccess.isEnabled() && flag) {
                     negativeLabel = R.string.button_keep_disabled;
                 }
-                DialogBuilder.setPositive(dialog, dialog.context.getText(R.string.button_i_understand), null, false, false, null, null, 126);
+                // I understand opens the system's accessibility settings, where the text sends the user.
+                DialogBuilder.setPositive(dialog, dialog.context.getText(R.string.button_i_understand), null, false, false, null, (Function3) (shown, button, continuation) -> {
+                    ActivityAndErrorUtils.startActivitySafely(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS), dialog.context, null);
+                    return Unit.INSTANCE;
+                }, 62);
                 DialogBuilder.setNegative(dialog, dialog.context.getText(negativeLabel), false, null, 14);
                 return unit;
             case 3:

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Item click bodies by kind; kind 20 opens the dark-mode chooser of the global settings. A picked
- * mode and the black switch are stored as the predefined theme they stand for, and the screen
+ * Item click bodies by kind; kind 20 opens the dark-mode chooser of the global settings, the stored
+ * mode checked. A picked mode and the black switch are stored (ThemeSettings.save), and the screen
  * takes that look.
  */
 public final class DispatchAction implements Function1<Object, Object> {
@@ -24,7 +24,7 @@ public final class DispatchAction implements Function1<Object, Object> {
         GlobalSettingsController settings = (GlobalSettingsController) this.target;
         LabelProvider labels = (LabelProvider) settings.darkModeLabels;
         dralalio.launcher.theming.ThemeSettings theme = (dralalio.launcher.theming.ThemeSettings) labels.data;
-        ResultDispatcher chooser = new ResultDispatcher(theme.getDarkMode(), labels, 3);
+        ResultDispatcher chooser = new ResultDispatcher(theme.getDarkMode() == 0 ? DarkModeOption.DEFAULT.mode : theme.getDarkMode(), labels, 3);
         SheetBuilder.present(((LauncherSheet) sheet).builder.context, (Function1<Object, Object>) builder -> {
             chooser.invoke(builder);
             SheetBuilder.setOnItemClick((SheetBuilder) builder, (Function1<Object, Object>) key -> {
@@ -32,7 +32,7 @@ public final class DispatchAction implements Function1<Object, Object> {
                     theme.blackAsDark = !theme.blackAsDark;
                 } else {
                     DarkModeOption option = (DarkModeOption) key;
-                    theme.darkMode = option == DarkModeOption.ALWAYS_DARK ? 2 : option == DarkModeOption.ALWAYS_LIGHT ? 1 : 0;
+                    theme.darkMode = option == DarkModeOption.DEFAULT ? 0 : option.mode;
                 }
                 theme.save(settings.context);
                 if (settings.context instanceof AppCompatActivity) {

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import dralalio.launcher.R;
 
-/** Dark-mode labels by index (0 default, 1 light, 2 dark); data is the ThemeSettings. */
+/** Dark-mode labels by index (0 default, 1 light, 2 dark, 3 system and wallpaper); data is the ThemeSettings. */
 public final class LabelProvider {
-    private static final int[] LABELS = {R.string.background_color_default, R.string.background_color_light, R.string.background_color_dark};
+    private static final int[] LABELS = {R.string.background_color_default, R.string.background_color_light, R.string.background_color_dark, R.string.background_color_hybrid};
 
     public final Context context;
     public final Object data;

@@ -150,6 +150,7 @@ public class SettingsScreensTest {
     @Test
     public void privacySettingsWriteTheAnalyticsPreference() {
         SettingsActivity activity = SettingsSheetsTest.settings("screen_advanced");
+        EventLog.Companion.events.clear();
         row(activity, "analytics").performClick();
         ShadowLooper.idleMainLooper();
         // The privacy sheet: the analytics switch off, then Save.

@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.WallpaperColors;
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -26,6 +30,7 @@ import dralalio.launcher.ui.HomeActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -33,10 +38,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWallpaperManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsSheetsTest {
@@ -73,6 +83,26 @@ public class SettingsSheetsTest {
         tap(activity, DarkModeOption.ALWAYS_DARK);
         // Stored as the predefined theme it stands for; the screen takes its look.
         assertEquals("Dark", prefs.getString(IndexedFunction.KEY_THEME, null));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, activity.getDelegate().getLocalNightMode());
+    }
+
+    /** The system's colours of a dark wallpaper. */
+    @Implements(WallpaperManager.class)
+    public static class DarkWallpaper extends ShadowWallpaperManager {
+        @Implementation
+        protected WallpaperColors getWallpaperColors(int which) {
+            return new WallpaperColors(Color.valueOf(0xFF101020), null, null);
+        }
+    }
+
+    @Test
+    @Config(shadows = DarkWallpaper.class)
+    public void systemAndWallpaperWithADarkWallpaperGivesTheDarkLook() {
+        SettingsActivity activity = settings(null);
+        tap(activity, "global_settings");
+        ViewGroup following = tap(activity, "dark_mode").getWindow().getDecorView().findViewWithTag(DarkModeOption.DEFAULT);
+        assertTrue(((RadioButton) following.getChildAt(1)).isChecked());
+        tap(activity, DarkModeOption.SYSTEM_AND_WALLPAPER);
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, activity.getDelegate().getLocalNightMode());
     }
 
@@ -153,6 +183,14 @@ public class SettingsSheetsTest {
         assertEquals("notification_badging", started.getStringExtra(":settings:fragment_args_key"));
     }
 
+    @Test
+    public void lockScreenDialogsIUnderstandOpensTheAccessibilitySettings() {
+        SettingsActivity activity = settings(null);
+        tap(activity, "lock_screen_implementation");
+        tap(activity, "button_positive");
+        assertEquals(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS, Shadows.shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+    }
+
     /** Themes screen → app icons → the Anycons style shown with this name → the option → Continue: the stored style. */
     private static AnyconsConfig pickAnycons(String style, Object option) {
         SettingsActivity activity = settings("screen_themes");
@@ -220,6 +258,35 @@ public class SettingsSheetsTest {
         pick(activity, backup);
         tap(activity, "button_positive");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Post", ((TextView) HomeModelTest.homeList(home).getChildAt(0)).getText().toString());
+        assertTrue(prefs.getBoolean("dralalio.launcher.key.HIDE_ALPHABET", false));
+    }
+
+    @Test
+    public void aNonBackupOrACutBackupIsReportedAndLeavesAppsAndSettingsAsTheyWere() throws Exception {
+        WallpaperThemeTest.dropDatabase();
+        new HomeModelTest().installApp("com.example.mail", "Mail", 0);
+        SettingsActivity activity = settings("screen_advanced");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        prefs.edit().putBoolean("dralalio.launcher.key.HIDE_ALPHABET", true).apply();
+        Database.get(activity).getOpenHelper().getWritableDatabase().execSQL("UPDATE App SET label = ?", new Object[]{"Post"});
+        tap(activity, "backup");
+        tap(activity, "backup_create");
+        File cut = new File(activity.getCacheDir(), "launcher.nlb");
+        pick(activity, cut);
+        assertEquals(activity.getString(R.string.backup_saved), ShadowToast.getTextOfLatestToast());
+        byte[] whole = Files.readAllBytes(cut.toPath());
+        Files.write(cut.toPath(), Arrays.copyOf(whole, whole.length / 2));
+        File text = new File(activity.getCacheDir(), "notes.txt");
+        Files.write(text.toPath(), "notes".getBytes());
+        for (File file : new File[]{text, cut}) {
+            ShadowToast.reset();
+            tap(activity, "backup");
+            tap(activity, "backup_restore");
+            pick(activity, file);
+            assertEquals(activity.getString(R.string.error_something_went_wrong), ShadowToast.getTextOfLatestToast());
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals("Post", ((TextView) HomeModelTest.homeList(home).getChildAt(0)).getText().toString());
         assertTrue(prefs.getBoolean("dralalio.launcher.key.HIDE_ALPHABET", false));
     }
