@@ -140,6 +140,19 @@ public final class AppTable implements AppDao {
                 new Object[]{label, component.getPackageName(), component.getClassName(), serial});
     }
 
+    /**
+     * Gives the app a custom icon from the source icon pack (its CustomIcon row under the launcher's
+     * icon pack, and App.custom_icon_id); the app's cached icon is dropped so the list draws it.
+     */
+    public final void setCustomIcon(AppKey key, String source, String launcherPack) {
+        Object[] app = {key.componentName.getPackageName(), key.componentName.getClassName(), key.serial};
+        this.db().execSQL("INSERT OR REPLACE INTO CustomIcon (item_id, item_type, flags, source_ippn, launcher_ippn, timestamp)"
+                + " SELECT id, 0, 0, ?, ?, ? FROM App WHERE package_name = ? AND class_name = ? AND user = ?",
+                new Object[]{source, launcherPack, System.currentTimeMillis(), app[0], app[1], app[2]});
+        this.db().execSQL("UPDATE App SET custom_icon_id = (SELECT CustomIcon.id FROM CustomIcon WHERE item_type = 0 AND item_id = App.id AND launcher_ippn = ?),"
+                + " icon = ? WHERE package_name = ? AND class_name = ? AND user = ?", new Object[]{launcherPack, new byte[0], app[0], app[1], app[2]});
+    }
+
     /** The stored apps whose row carries the flag bit (0x100: hidden from the app list). */
     public final Set<AppKey> flagged(int bit) {
         HashSet<AppKey> keys = new HashSet<>();

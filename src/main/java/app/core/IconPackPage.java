@@ -1,12 +1,16 @@
 package app.core;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
+import android.os.Process;
+import android.os.UserHandle;
+import android.os.UserManager;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,6 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
+import dralalio.launcher.savesystem.Database;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -28,19 +33,23 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 
 /**
  * The App icons page (IconPackPickerAction) shown as a sheet. Its actions open the Anycons
- * explanation, the missing-icons sheet of the chosen pack, or the page again once a pick changed it.
+ * explanation, the missing-icons sheet of the chosen pack, or the page again once a pick changed it;
+ * Edit icons individually (and Replace manually, among the missing) lists the apps to edit one.
  */
 public final class IconPackPage implements DragOutcome {
     public final Context context;
     public final SharedPreferences prefs;
     public final PickerContext picker;
     public int missing;
+    /** The launcher apps (ComponentInfo{package/class}) the chosen pack has no icon for. */
+    public final Set<String> unlisted = new HashSet<>();
     public Dialog dialog;
 
     public IconPackPage(Context context) {
@@ -95,19 +104,24 @@ public final class IconPackPage implements DragOutcome {
                     if (action == IconAction.ENABLE_ICON_ASSISTANT) {
                         this.prefs.edit().putBoolean(PickerContext.KEY_AUTOMATIC_ICONS, true).apply();
                         this.open("icon_pack_picker");
+                    } else if (action == IconAction.REPLACE_MANUALLY) {
+                        this.pickApp(this.unlisted);
                     }
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
             });
+        } else if (page.equals("edit_icons")) {
+            this.pickApp(null);
         } else if (page.equals("icon_pack_picker")) {
             this.dialog.dismiss();
             this.show();
         }
     }
 
-    /** How many launcher apps the pack's appfilter has no icon for; 0 without a pack. */
+    /** How many launcher apps the pack's appfilter has no icon for (kept in unlisted); 0 without a pack. */
     private int missingIcons(IconPackInfo pack) {
+        this.unlisted.clear();
         if (pack == null) {
             return 0;
         }
@@ -124,11 +138,32 @@ public final class IconPackPage implements DragOutcome {
         } catch (Exception e) {
             return 0;
         }
-        int missing = 0;
         for (ResolveInfo app : this.context.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
-            missing += listed.contains("ComponentInfo{" + app.activityInfo.packageName + "/" + app.activityInfo.name + "}") ? 0 : 1;
+            String component = "ComponentInfo{" + app.activityInfo.packageName + "/" + app.activityInfo.name + "}";
+            if (!listed.contains(component)) {
+                this.unlisted.add(component);
+            }
         }
-        return missing;
+        return this.unlisted.size();
+    }
+
+    /** Lists the home list's apps (only those named, when given); a pick opens that app's "Edit icon or name". */
+    private void pickApp(Set<String> only) {
+        SheetBuilder sheet = new SheetBuilder(this.context, new DialogParams());
+        sheet.setTitle(this.context.getText(dralalio.launcher.R.string.edit_icons_individually), null);
+        for (AppRecord record : new AppTable(Database.get(this.context)).getAll()) {
+            ComponentName component = new ComponentName(record.packageName, record.className);
+            if (only == null || only.contains(component.toString())) {
+                SheetBuilder.addItem(sheet, component, record.label, null, null, (Function0<Object>) () -> {
+                    UserHandle user = this.context.getSystemService(UserManager.class).getUserForSerialNumber(record.serial);
+                    AppItem item = new AppItem(new UninstallRequest(component, user != null ? user : Process.myUserHandle()));
+                    item.label = record.label;
+                    new ItemActionDispatcher(this.context).dispatch(new InstallRequest(new ItemClickEvent(0, ActionType.EDIT_ICON_OR_NAME, item), null, null, null, null));
+                    return Unit.INSTANCE;
+                }, 0);
+            }
+        }
+        sheet.show();
     }
 
     private void render(ActionScreen screen) {

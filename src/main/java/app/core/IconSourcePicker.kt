@@ -1,16 +1,20 @@
 package app.core
 
 import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.UserManager
 import android.preference.PreferenceManager
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
+import dralalio.launcher.savesystem.Database
 import dralalio.launcher.theming.ThemeManager
 import kotlinx.coroutines.launch
 
 /**
  * The item options' "Edit icon": the icon-source picker (Anycons styles and icon shapes) on the
- * launcher's own icon preferences, so a picked shape reshapes the home icons.
+ * launcher's own icon preferences, so a picked shape reshapes the home icons; the picked style is
+ * stored as the app's custom icon, which the home list draws as the picker previews it.
  */
 object IconSourcePicker {
     private val noIcons = IconSet { emptyList() }
@@ -26,7 +30,26 @@ object IconSourcePicker {
     }
 
     @JvmStatic
-    fun show(activity: ComponentActivity, loader: IconLoader) {
-        activity.lifecycleScope.launch { loader.resolveIconState(IconSourceChoice(GargoyleSource(noIcons))) }
+    fun show(activity: ComponentActivity, loader: IconLoader, app: AppItem) {
+        activity.lifecycleScope.launch {
+            val choice = loader.resolveIconState(IconSourceChoice(GargoyleSource(noIcons))) ?: return@launch
+            val request = app.request ?: return@launch
+            // The style picked (none: the app's own icon), made under the launcher's icon pack ('' for none).
+            val style = (choice.source.variant as? AnyconsConfig.AnyconsVariant)?.serialized ?: ""
+            val pack = PreferenceManager.getDefaultSharedPreferences(activity).getString(PickerContext.KEY_ICON_PACK, null) ?: ""
+            val serial = activity.getSystemService(UserManager::class.java).getSerialNumberForUser(request.user)
+            AppTable(Database.get(activity)).setCustomIcon(AppKey(request.componentName, serial), style, pack)
+            OptionsRepository.INSTANCE.changed()
+        }
+    }
+
+    /** The custom icon of the App row [appId] in [shape]; null when it has none. */
+    @JvmStatic
+    suspend fun customIcon(context: Context, appId: Int, shape: IconShape): Drawable? {
+        val style = Database.get(context).openHelper.readableDatabase.query(
+            "SELECT CustomIcon.source_ippn FROM App JOIN CustomIcon ON CustomIcon.id = App.custom_icon_id WHERE App.id = ?", arrayOf<Any>(appId)
+        ).use { if (it.moveToFirst()) it.getString(0) else null }
+        val variant = AnyconsConfig.AnyconsVariant.entries.firstOrNull { it.serialized == style } ?: return null
+        return loader(context).previewFor(context, GargoyleSource(noIcons, variant), shape) as Drawable?
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
@@ -24,6 +27,17 @@ public final class OptionSelectAction implements Function1<Object, Object> {
     public Object invoke(Object sheet) {
         this.source.choose(this.option);
         this.builder.setSelected(this.option);
+        // The shown rows of the option's kind take the new marks.
+        for (int i = 0; i < this.builder.items.size(); i++) {
+            Object item = this.builder.items.get(i);
+            if (item instanceof SheetRow && ((SheetRow) item).key instanceof Enum && ((Enum) ((SheetRow) item).key).getDeclaringClass() == this.option.getDeclaringClass()) {
+                ((SheetRow) item).checked = ((SheetRow) item).key == this.option;
+                if (sheet instanceof LauncherSheet) {
+                    ViewGroup row = (ViewGroup) ((LauncherSheet) sheet).views.get(i);
+                    ((RadioButton) row.getChildAt(row.getChildCount() - 1)).setChecked(((SheetRow) item).checked);
+                }
+            }
+        }
         this.adapter.notifyDataSetChanged();
         if (this.adapter instanceof IconAdapter) {
             ((IconAdapter) this.adapter).reload(this.builder.context);

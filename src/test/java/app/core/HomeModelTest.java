@@ -218,7 +218,8 @@ public class HomeModelTest {
     }
 
     @Test
-    public void editIconOpensTheIconSourcePickerWhoseShapeReshapesTheHomeIcons() throws InterruptedException {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void editIconOpensTheIconSourcePickerWhoseShapeReshapesTheHomeIconsAndWhoseStyleIsTheAppsIcon() throws InterruptedException {
         installApp("com.example.mail", "Mail", 0);
         RecyclerView list = homeList(Robolectric.buildActivity(HomeActivity.class).setup().get());
         list.getChildAt(0).performLongClick();
@@ -231,10 +232,24 @@ public class HomeModelTest {
         PaywallTest.waitFor(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
         android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         org.robolectric.shadows.ShadowAlertDialog shown = shadowOf(picker);
+        shown.clickOnItem(java.util.Arrays.asList(shown.getItems()).indexOf("Owl"));
         shown.clickOnItem(java.util.Arrays.asList(shown.getItems()).indexOf("Squircle"));
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("squircle", android.preference.PreferenceManager.getDefaultSharedPreferences(context).getString(IconPreferencesImpl.KEY_ICON_SHAPE, null));
+        // The style's preview, stored as the app's custom icon, is its icon in the list.
+        IconsThemesTest.homeIcon(list, bitmap -> bitmap.getPixel(96, 4) == context.getColor(R.color.niagara_river));
+    }
+
+    @Test
+    public void removeOnAGoneAppDeletesItsRowAndTheListFollows() {
+        addApp("com.example.gone", "com.example.gone.Main", "Gone");
+        RecyclerView list = homeList(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        AppTable table = new AppTable(dralalio.launcher.savesystem.Database.get(context));
+        assertEquals(1, table.getAll().size());
+        longPressAndClick(list, 0, ActionType.REMOVE_UNINSTALLED);
+        assertEquals(0, table.getAll().size());
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     private static void longPressAndClick(RecyclerView list, int row, ActionType type) {

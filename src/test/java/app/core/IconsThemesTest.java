@@ -250,7 +250,7 @@ public class IconsThemesTest {
     }
 
     /** The first home row's icon once it shows what the check looks for. */
-    private static Bitmap homeIcon(RecyclerView list, java.util.function.Predicate<Bitmap> check) throws InterruptedException {
+    static Bitmap homeIcon(RecyclerView list, java.util.function.Predicate<Bitmap> check) throws InterruptedException {
         Bitmap[] icon = new Bitmap[1];
         PaywallTest.waitFor(() -> {
             TextView row = homeRow(list);

@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -153,13 +154,19 @@ public class SettingsSheetsTest {
         assertEquals("notification_badging", started.getStringExtra(":settings:fragment_args_key"));
     }
 
-    /** Themes screen → app icons → the Anycons style shown with this name → the option → Continue: the stored style. */
-    private static AnyconsConfig pickAnycons(String style, Object option) {
+    /** Themes screen → app icons → the Anycons style shown with this name: its customization. */
+    private static SettingsActivity openAnycons(String style) {
         SettingsActivity activity = settings("screen_themes");
         tap(activity, "app_icons");
         ArrayList<View> found = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, style, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
+        return activity;
+    }
+
+    /** The customization → the option → Continue: the stored style. */
+    private static AnyconsConfig pickAnycons(String style, Object option) {
+        SettingsActivity activity = openAnycons(style);
         tap(activity, option);
         tap(activity, "button_primary");
         ShadowLooper.idleMainLooper();
@@ -169,6 +176,36 @@ public class SettingsSheetsTest {
     @Test
     public void pickingTheJellyfishAnyconsOpensItsCustomizationWhoseContinueStoresTheChoice() {
         assertEquals("RAINBOW", ((AnyconsConfig.OutlineChroma) pickAnycons("Jellyfish", AnyconsConfig.OutlineChroma.ColorPalette.RAINBOW)).getPalette().name());
+    }
+
+    private static boolean marked(Dialog sheet, Object option) {
+        ViewGroup row = sheet.getWindow().getDecorView().findViewWithTag(option);
+        return ((android.widget.RadioButton) row.getChildAt(row.getChildCount() - 1)).isChecked();
+    }
+
+    @Test
+    public void aTappedCustomizationOptionTakesTheMarkOfItsKindAndThePreviewShows() throws InterruptedException {
+        SettingsActivity activity = openAnycons("Jellyfish");
+        Dialog sheet = tap(activity, AnyconsConfig.OutlineChroma.ColorPalette.RAINBOW);
+        assertTrue(marked(sheet, AnyconsConfig.OutlineChroma.ColorPalette.RAINBOW));
+        assertFalse(marked(sheet, AnyconsConfig.OutlineChroma.ColorPalette.APP_COLORS));
+        assertTrue(marked(sheet, AnyconsConfig.OutlineChroma.Thickness.BOLD));
+        androidx.recyclerview.widget.RecyclerView preview = sheet.findViewById(R.id.carousel);
+        PaywallTest.waitFor(() -> {
+            preview.measure(1080, 1920);
+            preview.layout(0, 0, 1080, 1920);
+            return preview.getChildCount() > 0;
+        });
+    }
+
+    @Test
+    public void editIconsIndividuallyOpensEditIconOrNameForThePickedApp() {
+        new HomeModelTest().installApp("com.example.mail", "Mail", 0);
+        SettingsActivity activity = settings("screen_themes");
+        tap(activity, "app_icons");
+        tap(activity, PickerItemKey.instance);
+        Dialog edit = tap(activity, new android.content.ComponentName("com.example.mail", "com.example.mail.Main"));
+        assertEquals("com.example.mail", ((TextView) edit.findViewById(R.id.edit_text)).getText().toString());
     }
 
     @Test
