@@ -156,7 +156,8 @@ public class ActionDispatcher2Test {
         assertNotNull(sheet.builder.video);
         assertNotNull(row(sheet, "Uniform style"));
         assertNotNull(row(sheet, "Hassle-free"));
-        assertNotNull(row(sheet, "Personal touch"));
+        assertFalse(row(sheet, "Personal touch").performClick());
+        assertTrue(sheet.dialog.isShowing());
         row(sheet, "Go back").performClick();
         assertFalse(sheet.dialog.isShowing());
         LauncherSheet again = SheetBuilder.present(activity, new ActionDispatcher2(7, context));
