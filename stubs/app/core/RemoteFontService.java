@@ -1,5 +1,6 @@
 // Stand-in for the downloadable-font service, which can't be had here: its catalogue is the font
-// families whose files the project has (res/font), and downloading one copies that file.
+// family whose file the project has (res/font) outside the pro family (Kumbh Sans), and downloading
+// it copies that file.
 package app.core;
 
 import android.content.Context;
@@ -20,7 +21,6 @@ import java.util.List;
 public final class RemoteFontService {
     /** Family, variant and the font file served for it. */
     private static final Object[][] FONTS = {
-        {"Kumbh Sans", "600", R.font.kumbh_sans_semibold},
         {"Nunito Sans", "600", R.font.nunito_sans_semibold},
     };
 

@@ -288,11 +288,11 @@ public class IconsThemesTest {
         SettingsActivity settings = SettingsSheetsTest.settings("screen_themes");
         SettingsSheetsTest.tap(settings, "font");
         SettingsSheetsTest.tap(settings, SeeAllRemoteFontsKey.INSTANCE);
-        SettingsSheetsTest.tap(settings, new RemoteFont("Kumbh Sans", "600"));
+        SettingsSheetsTest.tap(settings, new RemoteFont("Nunito Sans", "600"));
         FontPreferences font = new FontPreferences(PreferenceManager.getDefaultSharedPreferences(settings), new RemoteFontCache(settings.getCacheDir()));
         assertEquals(4, font.getFontType());
-        assertEquals("Kumbh Sans", font.getRemoteFontName());
-        assertEquals(new RemoteFont("Kumbh Sans", "600"), RemoteFont.Companion.fromId(font.sharedPreferences.getString("dralalio.launcher.key.REMOTE_FONT_ID", "")));
+        assertEquals("Nunito Sans", font.getRemoteFontName());
+        assertEquals(new RemoteFont("Nunito Sans", "600"), RemoteFont.Companion.fromId(font.sharedPreferences.getString("dralalio.launcher.key.REMOTE_FONT_ID", "")));
         assertTrue(font.fontCache.file().length() > 0);
     }
 
