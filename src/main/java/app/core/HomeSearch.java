@@ -95,7 +95,7 @@ public final class HomeSearch implements TextWatcher, TextView.OnEditorActionLis
         }
         String query = view.getText().toString().trim();
         if (query.startsWith("/") && query.length() > 1) {
-            List<String> parts = Arrays.asList(query.substring(1).split("\\."));
+            List<String> parts = Arrays.asList(query.substring(1).split("\\.", -1));
             CommandInfo info = CommandInfo.DEBUG_ITEM_INFO.name.equals(parts.get(0)) ? CommandInfo.DEBUG_ITEM_INFO
                     : CommandInfo.SHORTCUT.name.equals(parts.get(0)) ? CommandInfo.SHORTCUT : new CommandInfo(parts.get(0), null, CommandScope.PUBLIC);
             CommandHolder command = new CommandHolder(info, parts.subList(1, parts.size()));

@@ -180,6 +180,9 @@ public class HomeModelTest {
         assertTrue(failed.isShowing() && shadowOf(failed.getWindow().getDecorView()).innerText().contains(activity.getText(R.string.error_shortcut_not_available)));
         runCommand(activity, "/nope");
         assertEquals(activity.getString(R.string.secret_command_unknown, "/nope"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // Dots alone name no command: it is unknown too, not a crash.
+        runCommand(activity, "/.");
+        assertEquals(activity.getString(R.string.secret_command_unknown, "/"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -190,6 +190,7 @@ public class WidgetsWallpapersTest {
     /** The home screen showing a stored Todoist widget (id 9). */
     private HomeActivity homeWithWidget() {
         AppWidgetProviderInfo info = provider("com.todoist", "Todoist");
+        info.configure = new ComponentName("com.todoist", "com.todoist.Configure");
         shadowOf(AppWidgetManager.getInstance(context)).addInstalledProvider(info);
         shadowOf(AppWidgetManager.getInstance(context)).bindAppWidgetId(9, info.provider);
         Database.get(context).getOpenHelper().getWritableDatabase().execSQL("INSERT INTO Widget (package_name, class_name, user, time_stamp, widget_id, width, height, alignment, label, normalized_label, flags) VALUES (?, ?, 0, 0, ?, 0, 0, 0, '', '', 0)",
@@ -214,6 +215,26 @@ public class WidgetsWallpapersTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, widgets.getChildCount());
         assertEquals(0, widgetRows());
+    }
+
+    /** AppWidgetHost that starts the configure screen as the system's widget service does; Robolectric's own has no service. */
+    @org.robolectric.annotation.Implements(android.appwidget.AppWidgetHost.class)
+    public static class ConfiguringHost extends org.robolectric.shadows.ShadowAppWidgetHost {
+        @org.robolectric.annotation.Implementation
+        protected void startAppWidgetConfigureActivityForResult(Activity activity, int widgetId, int flags, int requestCode, android.os.Bundle options) {
+            activity.startActivityForResult(new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
+                    .setComponent(AppWidgetManager.getInstance(activity).getAppWidgetInfo(widgetId).configure), requestCode);
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = ConfiguringHost.class)
+    public void editWidgetOpensItsConfigureScreen() {
+        HomeActivity home = homeWithWidget();
+        ItemOptionsFragmentTest.click(options(((ViewGroup) home.findViewById(R.id.home_widgets)).getChildAt(0)), ActionType.WIDGET_EDIT);
+        Intent configure = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.todoist.Configure", configure.getComponent().getClassName());
+        assertEquals(9, configure.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
     }
 
     @Test
