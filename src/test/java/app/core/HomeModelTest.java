@@ -334,6 +334,21 @@ public class HomeModelTest {
     }
 
     @Test
+    public void editHomeScreenListsTheFavoritesAndAPickTakesItOffTheHomeScreen() {
+        installApp("com.example.mail", "Mail", 0);
+        installApp("com.example.notes", "Notes", 0);
+        RecyclerView list = homeList(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        longPressAndClick(list, 1, ActionType.FAVORITES_ADD);
+        longPressAndClick(list, 0, ActionType.FAVORITES_EDIT);
+        View row = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(new AppKey(new ComponentName("com.example.notes", "com.example.notes.Main"), 0));
+        row.performClick();
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("com.example.mail", ((TextView) list.getChildAt(0)).getText().toString());
+        assertTrue(new AppTable(dralalio.launcher.savesystem.Database.get(context)).favorites().isEmpty());
+    }
+
+    @Test
     public void addToCategoryStoresThePickedCategoryInTheAppRow() throws InterruptedException {
         installApp("com.example.music", "Music", 0);
         RecyclerView list = homeList(Robolectric.buildActivity(HomeActivity.class).setup().get());

@@ -252,6 +252,14 @@ public class WidgetsWallpapersTest {
         }
     }
 
+    @Test
+    public void moveAndResizeOpensTheSliderWithoutNotificationAccess() {
+        HomeActivity home = homeWithWidget();
+        NotificationListener.instance = null;
+        ItemOptionsFragmentTest.click(options(((ViewGroup) home.findViewById(R.id.home_widgets)).getChildAt(0)), ActionType.WIDGET_MOVE_AND_RESIZE);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.popup_widget_resize_layout).getVisibility());
+    }
+
     private static RecyclerView findList(Dialog dialog) {
         android.view.ViewGroup content = dialog.findViewById(android.R.id.content);
         return (RecyclerView) content.getChildAt(0);
