@@ -233,11 +233,11 @@ public final class HomeWidgets {
 
     /**
      * The popup of the widget's app over the home screen with the widget resize slider; its height
-     * in cells follows the slider and is stored. Null without the notification listener.
+     * in cells follows the slider and is stored; without notification access it shows no notifications.
      */
     public final NotificationPopup openResize(AppWidgetHostView view) {
         NotificationListener listener = NotificationListener.instance;
-        if (!(this.activity instanceof HomeActivity) || listener == null) {
+        if (!(this.activity instanceof HomeActivity)) {
             return null;
         }
         AppWidgetProviderInfo info = view.getAppWidgetInfo();

@@ -22,7 +22,7 @@ class NotificationItemsAdapter(val model: NotificationPopupModel) : RecyclerView
     fun dismiss(position: Int) {
         val record = items.getOrNull(position) as? NotificationRecord ?: return
         dismissedItems.add(record.key)
-        model.listener.cancelNotification(record.key)
+        model.listener?.cancelNotification(record.key)
         items = items - record
         notifyItemRemoved(position)
         if (items.none { it is NotificationRecord }) model.dismiss()

@@ -7,7 +7,7 @@ import dralalio.launcher.ui.HomeActivity
 
 /** What the notification popup shows and does: the group's notifications, reply, clear all, close. */
 class NotificationPopupModel(
-    val listener: NotificationListener,
+    val listener: NotificationListener?,
     val group: PopupGroup,
     val anchor: Point,
     val isMessageHub: Boolean = false,
@@ -22,11 +22,11 @@ class NotificationPopupModel(
     var popup: NotificationPopup? = null
 
     fun records(): List<NotificationRecord> =
-        (listener.packageRecords[group.key]?.notifications ?: emptyList<Any>()).map { it as NotificationRecord }
+        (listener?.packageRecords?.get(group.key)?.notifications ?: emptyList<Any>()).map { it as NotificationRecord }
             .filter { it.enabled.value as Boolean && it.key !in adapter.dismissedItems }
 
     fun buildItems(): List<Any> {
-        val session = listener.mediaTracker.current?.takeIf { it.notification.pkg == group.key }
+        val session = listener?.mediaTracker?.current?.takeIf { it.notification.pkg == group.key }
         return listOfNotNull(session?.let { PinnedItem(it) }) + records()
     }
 
@@ -38,13 +38,13 @@ class NotificationPopupModel(
     fun clearAll() {
         records().filter { it.sbn.isClearable }.forEach {
             adapter.dismissedItems.add(it.key)
-            listener.cancelNotification(it.key)
+            listener?.cancelNotification(it.key)
         }
         dismiss()
     }
 
     fun openGroupSettings(group: PopupGroup) {
-        group.settings?.let { listener.startActivity(Intent(it).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+        group.settings?.let { listener?.startActivity(Intent(it).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
     }
 
     fun canShowKeyboard(): Boolean = true

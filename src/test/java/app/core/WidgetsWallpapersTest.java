@@ -252,6 +252,18 @@ public class WidgetsWallpapersTest {
         }
     }
 
+    @Test
+    public void moveAndResizeWithoutNotificationAccessStillShowsTheSlider() {
+        HomeActivity home = homeWithWidget();
+        // Notification access turned off: the listener service is gone.
+        Robolectric.buildService(NotificationListener.class).create().destroy();
+        View widget = ((ViewGroup) home.findViewById(R.id.home_widgets)).getChildAt(0);
+        ItemOptionsFragmentTest.click(options(widget), ActionType.WIDGET_MOVE_AND_RESIZE);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.popup_widget_resize_layout).getVisibility());
+        ((Slider) home.findViewById(R.id.popup_widget_resize_slider)).setValue(2);
+        assertEquals((int) (2 * 70 * context.getResources().getDisplayMetrics().density), widget.getLayoutParams().height);
+    }
+
     private static RecyclerView findList(Dialog dialog) {
         android.view.ViewGroup content = dialog.findViewById(android.R.id.content);
         return (RecyclerView) content.getChildAt(0);
