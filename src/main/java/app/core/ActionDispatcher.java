@@ -335,7 +335,7 @@ public final class ActionDispatcher implements Function1 {
                     spannableStringBuilder.append(context3.getText(R.string.secret_command_dialog_message));
                     DialogBuilder.setMessage(dialogBuilder3, spannableStringBuilder, 6);
                     DialogBuilder.setPositive(dialogBuilder3, context3.getText(R.string.secret_command_dialog_button_run), null, false, false, null, (Function3) (runDialog, runButton, runCont) -> secretCommandHandler.run(commandHolder), 62);
-                    DialogBuilder.setNegative(dialogBuilder3, context3.getText(R.string.button_learn_more), false, null, 14);
+                    DialogBuilder.setNegative(dialogBuilder3, context3.getText(R.string.button_learn_more), false, new HelpLinkTask(3, 2, null), 6);
                     return Unit.INSTANCE;
                 case 18:
                     String usageData = (String) this.second;

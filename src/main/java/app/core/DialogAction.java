@@ -143,7 +143,7 @@ public final class DialogAction implements Action {
                     DefaultLauncherSetup.addExtraItems(sheet);
                 }
                 SheetBuilder.addButton(sheet, context.getText(R.string.button_switch), null, null, sheetClickHandler, 6);
-                SheetBuilder.addSecondaryButton(sheet, context.getText(R.string.button_learn_more), null, 6);
+                SheetBuilder.addSecondaryButton(sheet, context.getText(R.string.button_learn_more), new HelpLinkTask(3, 3, null), 0);
                 return unit;
             case 5:
                 View view = (View) target;

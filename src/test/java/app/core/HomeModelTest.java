@@ -186,6 +186,16 @@ public class HomeModelTest {
     }
 
     @Test
+    public void commandConfirmationsLearnMoreOpensTheCommandsHelp() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        android.widget.EditText field = activity.findViewById(R.id.home_root).findViewWithTag("search_field");
+        field.setText("/debug_item_info");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_GO);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(activity.getString(R.string.help_url_secret_commands), shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void hardwareEnterOpensTheFirstMatchOnceAndASlashAloneOpensNothing() {
         addApp("com.example.mail", "com.example.mail.Main", "Mail");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();

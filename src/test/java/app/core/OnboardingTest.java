@@ -232,6 +232,16 @@ public class OnboardingTest {
     }
 
     @Test
+    public void setAsDefaultSheetsLearnMoreOpensItsHelpAndTheExplainerFollows() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        tapContinue(activity, PAGE_TAG);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.button_learn_more));
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.help_url_default_launcher), org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("##ONBOARDING##value_explainer") instanceof ValueExplainerFragment);
+    }
+
+    @Test
     public void remoteVariantsChooseTheSteps() {
         OnboardingSteps.remoteConfig.values.put("onboarding_get_used_to_it", "heads_up");
         OnboardingSteps.remoteConfig.values.put("onboarding_set_as_default_prompt", "default");
