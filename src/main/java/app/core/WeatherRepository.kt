@@ -137,9 +137,10 @@ class WeatherRepository(val context: Context,
       return
     }
 
+    // A place entered by hand is asked for again, as with nothing saved, so it can be changed.
     when (loadSavedCities()) {
       LocationSource.DEVICE -> updateWeatherIfNeeded(callback, true, true)
-      LocationSource.ASK -> refreshIfStale(callback, true)
+      LocationSource.ASK, LocationSource.MANUAL -> refreshIfStale(callback, true)
       else -> {}
     }
   }

@@ -151,6 +151,21 @@ public class WeatherTimeTest {
     }
 
     @Test
+    public void tapWithPermissionAfterAPlaceWasEnteredAsksAgainAndChangesIt() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        this.preferences.edit().putString(WeatherEvents.KEY_SOURCE, "MANUAL").putFloat(WeatherSettingsProvider.KEY_LATITUDE, 52.52F)
+                .putFloat(WeatherSettingsProvider.KEY_LONGITUDE, 13.405F).putString(WeatherSettingsProvider.KEY_PLACE, "Berlin").commit();
+        start();
+        glance().performClick();
+        AlertDialog choice = nextDialog(null);
+        shadowOf(choice).clickOnItem(1);
+        AlertDialog place = nextDialog(choice);
+        ((EditText) shadowOf(place).getView()).setText("Paris");
+        place.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> glance().getText().toString().endsWith(" · Paris"));
+    }
+
+    @Test
     public void coordinatesTypedInThePlaceDialogSetThePlace() throws Exception {
         start();
         typePlace("-33.87, 151.21");
