@@ -121,6 +121,8 @@ class NotificationPopup(
         }
         (serviceRunnerFactory2 as ServiceRunnerFactory2Impl).listeners.add(this)
         clearAll.setOnClickListener { popupModel.clearAll() }
+        // Only a popup with notifications to clear offers it (a widget's resize popup may have none).
+        clearAll.visibility = if (popupModel.records().any { it.sbn.isClearable }) View.VISIBLE else View.GONE
         replySendButton.setOnClickListener { sendReply(replyEditText.text) }
         if (isMessageHub) {
             dismissView.setBackgroundColor(

@@ -260,6 +260,8 @@ public class WidgetsWallpapersTest {
         View widget = ((ViewGroup) home.findViewById(R.id.home_widgets)).getChildAt(0);
         ItemOptionsFragmentTest.click(options(widget), ActionType.WIDGET_MOVE_AND_RESIZE);
         assertEquals(View.VISIBLE, home.findViewById(R.id.popup_widget_resize_layout).getVisibility());
+        // Nothing to clear: no Clear all.
+        assertEquals(View.GONE, home.findViewById(R.id.clear_all_view).getVisibility());
         ((Slider) home.findViewById(R.id.popup_widget_resize_slider)).setValue(2);
         assertEquals((int) (2 * 70 * context.getResources().getDisplayMetrics().density), widget.getLayoutParams().height);
     }
