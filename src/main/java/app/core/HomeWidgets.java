@@ -233,7 +233,7 @@ public final class HomeWidgets {
 
     /**
      * The popup of the widget's app over the home screen with the widget resize slider; its height
-     * in cells follows the slider and is stored; without the notification listener it shows no notifications.
+     * in cells follows the slider and is stored; without notification access it shows no notifications.
      */
     public final NotificationPopup openResize(AppWidgetHostView view) {
         NotificationListener listener = NotificationListener.instance;
