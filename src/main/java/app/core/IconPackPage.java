@@ -101,8 +101,9 @@ public final class IconPackPage implements DragOutcome {
             SheetBuilder.present(this.context, (Function1<Object, Object>) builder -> {
                 sheet.invoke(builder);
                 SheetBuilder.setOnItemClick((SheetBuilder) builder, (Function1<Object, Object>) action -> {
-                    if (action == IconAction.ENABLE_ICON_ASSISTANT) {
-                        this.prefs.edit().putBoolean(PickerContext.KEY_AUTOMATIC_ICONS, true).apply();
+                    // Replace automatically turns the icon assistant on, Use default icons turns it off.
+                    if (action == IconAction.ENABLE_ICON_ASSISTANT || action == IconAction.USE_DEFAULT_ICONS) {
+                        this.prefs.edit().putBoolean(PickerContext.KEY_AUTOMATIC_ICONS, action == IconAction.ENABLE_ICON_ASSISTANT).apply();
                         this.open("icon_pack_picker");
                     } else if (action == IconAction.REPLACE_MANUALLY) {
                         this.pickApp(this.unlisted);

@@ -17,6 +17,10 @@ public final class IndexedLambda implements ClickAction {
         Context context = event.view.getContext();
         try {
             ThemeStore.save(context, SharedTheme.current(context));
+            // Your themes lists the new theme.
+            ThemeStore store = new ThemeStore();
+            store.load(context);
+            ThemeStore.showThemes(context, store);
         } catch (Exception e) {
             ActivityAndErrorUtils.showErrorToast(e, context);
         }

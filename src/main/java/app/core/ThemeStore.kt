@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.activity.ComponentActivity
 import dralalio.launcher.R
 import dralalio.launcher.theming.sharing.SharedTheme
+import dralalio.launcher.themes.ThemesActivity
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -54,7 +55,14 @@ class ThemeStore : CoroutineOwner {
                 .setTitle(R.string.pref_user_themes_title)
                 .setItems(names) { _, which ->
                     try {
-                        SharedTheme.fromJson(File(userThemesDir(context), names[which]).readText()).apply(context)
+                        val theme = SharedTheme.fromJson(File(userThemesDir(context), names[which]).readText())
+                        theme.apply(context)
+                        // On the themes screen, a theme whose icon pack isn't installed offers to get it.
+                        val pack = theme.iconPack
+                        if (pack != null && context is ThemesActivity && runCatching { context.packageManager.getApplicationInfo(pack.packageName, 0) }.isFailure) {
+                            val name = pack.name ?: pack.packageName
+                            DialogBuilder.present(context, DialogSuspendLambda(context, name, InstalledIconPack(pack.packageName, name), 26))
+                        }
                     } catch (e: Exception) {
                         ActivityAndErrorUtils.showErrorToast(e, context)
                     }

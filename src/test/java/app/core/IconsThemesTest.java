@@ -350,6 +350,20 @@ public class IconsThemesTest {
     }
 
     @Test
+    public void useDefaultIconsOnTheMissingIconsSheetTurnsTheIconAssistantOff() {
+        new HomeModelTest().installApp("com.example.mail", "Mail", 0);
+        installIconPack("com.pack.red", "Red icons", "org.adw.launcher.THEMES");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.edit().putString(PickerContext.KEY_ICON_PACK, "com.pack.red").putBoolean(PickerContext.KEY_AUTOMATIC_ICONS, true).apply();
+        SettingsActivity activity = SettingsSheetsTest.settings("screen_themes");
+        SettingsSheetsTest.tap(activity, "app_icons");
+        // The pack has no icon for Mail: Edit icons individually opens the missing-icons sheet.
+        SettingsSheetsTest.tap(activity, PickerItemKey.instance);
+        SettingsSheetsTest.tap(activity, IconAction.USE_DEFAULT_ICONS);
+        assertFalse(prefs.getBoolean(PickerContext.KEY_AUTOMATIC_ICONS, true));
+    }
+
+    @Test
     public void iconPackListHasBuiltInPacksThenInstalledPacksByLabel() throws Exception {
         installIconPack("com.pack.zeta", "Zeta icons", "org.adw.launcher.THEMES");
         installIconPack("com.pack.alpha", "Alpha icons", "com.novalauncher.THEME");

@@ -26,6 +26,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.ui.HomeActivity;
 
 import java.io.File;
@@ -190,6 +191,20 @@ public class SettingsSheetsTest {
         tap(activity, "lock_screen_implementation");
         tap(activity, "button_positive");
         assertEquals(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS, Shadows.shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void themesRowOpensTheThemesScreenWhereATakenThemeWithAMissingIconPackOffersIt() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        PreferenceManager.getDefaultSharedPreferences(home).edit().putString(PickerContext.KEY_ICON_PACK, "com.pack.gone").apply();
+        SettingsActivity root = settings(home, null);
+        tap(root, "screen_themes");
+        SettingsActivity themes = Robolectric.buildActivity(ThemesActivity.class, Shadows.shadowOf(root).getNextStartedActivity()).setup().get();
+        // Create theme saves the current look and lists Your themes; the one picked lacks its pack.
+        tap(themes, "create_theme");
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        tap(themes, "button_positive");
+        assertEquals("market://details?id=com.pack.gone", Shadows.shadowOf(themes).getNextStartedActivity().getDataString());
     }
 
     /** Themes screen → app icons → the Anycons style shown with this name: its customization. */

@@ -63,7 +63,8 @@ public class SettingsActivity extends AppContextProvider {
     public Job coinFlip;
 
     public static Intent intent(Context context, String screenKey) {
-        Intent intent = new Intent(context, SettingsActivity.class);
+        // The Themes screen is its own activity (ThemesActivity), which offers a theme's missing icon pack.
+        Intent intent = new Intent(context, "screen_themes".equals(screenKey) ? dralalio.launcher.themes.ThemesActivity.class : SettingsActivity.class);
         if (screenKey != null) {
             intent.putExtra(EXTRA_SCREEN, screenKey);
         }
