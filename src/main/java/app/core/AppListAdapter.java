@@ -204,7 +204,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> i
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
-        if (key != null && key.contains("FONT")) {
+        if (key != null && (key.contains("FONT") || key.contains("ICON_SIZE"))) {
             this.typeface = this.font.getTypeface(this.provider.context);
             this.notifyDataSetChanged();
         }

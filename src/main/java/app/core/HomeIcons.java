@@ -58,7 +58,7 @@ public final class HomeIcons implements SharedPreferences.OnSharedPreferenceChan
         icon.invokeOnCompletion(cause -> {
             if (cause == null && icon.getCompleted() != null && row.getTag() == record) {
                 BitmapDrawable drawable = new BitmapDrawable(row.getResources(), ((IconLoaderResult) icon.getCompleted()).bitmap);
-                int size = (int) (row.getTextSize() * 2);
+                int size = (int) (row.getTextSize() * 2 * this.preferences.getInt("dralalio.launcher.key.ICON_SIZE_PERCENTAGE", 100) / 100);
                 drawable.setBounds(0, 0, size, size);
                 row.setCompoundDrawablesRelative(drawable, null, null, null);
                 ObjectAnimator.ofInt(drawable, "alpha", 0, 255).setDuration(300L).start();

@@ -213,6 +213,18 @@ public class IconsThemesTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void iconSizePercentageScalesTheHomeIcons() throws Exception {
+        addMailApp(RuntimeEnvironment.getApplication());
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("dralalio.launcher.key.ICON_SIZE_PERCENTAGE", 150).putString(PickerContext.KEY_ICON_PACK,
+                IconPackConfig.Companion.save(new AnyconsConfig.Outline(AnyconsConfig.Outline.FillType.FILL, AnyconsConfig.Outline.Thickness.BOLD))).commit();
+        RecyclerView list = (RecyclerView) ((ViewGroup) Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.home_root)).getChildAt(0);
+        homeIcon(list, icon -> true);
+        TextView row = homeRow(list);
+        assertEquals((int) (row.getTextSize() * 3), row.getCompoundDrawablesRelative()[0].getBounds().width());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void chosenAnyconsStyleDrawsTheHomeIconOnItsShape() throws Exception {
         addMailApp(RuntimeEnvironment.getApplication());
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString(PickerContext.KEY_ICON_PACK,
