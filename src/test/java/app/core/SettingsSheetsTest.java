@@ -88,6 +88,16 @@ public class SettingsSheetsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, activity.getDelegate().getLocalNightMode());
     }
 
+    @Test
+    public void dimWallpaperSwitchDimsTheHomeBackground() {
+        org.robolectric.android.controller.ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        SettingsActivity activity = settings(home.get(), null);
+        tap(activity, "global_settings");
+        tap(activity, "dim_wallpaper");
+        home.pause().resume();
+        assertEquals(0x66000000, ((android.graphics.drawable.ColorDrawable) home.get().findViewById(R.id.home_root).getBackground()).getColor());
+    }
+
     /** The system's colours of a dark wallpaper. */
     @Implements(WallpaperManager.class)
     public static class DarkWallpaper extends ShadowWallpaperManager {

@@ -81,6 +81,8 @@ public final class HomeActivity extends SystemBarsActivity {
         super.onResume();
         this.displayMode = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("dralalio.launcher.key.HIDE_STATUS_BAR", false) ? 1 : 0;
         this.updateSystemBars();
+        // Dim wallpaper: a translucent black scrim behind the home's content.
+        this.findViewById(R.id.home_root).setBackgroundColor(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("dralalio.launcher.key.DIM_WALLPAPER", false) ? 0x66000000 : 0);
     }
 
     @Override
