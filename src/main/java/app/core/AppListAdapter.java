@@ -176,7 +176,10 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> i
     @Override
     public final void onBindViewHolder(ItemViewHolder holder, int position) {
         AppRecord record = this.records.get(position);
-        ((TextView) holder.itemView).setText(this.hints.isEmpty() ? record.label : this.hints.get(position).label);
+        // Hide favorites labels: the home's favorites show only their icons.
+        boolean iconOnly = this.hints.isEmpty() && this.font != null && this.font.sharedPreferences.getBoolean("dralalio.launcher.key.HIDE_FAVORITES_LABELS", false)
+                && OptionsRepository.INSTANCE.state.favorites.contains(this.itemOf(record));
+        ((TextView) holder.itemView).setText(iconOnly ? "" : this.hints.isEmpty() ? record.label : this.hints.get(position).label);
         holder.itemView.setEnabled(!record.disabled);
         if (this.typeface != null) {
             ((TextView) holder.itemView).setTypeface(this.typeface);
@@ -204,7 +207,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> i
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
-        if (key != null && (key.contains("FONT") || key.contains("ICON_SIZE"))) {
+        if (key != null && (key.contains("FONT") || key.contains("ICON_SIZE") || key.contains("FAVORITES_LABELS"))) {
             this.typeface = this.font.getTypeface(this.provider.context);
             this.notifyDataSetChanged();
         }

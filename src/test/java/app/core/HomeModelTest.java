@@ -344,6 +344,22 @@ public class HomeModelTest {
     }
 
     @Test
+    public void hideFavoritesLabelsSwitchLeavesTheHomeFavoritesWithoutLabels() throws Exception {
+        WallpaperThemeTest.dropDatabase();
+        installApp("com.example.mail", "Mail", 0);
+        installApp("com.example.notes", "Notes", 0);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        longPressAndClick(homeList(activity), 1, ActionType.FAVORITES_ADD);
+        SettingsActivity settings = SettingsSheetsTest.settings(activity, null);
+        SettingsSheetsTest.tap(settings, "global_settings");
+        SettingsSheetsTest.tap(settings, "hide_favorites_labels");
+        RecyclerView list = homeList(activity);
+        assertEquals("", ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("com.example.mail", ((TextView) list.getChildAt(1)).getText().toString());
+        WallpaperThemeTest.dropDatabase();
+    }
+
+    @Test
     public void editHomeScreenListsTheFavoritesAndAPickTakesItOffTheHomeScreen() {
         installApp("com.example.mail", "Mail", 0);
         installApp("com.example.notes", "Notes", 0);
