@@ -48,6 +48,8 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> i
     /** The font chosen in settings and its typeface, read once per choice; a new choice labels the rows again. */
     public FontPreferences font;
     public Typeface typeface;
+    /** The alphabet handle beside the list; hidden while "Hide alphabet" is on. */
+    public View alphabet;
 
     public AppListAdapter(AppInfoProvider provider, List<AppRecord> records) {
         this.provider = provider;
@@ -85,6 +87,8 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> i
         AlphabetWaveHandle handle = new AlphabetWaveHandle(activity);
         int size = activity.getResources().getDimensionPixelSize(R.dimen.alphabet_wave_handle_size);
         parent.addView(handle, new FrameLayout.LayoutParams(size, size, Gravity.END | Gravity.CENTER_VERTICAL));
+        adapter.alphabet = handle;
+        adapter.onSharedPreferenceChanged(adapter.font.sharedPreferences, "dralalio.launcher.key.HIDE_ALPHABET");
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
@@ -210,6 +214,9 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> i
         if (key != null && (key.contains("FONT") || key.contains("ICON_SIZE") || key.contains("FAVORITES_LABELS"))) {
             this.typeface = this.font.getTypeface(this.provider.context);
             this.notifyDataSetChanged();
+        }
+        if (key != null && key.contains("HIDE_ALPHABET")) {
+            this.alphabet.setVisibility(preferences.getBoolean(key, false) ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -121,6 +121,15 @@ public class HomeModelTest {
     }
 
     @Test
+    public void hideAlphabetSwitchHidesTheHomeAlphabetHandle() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SettingsActivity settings = SettingsSheetsTest.settings(activity, null);
+        SettingsSheetsTest.tap(settings, "global_settings");
+        SettingsSheetsTest.tap(settings, "hide_alphabet");
+        assertEquals(View.GONE, ((AppListAdapter) homeList(activity).getAdapter()).alphabet.getVisibility());
+    }
+
+    @Test
     public void searchShowsHintRowsOpensByEnterSuggestsTheWebAndConfirmsCommands() {
         addApp("com.example.mail", "com.example.mail.Main", "Mail");
         addApp("com.example.camera", "com.example.camera.Main", "Camera");
