@@ -321,7 +321,7 @@ public class HomeModelTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
-    private static void longPressAndClick(RecyclerView list, int row, ActionType type) {
+    static void longPressAndClick(RecyclerView list, int row, ActionType type) {
         list.getChildAt(row).performLongClick();
         ItemOptionsFragmentTest.click(sheetOptions(), type);
         list.measure(1080, 1920);
@@ -350,22 +350,6 @@ public class HomeModelTest {
         longPressAndClick(list, 0, ActionType.LAUNCHER_PRO_SCREEN);
         PaywallTest.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         assertEquals(activity.getString(R.string.app_options_pro_title), ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-    }
-
-    @Test
-    public void hideFavoritesLabelsSwitchLeavesTheHomeFavoritesWithoutLabels() throws Exception {
-        WallpaperThemeTest.dropDatabase();
-        installApp("com.example.mail", "Mail", 0);
-        installApp("com.example.notes", "Notes", 0);
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        longPressAndClick(homeList(activity), 1, ActionType.FAVORITES_ADD);
-        SettingsActivity settings = SettingsSheetsTest.settings(activity, null);
-        SettingsSheetsTest.tap(settings, "global_settings");
-        SettingsSheetsTest.tap(settings, "hide_favorites_labels");
-        RecyclerView list = homeList(activity);
-        assertEquals("", ((TextView) list.getChildAt(0)).getText().toString());
-        assertEquals("com.example.mail", ((TextView) list.getChildAt(1)).getText().toString());
-        WallpaperThemeTest.dropDatabase();
     }
 
     @Test

@@ -98,6 +98,22 @@ public class SettingsSheetsTest {
         assertEquals(0x66000000, ((android.graphics.drawable.ColorDrawable) home.get().findViewById(R.id.home_root).getBackground()).getColor());
     }
 
+    @Test
+    public void hideFavoritesLabelsSwitchLeavesTheHomeFavoritesWithoutLabels() throws Exception {
+        WallpaperThemeTest.dropDatabase();
+        new HomeModelTest().installApp("com.example.mail", "Mail", 0);
+        new HomeModelTest().installApp("com.example.notes", "Notes", 0);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeModelTest.longPressAndClick(HomeModelTest.homeList(activity), 1, ActionType.FAVORITES_ADD);
+        SettingsActivity settings = settings(activity, null);
+        tap(settings, "global_settings");
+        tap(settings, "hide_favorites_labels");
+        androidx.recyclerview.widget.RecyclerView list = HomeModelTest.homeList(activity);
+        assertEquals("", ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("com.example.mail", ((TextView) list.getChildAt(1)).getText().toString());
+        WallpaperThemeTest.dropDatabase();
+    }
+
     /** The system's colours of a dark wallpaper. */
     @Implements(WallpaperManager.class)
     public static class DarkWallpaper extends ShadowWallpaperManager {
