@@ -313,19 +313,25 @@ public class SettingsSheetsTest {
         assertEquals("Black", PreferenceManager.getDefaultSharedPreferences(activity).getString(IndexedFunction.KEY_THEME, null));
     }
 
-    @Test
-    public void backupRestoredIntoAFreshInstallBringsBackARenamedAppAndASetting() throws Exception {
+    /** A fresh install whose app is renamed "Post" and whose alphabet is hidden, backed up to launcher.nlb from Advanced → Backup & restore. */
+    private static SettingsActivity backUpRenamedAppAndSetting() throws Exception {
         // This install's database, not one an earlier test left open.
         WallpaperThemeTest.dropDatabase();
         new HomeModelTest().installApp("com.example.mail", "Mail", 0);
         SettingsActivity activity = settings("screen_advanced");
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-        prefs.edit().putBoolean("dralalio.launcher.key.HIDE_ALPHABET", true).apply();
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("dralalio.launcher.key.HIDE_ALPHABET", true).apply();
         Database.get(activity).getOpenHelper().getWritableDatabase().execSQL("UPDATE App SET label = ?", new Object[]{"Post"});
         tap(activity, "backup");
         tap(activity, "backup_create");
+        pick(activity, new File(activity.getCacheDir(), "launcher.nlb"));
+        return activity;
+    }
+
+    @Test
+    public void backupRestoredIntoAFreshInstallBringsBackARenamedAppAndASetting() throws Exception {
+        SettingsActivity activity = backUpRenamedAppAndSetting();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         File backup = new File(activity.getCacheDir(), "launcher.nlb");
-        pick(activity, backup);
         // A fresh install: no database, no settings.
         WallpaperThemeTest.dropDatabase();
         activity.deleteDatabase(Database.NAME);
@@ -342,16 +348,9 @@ public class SettingsSheetsTest {
 
     @Test
     public void aNonBackupOrACutBackupIsReportedAndLeavesAppsAndSettingsAsTheyWere() throws Exception {
-        WallpaperThemeTest.dropDatabase();
-        new HomeModelTest().installApp("com.example.mail", "Mail", 0);
-        SettingsActivity activity = settings("screen_advanced");
+        SettingsActivity activity = backUpRenamedAppAndSetting();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-        prefs.edit().putBoolean("dralalio.launcher.key.HIDE_ALPHABET", true).apply();
-        Database.get(activity).getOpenHelper().getWritableDatabase().execSQL("UPDATE App SET label = ?", new Object[]{"Post"});
-        tap(activity, "backup");
-        tap(activity, "backup_create");
         File cut = new File(activity.getCacheDir(), "launcher.nlb");
-        pick(activity, cut);
         assertEquals(activity.getString(R.string.backup_saved), ShadowToast.getTextOfLatestToast());
         byte[] whole = Files.readAllBytes(cut.toPath());
         Files.write(cut.toPath(), Arrays.copyOf(whole, whole.length / 2));
