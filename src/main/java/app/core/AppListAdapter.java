@@ -165,7 +165,12 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> i
     }
 
     private AppItem itemOf(AppKey key) {
-        UserHandle user = this.provider.userManager.getUserForSerialNumber(key.serial);
+        return itemOf(this.provider.userManager, key);
+    }
+
+    /** The stored app as an item of the options sheets; its user by serial, else this one. */
+    static AppItem itemOf(android.os.UserManager users, AppKey key) {
+        UserHandle user = users.getUserForSerialNumber(key.serial);
         return new AppItem(new UninstallRequest(key.componentName, user != null ? user : android.os.Process.myUserHandle()));
     }
 
@@ -211,8 +216,10 @@ public final class AppListAdapter extends RecyclerView.Adapter<ItemViewHolder> i
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
-        if (key != null && (key.contains("FONT") || key.contains("ICON_SIZE") || key.contains("FAVORITES_LABELS"))) {
+        if (key != null && key.contains("FONT")) {
             this.typeface = this.font.getTypeface(this.provider.context);
+        }
+        if (key != null && (key.contains("FONT") || key.contains("ICON_SIZE") || key.contains("FAVORITES_LABELS"))) {
             this.notifyDataSetChanged();
         }
         if (key != null && key.contains("HIDE_ALPHABET")) {

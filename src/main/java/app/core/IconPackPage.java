@@ -8,8 +8,6 @@ import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
-import android.os.Process;
-import android.os.UserHandle;
 import android.os.UserManager;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -156,8 +154,7 @@ public final class IconPackPage implements DragOutcome {
             ComponentName component = new ComponentName(record.packageName, record.className);
             if (only == null || only.contains(component.toString())) {
                 SheetBuilder.addItem(sheet, component, record.label, null, null, (Function0<Object>) () -> {
-                    UserHandle user = this.context.getSystemService(UserManager.class).getUserForSerialNumber(record.serial);
-                    AppItem item = new AppItem(new UninstallRequest(component, user != null ? user : Process.myUserHandle()));
+                    AppItem item = AppListAdapter.itemOf(this.context.getSystemService(UserManager.class), new AppKey(component, record.serial));
                     item.label = record.label;
                     new ItemActionDispatcher(this.context).dispatch(new InstallRequest(new ItemClickEvent(0, ActionType.EDIT_ICON_OR_NAME, item), null, null, null, null));
                     return Unit.INSTANCE;
