@@ -117,6 +117,8 @@ public final class BackupAction implements ClickAction {
                     context.deleteSharedPreferences(RESTORING);
                 }
             }
+            // The restored App rows (and their names) stand as of now: the next check saves only apps updated after this.
+            context.getSharedPreferences("launcher", Context.MODE_PRIVATE).edit().putLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", System.currentTimeMillis()).commit();
         } catch (Exception e) {
             ActivityAndErrorUtils.showErrorToast(e, context);
             return;

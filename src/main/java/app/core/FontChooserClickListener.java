@@ -42,7 +42,7 @@ public final class FontChooserClickListener implements Function1 {
         Context context = this.chooser.host;
         SharedPreferences.Editor editor = this.chooser.preferences.sharedPreferences.edit();
         List<CharSequence> labels = new ArrayList<>();
-        if (this.chooser.locked.contains(key)) {
+        if (this.chooser.locked.contains(key) && !PurchaseServices.get(context).proStatus.isPro()) {
             Paywall.show((Activity) context);
         } else if (key instanceof BuiltInFontOption) {
             editor.putInt("dralalio.launcher.key.FONT_TYPE", ((BuiltInFontOption) key).type).apply();

@@ -37,7 +37,7 @@ class IconRepositoryImpl(private val context: Context) : IconRepository {
 
     /** One colour per style and options. */
     private fun color(config: IconPackConfig): Int {
-        val key = (config as? AnyconsConfig)?.let { IconPackConfig.save(it) } ?: config.javaClass.name
+        val key = (config as? AnyconsConfig)?.let { IconPackConfig.save(it) } ?: config.toString()
         return Color.HSVToColor(floatArrayOf((key.hashCode() and 0x7fffffff) % 360f, 0.45f, 0.9f))
     }
 }

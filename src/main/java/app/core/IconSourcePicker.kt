@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * The item options' "Edit icon": the icon-source picker (Anycons styles and icon shapes) on the
  * launcher's own icon preferences, so a picked shape reshapes the home icons; the picked style is
- * stored as the app's custom icon, which the home list draws as the picker previews it.
+ * stored as the app's custom icon, which the home list draws over the app's own icon in the style's colour.
  */
 object IconSourcePicker {
     private val noIcons = IconSet { emptyList() }
@@ -43,13 +43,17 @@ object IconSourcePicker {
         }
     }
 
-    /** The custom icon of the App row [appId] in [shape]; null when it has none. */
+    /** The custom icon of the App row [appId] in [shape], the picked style drawn over the app's [own] icon; null when it has none. */
     @JvmStatic
-    suspend fun customIcon(context: Context, appId: Int, shape: IconShape): Drawable? {
+    suspend fun customIcon(context: Context, appId: Int, shape: IconShape, own: Drawable?): Drawable? {
         val style = Database.get(context).openHelper.readableDatabase.query(
             "SELECT CustomIcon.source_ippn FROM App JOIN CustomIcon ON CustomIcon.id = App.custom_icon_id WHERE App.id = ?", arrayOf<Any>(appId)
         ).use { if (it.moveToFirst()) it.getString(0) else null }
         val variant = AnyconsConfig.AnyconsVariant.entries.firstOrNull { it.serialized == style } ?: return null
-        return loader(context).previewFor(context, GargoyleSource(noIcons, variant), shape) as Drawable?
+        val repository = IconRepositoryImpl(context)
+        return repository.loadIcon(repository.createRequest(StyleConfig(variant), shape), 0) { own }
     }
+
+    /** A picked style as the icon repository's config. */
+    private data class StyleConfig(val variant: AnyconsConfig.AnyconsVariant) : IconPackConfig()
 }

@@ -37,7 +37,7 @@ class ImageLoaderBlock(
         val style = pack?.takeIf { SerializedConfig.isValid(it) }?.let { runCatching { IconPackConfig.load(it) }.getOrNull() }
         val repository = IconRepositoryImpl(source.context)
         // An icon the user picked for the app (item options, Edit icon) comes first.
-        val drawable = IconSourcePicker.customIcon(source.context, entry.id, shape)
+        val drawable = IconSourcePicker.customIcon(source.context, entry.id, shape, own)
             ?: (if (style != null) repository.loadIcon(repository.createRequest(style, shape), 0) { own } else own) ?: return null
         if (fromPack == null || (source.config as IconConfig).reshape()) canvas.clipPath(shape.clip(size))
         drawable.setBounds(0, 0, size, size)

@@ -288,26 +288,47 @@ public class HomeModelTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void editIconOpensTheIconSourcePickerWhoseShapeReshapesTheHomeIconsAndWhoseStyleIsTheAppsIcon() throws InterruptedException {
+    public void editIconOpensTheIconSourcePickerWhoseShapeReshapesTheHomeIconsAndWhoseStyleIsDrawnOverTheAppsIcon() throws InterruptedException {
         installApp("com.example.mail", "Mail", 0);
+        installApp("com.example.maps", "Maps", 0);
+        shadowOf(context.getPackageManager()).setApplicationIcon("com.example.mail", new android.graphics.drawable.ColorDrawable(android.graphics.Color.RED));
+        shadowOf(context.getPackageManager()).setApplicationIcon("com.example.maps", new android.graphics.drawable.ColorDrawable(android.graphics.Color.BLUE));
         RecyclerView list = homeList(Robolectric.buildActivity(HomeActivity.class).setup().get());
-        list.getChildAt(0).performLongClick();
+        editIcon(list, 0, "Jellyfish", "Squircle");
+        assertEquals("squircle", android.preference.PreferenceManager.getDefaultSharedPreferences(context).getString(IconPreferencesImpl.KEY_ICON_SHAPE, null));
+        editIcon(list, 1, "Owl");
+        // Each app's icon is its own icon (the centre) on its picked style's colour (the edge), two styles two colours.
+        android.graphics.Bitmap[] icons = new android.graphics.Bitmap[2];
+        PaywallTest.waitFor(() -> {
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+            for (int row = 0; row < 2; row++) {
+                android.graphics.drawable.Drawable shown = ((TextView) list.getChildAt(row)).getCompoundDrawablesRelative()[0];
+                icons[row] = shown instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) shown).getBitmap() : null;
+            }
+            return icons[0] != null && icons[1] != null && icons[0].getPixel(96, 96) == android.graphics.Color.RED
+                    && icons[1].getPixel(96, 96) == android.graphics.Color.BLUE && icons[0].getPixel(96, 4) != icons[1].getPixel(96, 4);
+        });
+    }
+
+    /** Long-presses the home row, opens Edit icon and picks the named options. */
+    private static void editIcon(RecyclerView list, int row, String... options) throws InterruptedException {
+        list.getChildAt(row).performLongClick();
         java.util.ArrayList<android.view.View> icon = new java.util.ArrayList<>();
         PaywallTest.waitFor(() -> {
             org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(icon, "Edit icon", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
             return !icon.isEmpty();
         });
+        org.robolectric.shadows.ShadowAlertDialog.reset();
         icon.get(0).performClick();
         PaywallTest.waitFor(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
         android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         org.robolectric.shadows.ShadowAlertDialog shown = shadowOf(picker);
-        shown.clickOnItem(java.util.Arrays.asList(shown.getItems()).indexOf("Owl"));
-        shown.clickOnItem(java.util.Arrays.asList(shown.getItems()).indexOf("Squircle"));
+        for (String option : options) {
+            shown.clickOnItem(java.util.Arrays.asList(shown.getItems()).indexOf(option));
+        }
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("squircle", android.preference.PreferenceManager.getDefaultSharedPreferences(context).getString(IconPreferencesImpl.KEY_ICON_SHAPE, null));
-        // The style's preview, stored as the app's custom icon, is its icon in the list.
-        IconsThemesTest.homeIcon(list, bitmap -> bitmap.getPixel(96, 4) == context.getColor(R.color.niagara_river));
     }
 
     @Test

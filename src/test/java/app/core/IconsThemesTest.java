@@ -321,13 +321,20 @@ public class IconsThemesTest {
     }
 
     @Test
-    public void lockedFontFamilyOpensThePaywall() throws Exception {
+    public void lockedFontFamilyOpensThePaywallWithoutProAndIsPickedWithPro() throws Exception {
         SettingsActivity settings = SettingsSheetsTest.settings("screen_themes");
         SettingsSheetsTest.tap(settings, "font");
         SettingsSheetsTest.tap(settings, new BuiltInFontOption(3));
         PaywallTest.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle) instanceof TextView
                 && settings.getString(R.string.app_options_pro_title).equals(((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString()));
-        assertEquals(2, PreferenceManager.getDefaultSharedPreferences(settings).getInt("dralalio.launcher.key.FONT_TYPE", 2));
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(settings);
+        assertEquals(2, prefs.getInt("dralalio.launcher.key.FONT_TYPE", 2));
+        PurchaseServices services = PurchaseServices.get(settings);
+        services.billing.getBillingClient().addPurchase("inapp", new PurchaseRecord("{\"productId\":\"dralalio.iap.pro.lifetime\",\"purchaseToken\":\"t1\",\"purchaseState\":1,\"acknowledged\":false}"));
+        PaywallTest.waitFor(services.proStatus::isPro);
+        SettingsSheetsTest.tap(settings, "font");
+        SettingsSheetsTest.tap(settings, new BuiltInFontOption(3));
+        assertEquals(3, prefs.getInt("dralalio.launcher.key.FONT_TYPE", 2));
     }
 
     private static void addMailApp(Context context) {

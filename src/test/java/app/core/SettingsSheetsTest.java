@@ -332,6 +332,12 @@ public class SettingsSheetsTest {
         SettingsActivity activity = backUpRenamedAppAndSetting();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         File backup = new File(activity.getCacheDir(), "launcher.nlb");
+        // A new phone: the app was installed after the backup was made.
+        Thread.sleep(5);
+        android.content.pm.PackageInfo mail = activity.getPackageManager().getPackageInfo("com.example.mail", 0);
+        mail.lastUpdateTime = System.currentTimeMillis();
+        Shadows.shadowOf(activity.getPackageManager()).installPackage(mail);
+        Thread.sleep(5);
         // A fresh install: no database, no settings.
         WallpaperThemeTest.dropDatabase();
         activity.deleteDatabase(Database.NAME);

@@ -27,7 +27,7 @@ public final class FontChooser {
     public final FontPreferences preferences;
     public final WallpaperColorModeFormatter colorModeFormatter;
     public File selectedFile;
-    /** The locked (pro) options: their rows stay tappable and a tap opens the paywall instead of picking them. */
+    /** The locked (pro) options: their rows stay tappable; without pro a tap opens the paywall instead of picking them. */
     public final HashSet<Object> locked = new HashSet<>();
 
     public FontChooser(Context host, FontPreferences preferences, WallpaperColorModeFormatter colorModeFormatter) {
