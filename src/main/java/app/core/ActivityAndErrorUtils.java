@@ -46,9 +46,9 @@ public abstract class ActivityAndErrorUtils {
 
     public static final void startActivityWithAnimation(Intent intent, Context context, View view) throws ActivityLaunchFailedException {
         Bundle bundle;
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. NEW_TASK is required
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK. NEW_TASK is required
         // when the context is not an activity.
-        intent.addFlags(268468224);
+        intent.addFlags(268435456);
         if (view != null) {
             intent.setSourceBounds(ViewBounds.screenRect(view));
             int measuredWidth = view.getMeasuredWidth();
