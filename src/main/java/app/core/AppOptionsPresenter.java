@@ -124,7 +124,7 @@ public final class AppOptionsPresenter {
 			case 6:
 				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_done, (int) R.string.app_options_suggestions_add, (CharSequence) null, (int) R.string.app_options_suggestions_add_summary_v2, (CharSequence) null, 0, 488);
 			case 7:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_eye, (int) R.string.app_options_blacklist_remove, (CharSequence) null, (int) R.string.app_options_shortcut_add, (CharSequence) null, 0, 488);
+				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_eye, (int) R.string.app_options_blacklist_remove, (CharSequence) null, 0, (CharSequence) null, 0, 504);
 			case 8:
 			case 9:
 				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_star, (int) R.string.app_options_favorite, (CharSequence) null, 0, (CharSequence) null, 0, 504);
