@@ -53,6 +53,9 @@ public final class AsyncValueLoader {
             return result;
         } catch (InterruptedException | ExecutionException | TimeoutException e) {
             // Interrupt, timeout and task failure all give null.
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             return null;
         }
     }
