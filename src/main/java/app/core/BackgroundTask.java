@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -41,6 +42,7 @@ import dralalio.launcher.theming.WallpaperColorPalette;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -597,7 +599,10 @@ public final class BackgroundTask extends SuspendLambdaBase implements Function2
                   if (ObjectsUtil.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                     throw new IllegalStateException("getCurrentArtworkBitmap cannot be called on the main thread");
                   }
-                  Bitmap bitmapDecodeStream = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(MuzeiArtwork.CONTENT_URI));
+                  Bitmap bitmapDecodeStream;
+                  try (InputStream artworkStream = context.getContentResolver().openInputStream(MuzeiArtwork.CONTENT_URI)) {
+                    bitmapDecodeStream = BitmapFactory.decodeStream(artworkStream);
+                  }
                   drawableLoadThumbnail = bitmapDecodeStream != null ? new BitmapDrawable(context.getResources(), bitmapDecodeStream) : null;
                 } catch (Throwable unused2) {
                 }
@@ -935,6 +940,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements Function2
               titles.add(attributeValue);
             }
           }
+          ((XmlResourceParser) parser).close();
           return CollectionHelpers.buildSet(titles);
         }
         case 28 -> {
