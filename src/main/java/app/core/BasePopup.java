@@ -84,7 +84,7 @@ public abstract class BasePopup {
 
     /** A circle growing from (x, y) in the view's parent coordinates until it covers the view. */
     public static Animator createRevealAnimator(View view, int x, int y) {
-        float radius = (float) Math.hypot(Math.max(x, view.getWidth() - x), Math.max(y, view.getHeight() - y));
+        float radius = (float) Math.hypot(Math.max(x - view.getLeft(), view.getRight() - x), Math.max(y - view.getTop(), view.getBottom() - y));
         return ViewAnimationUtils.createCircularReveal(view, x - view.getLeft(), y - view.getTop(), 0f, radius);
     }
 
