@@ -43,7 +43,7 @@ public final class BinaryDatabaseReader {
             buf.order(ByteOrder.BIG_ENDIAN);
             // The CRC32 of everything before it is stored right after the 16-byte header and the entries
             long computedCrcPos = database.getEntrySize() * (database.getEntryCount() + 1) + ((long) 16);
-            if (buf.limit() < ((int) computedCrcPos) + 4) {
+            if (buf.limit() < computedCrcPos + 4) {
                 err = new BinaryAppCategoryDatabaseException(2);
             } else {
                 long storedCrc = buf.getInt((int) computedCrcPos) & 0xffffffffL;
