@@ -18,6 +18,9 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (this.sheet == null) {
+            return;
+        }
         ActionType type = this.kind == 0 ? ActionType.EDIT_ICON_OR_NAME_PROMINENT : ActionType.EDIT_ICON_OR_NAME;
         this.sheet.presenter.onDetailsClick(this.sheet.presenter.createAction(type), null, view);
     }
