@@ -36,6 +36,9 @@ public final class DatabaseStatementWrapper extends BaseStatement {
                 // The cursor's result is captured before column 0 is read, so the toggle below
                 // does not change what is returned.
                 boolean result = rowCursor.step();
+                if (!result) {
+                    return result;
+                }
                 // Column 0 holds the journal mode; any value other than "wal", compared ignoring
                 // case, turns write-ahead logging off on the helper's database.
                 boolean isJournalWal = rowCursor.getString(0).equalsIgnoreCase("wal");
