@@ -28,7 +28,7 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
 
     @Override
     public void close() {
-        if ((ExecutorService) this != ForkJoinPool.commonPool()) {
+        if (delegate != ForkJoinPool.commonPool()) {
             // Waits in one-day steps until the delegate terminates. close returns only after that.
             boolean terminated = isTerminated();
             if (!terminated) {
