@@ -15,5 +15,6 @@ public final class ErrorReporter {
 
     public static void report(Throwable error) {
         Log.e("ErrorReporter", "reported", error);
+        ActivityAndErrorUtils.recordException(error);
     }
 }
