@@ -7,5 +7,6 @@ public class FallbackHandler {
 
     public void reset() {
         this.uses = 0;
+        this.ready = false;
     }
 }
