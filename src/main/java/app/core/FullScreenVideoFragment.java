@@ -272,9 +272,8 @@ public final class FullScreenVideoFragment extends Fragment {
                 }
             }
             if (engine.isCommandAvailable(16)) {
-                // Coming from the rate prompt, the full duration is recorded instead of the
-                // current position, so the logged position reads as watched to the end.
-                videoPositionMs = fromRatePrompt ? engine.getDurationMs() : engine.getPositionMs();
+                // The current playback position is recorded for the analytics event.
+                videoPositionMs = engine.getPositionMs();
             }
         }
         super.onPause();
