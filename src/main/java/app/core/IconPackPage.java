@@ -128,10 +128,11 @@ public final class IconPackPage implements DragOutcome {
         try {
             Resources resources = this.context.getPackageManager().getResourcesForApplication(pack.getPackageName());
             int id = resources.getIdentifier("appfilter", "xml", pack.getPackageName());
-            XmlResourceParser parser = id == 0 ? null : resources.getXml(id);
-            while (parser != null && parser.next() != XmlResourceParser.END_DOCUMENT) {
-                if (parser.getEventType() == XmlResourceParser.START_TAG && "item".equals(parser.getName())) {
-                    listed.add(parser.getAttributeValue(null, "component"));
+            try (XmlResourceParser parser = id == 0 ? null : resources.getXml(id)) {
+                while (parser != null && parser.next() != XmlResourceParser.END_DOCUMENT) {
+                    if (parser.getEventType() == XmlResourceParser.START_TAG && "item".equals(parser.getName())) {
+                        listed.add(parser.getAttributeValue(null, "component"));
+                    }
                 }
             }
         } catch (Exception e) {
