@@ -56,11 +56,15 @@ class ImageLoaderBlock(
         if (filter == 0) return null
         val component = "ComponentInfo{$packageName/$className}"
         val parser = resources.getXml(filter)
-        while (parser.next() != XmlPullParser.END_DOCUMENT) {
-            if (parser.eventType == XmlPullParser.START_TAG && parser.name == "item" && parser.getAttributeValue(null, "component") == component) {
-                val icon = resources.getIdentifier(parser.getAttributeValue(null, "drawable"), "drawable", pack)
-                return if (icon != 0) resources.getDrawable(icon, null) else null
+        try {
+            while (parser.next() != XmlPullParser.END_DOCUMENT) {
+                if (parser.eventType == XmlPullParser.START_TAG && parser.name == "item" && parser.getAttributeValue(null, "component") == component) {
+                    val icon = resources.getIdentifier(parser.getAttributeValue(null, "drawable"), "drawable", pack)
+                    return if (icon != 0) resources.getDrawable(icon, null) else null
+                }
             }
+        } finally {
+            parser.close()
         }
         return null
     }
