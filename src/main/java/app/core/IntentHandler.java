@@ -10,6 +10,6 @@ public final class IntentHandler {
 
     /** Records the intent as handled in the model's transaction and gives whether it was new. */
     public static Object handle(Intent intent, IntentHandler handler, TaskRegistry registry) {
-        return handler.handled.add(intent);
+        return !handler.handled.contains(intent) && handler.handled.add(intent);
     }
 }
