@@ -41,7 +41,7 @@ public class LauncherHelper implements ClickAction, MediaClock, MenuPresenter, V
 
     public LauncherHelper(Object target) {
         this.type = 26;
-        this.target = new WeakReference<>(target);
+        this.target = target;
     }
 
     public File findCachedFile(String cacheKey) {
