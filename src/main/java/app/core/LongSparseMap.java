@@ -38,7 +38,7 @@ public final class LongSparseMap {
             }
             long k = ks[0];
             if (k == key) return 0;
-            if (k > key) return -2;
+            return k > key ? -1 : -2;
         }
         return -1;
     }
