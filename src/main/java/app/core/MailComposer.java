@@ -18,6 +18,9 @@ public final class MailComposer {
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, body);
         if (attachment != null) {
+            intent.setAction(Intent.ACTION_SEND);
+            intent.setType("message/rfc822");
+            intent.setSelector(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
             intent.putExtra(Intent.EXTRA_STREAM, attachment);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
