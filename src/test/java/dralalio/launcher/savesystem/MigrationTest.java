@@ -109,8 +109,9 @@ public class MigrationTest {
         SupportSQLiteDatabase db = openAtVersion3();
         insertApp(db, 1, 64, new byte[]{1});
         insertApp(db, 2, 0, new byte[]{2});
+        insertApp(db, 3, 256, new byte[]{3});
         migrate(db, 3, 8);
-        for (int id = 1; id <= 2; id++) {
+        for (int id = 1; id <= 3; id++) {
             db.execSQL("INSERT INTO CustomIcon VALUES (?, 0, 0, 'ip', 'res', ?, 0, '', 0, 1)", new Object[]{id, new byte[]{(byte) id}});
         }
         db.close();
@@ -119,6 +120,7 @@ public class MigrationTest {
         assertEquals(1, queryLong(migrated, "SELECT COUNT(*) FROM CustomIcon"));
         assertTrue(queryLong(migrated, "SELECT custom_icon_id FROM App WHERE id = 1") > 0);
         assertEquals(-1, queryLong(migrated, "SELECT custom_icon_id FROM App WHERE id = 2"));
+        assertEquals(-1, queryLong(migrated, "SELECT custom_icon_id FROM App WHERE id = 3"));
         assertEquals(0, queryLong(migrated, "SELECT COUNT(*) FROM App WHERE flags & 64 != 0"));
     }
 
