@@ -29,6 +29,7 @@ class NightModeTrigger(val activity: ComponentActivity) {
                 launcher?.unregister()
                 if (cont.isActive) cont.resume(granted == true)
             }
+            cont.invokeOnCancellation { launcher?.unregister() }
             launcher.launch(Manifest.permission.ACCESS_COARSE_LOCATION)
         }
     }
