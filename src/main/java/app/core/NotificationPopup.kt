@@ -257,12 +257,11 @@ class NotificationPopup(
             }
         }
         if (popupModel.groups.any { it.key == key }) {
-            val listEmpty = adapter.isListEmpty()
             val items = popupModel.buildItems()
+            val listEmpty = items.isEmpty()
             val hasPinnedItem = items.any { it is PinnedItem }
-            // The adapter's current list is checked before the new items are submitted. The popup
-            // closes only if that list is empty, the rebuilt items hold no PinnedItem, and
-            // dismissedItems is empty.
+            // The rebuilt items are checked before they are submitted. The popup closes only if
+            // they are empty, hold no PinnedItem, and dismissedItems is empty.
             if (listEmpty && !hasPinnedItem && adapter.dismissedItems.isEmpty()) {
                 popupModel.dismiss()
                 return

@@ -291,4 +291,14 @@ public class NotificationsTest {
         assertNull(model.getPopup());
         assertFalse(popup.getRootView().getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    public void popupClosesWhenItsLastNotificationIsRemoved() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        StatusBarNotification sbn = post("com.example.chat", chat("Hi"));
+        NotificationPopup popup = open(home, "com.example.chat");
+        listener.onNotificationRemoved(sbn);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertNull(((NotificationPopupModel) popup.model).getPopup());
+    }
 }
