@@ -183,7 +183,7 @@ public abstract class PrivacyDialogsKt {
 
    public static final void appendPaddedTwoDigits(StringBuilder $this$appendPaddedTwoDigits, StringBuilder buffer, int unsigned) {
       if (unsigned < 10) {
-         $this$appendPaddedTwoDigits.append('0');
+         buffer.append('0');
       }
 
       buffer.append(unsigned);
