@@ -10,6 +10,7 @@ import android.preference.PreferenceManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class PrivateSpaceActionHandler(
@@ -181,6 +182,8 @@ class PrivateSpaceActionHandler(
         @Synchronized
         fun get(activity: Activity): PrivateSpaceActionHandler {
             instance?.takeIf { it.context === activity }?.let { return it }
+            instance?.scope?.cancel()
+            instance = null
             val scope = MainScope()
             val preferences = PreferenceManager.getDefaultSharedPreferences(activity)
             return PrivateSpaceActionHandler(
