@@ -209,6 +209,12 @@ public final class RoundedBadgeDrawable extends Drawable implements BadgeStyle {
     public void setAlpha(int i) {
         this.fillPaint.setAlpha(i);
         this.strokePaint.setAlpha(i);
+        if (this.shaderPaint != null) {
+            this.shaderPaint.setAlpha(i);
+        }
+        if (this.borderPaint != null) {
+            this.borderPaint.setAlpha(i);
+        }
         this.content.setAlpha(i);
         invalidateSelf();
     }
