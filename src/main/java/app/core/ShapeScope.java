@@ -23,7 +23,7 @@ public final class ShapeScope {
         return this.size;
     }
 
-    /** A circle of the colour (ARGB in the high 32 bits) at the centre, stroked when a style is given. */
+    /** A circle of the colour (ARGB in the high 32 bits) at the given centre, stroked when a style is given. */
     public static void drawShape(ShapeScope scope, long color, float radius, long center, ShadowStyle style, int mask) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor((int) (color >>> 32));
@@ -31,7 +31,8 @@ public final class ShapeScope {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(style.width);
         }
-        float dimension = ShapeMetrics.dimension(scope.size);
-        scope.canvas.drawCircle(dimension / 2.0f, dimension / 2.0f, radius, paint);
+        // Mask bit 4 defaults the centre to the middle of the square.
+        float middle = ShapeMetrics.dimension(scope.size) / 2.0f;
+        scope.canvas.drawCircle((mask & 4) != 0 ? middle : PackedOffset.x(center), (mask & 4) != 0 ? middle : PackedOffset.y(center), radius, paint);
     }
 }
