@@ -309,7 +309,7 @@ public final class SheetBuilder {
         view.setOnClickListener(v -> {
             DialogCalls.call(item.action, sheet, v);
             sheet.result = item.tag;
-            if (this.closeOnClick) {
+            if (this.closeOnClick || item.action == null) {
                 sheet.dismiss();
             }
         });
@@ -354,6 +354,7 @@ public final class SheetBuilder {
         if (item.kind == SheetRow.SWITCH) {
             SwitchMaterial toggle = new SwitchMaterial(this.context);
             toggle.setChecked(item.checked);
+            toggle.setEnabled(!item.locked);
             toggle.setOnCheckedChangeListener((b, checked) -> {
                 item.checked = checked;
                 DialogCalls.call(item.action, checked, b);
@@ -363,6 +364,7 @@ public final class SheetBuilder {
                 }
             });
             view.addView(toggle);
+            view.setEnabled(!item.locked);
             view.setOnClickListener(v -> toggle.toggle());
             return view;
         }
