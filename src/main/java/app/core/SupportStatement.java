@@ -6,6 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * A statement on a SupportSQLiteDatabase. Statements that return rows (SELECT, PRAGMA, WITH) run
@@ -23,7 +24,7 @@ public final class SupportStatement implements RowCursor {
     public SupportStatement(SupportSQLiteDatabase db, String sql) {
         this.db = db;
         this.sql = sql;
-        String head = sql.trim().toUpperCase();
+        String head = sql.trim().toUpperCase(Locale.ROOT);
         this.returnsRows = head.startsWith("SELECT") || head.startsWith("PRAGMA") || head.startsWith("WITH");
     }
 
