@@ -513,11 +513,11 @@ public final class TaskDispatcher implements Function1 {
     if (score <= 9) {
       stackSuggestionText = context.getString(R.string.arcade_game_dialog_widget_stack_not_unlocked_text);
     }
-    // When the best is not beaten, the text is the previous best formatted by formatScore, then a
+    // When the best is not beaten, the text is the score formatted by formatScore, then a
     // space, then the no-new-high-score text.
     String scoreText = newHighScore
         ? context.getString(R.string.arcade_game_dialog_new_high_score_text, Integer.valueOf(score))
-        : ResourceStrings.getStringWithDefaults(context, R.string.concatenation_space, 0, 0, ArcadeGameDialog.formatScore(highScore),
+        : ResourceStrings.getStringWithDefaults(context, R.string.concatenation_space, 0, 0, ArcadeGameDialog.formatScore(score),
             context.getString(R.string.arcade_game_dialog_no_new_high_score_text, Integer.valueOf(highScore)), 6);
     // With both parts present, the score text comes first, followed by a blank line and then the
     // suggestion.
