@@ -23,6 +23,9 @@ public final class VideoPlayerController {
         this.player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
+                if (state == Player.STATE_IDLE && player.getPlayerError() != null) {
+                    return;
+                }
                 playbackState.setValue(state == Player.STATE_BUFFERING ? BufferingState.INSTANCE : state == Player.STATE_READY ? PlayingState.INSTANCE : state == Player.STATE_ENDED ? EndedState.INSTANCE : IdleState.INSTANCE);
             }
 
