@@ -106,9 +106,11 @@ class VideoPlayerViewHolder(
         if (deferLoading) {
             visibility.value = ReplyVisibility.VISIBLE
         }
-        // These are separate coroutines, so neither one waits for the other to finish.
-        scope.launch { revealContent() }
-        scope.launch { showVideo() }
+        // These run in one coroutine, so revealContent starts only after showVideo has finished.
+        scope.launch {
+            showVideo()
+            revealContent()
+        }
     }
 
     suspend fun revealContent() {
