@@ -22,8 +22,8 @@ public final class WidgetItemFactory {
     public final ItemRequest build(AppWidgetProviderInfo info, int slot, int widgetId) {
         ItemRequest item = new ItemRequest(this.provider, this.component, widgetId);
         item.slot = slot;
-        item.span = info.targetCellWidth > 0 ? info.targetCellWidth : cells(info.minWidth);
-        item.size = info.targetCellHeight > 0 ? info.targetCellHeight : cells(info.minHeight);
+        item.span = SdkVersions.V31P && info.targetCellWidth > 0 ? info.targetCellWidth : cells(info.minWidth);
+        item.size = SdkVersions.V31P && info.targetCellHeight > 0 ? info.targetCellHeight : cells(info.minHeight);
         item.extra = this.options != null ? new Bundle(this.options) : new Bundle();
         return item;
     }
