@@ -2,6 +2,7 @@ package app.core;
 
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
+import android.os.Build;
 
 /** An installed widget provider at its index in the provider list; sorts by label. */
 public final class WidgetInfoEntry extends PackageItem implements Comparable<WidgetInfoEntry> {
@@ -10,7 +11,7 @@ public final class WidgetInfoEntry extends PackageItem implements Comparable<Wid
     public WidgetInfoEntry(int index, AppWidgetProviderInfo info, Context context) {
         super(new PackageUserKey(info.provider.getPackageName(), info.getProfile()),
                 info.loadLabel(context.getPackageManager()),
-                (info.widgetFeatures & AppWidgetProviderInfo.WIDGET_FEATURE_HIDE_FROM_PICKER) != 0,
+                Build.VERSION.SDK_INT >= 28 && (info.widgetFeatures & AppWidgetProviderInfo.WIDGET_FEATURE_HIDE_FROM_PICKER) != 0,
                 info, SdkVersions.V31P ? info.loadDescription(context) : null);
         this.index = index;
     }
