@@ -46,9 +46,8 @@ public abstract class ActivityAndErrorUtils {
 
     public static final void startActivityWithAnimation(Intent intent, Context context, View view) throws ActivityLaunchFailedException {
         Bundle bundle;
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK. NEW_TASK is required
-        // when the context is not an activity.
-        intent.addFlags(268435456);
+        // NEW_TASK is required when the context is not an activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (view != null) {
             intent.setSourceBounds(ViewBounds.screenRect(view));
             int measuredWidth = view.getMeasuredWidth();

@@ -147,7 +147,7 @@ public final class AppGroupItem extends ScaledField implements GroupedItem {
         }
         // Joined labels may wrap, but never past two lines.
         textView.setMaxLines(2);
-        holder.indicatorView.setVisibility(8);
+        holder.indicatorView.setVisibility(View.GONE);
     }
 
     @Override

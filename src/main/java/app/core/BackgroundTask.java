@@ -916,8 +916,8 @@ public final class BackgroundTask extends SuspendLambdaBase implements Function2
             try {
               // advance to the next <category> start tag; stop at the end of the document
               boolean foundCategory = false;
-              while (parser.next() != 1) {
-                if (parser.getEventType() == 2 && ObjectsUtil.areEqual(parser.getName(), "category")) {
+              while (parser.next() != XmlPullParser.END_DOCUMENT) {
+                if (parser.getEventType() == XmlPullParser.START_TAG && ObjectsUtil.areEqual(parser.getName(), "category")) {
                   foundCategory = true;
                   break;
                 }

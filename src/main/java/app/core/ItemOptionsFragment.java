@@ -250,11 +250,11 @@ public final class ItemOptionsFragment extends RecyclerSheet {
 
         this.recyclerView.addItemDecoration(((DecoratedBinder) this.adapter.binder).itemDecoration);
 
-        this.headerView.setVisibility(0);
+        this.headerView.setVisibility(View.VISIBLE);
 
         View view = this.smallImageView;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             CoroutineLauncher.launch(this.scope, null, 0, new RevealCoroutine(view, this, null, 18), 3);
             // The icon becomes clickable only for items whose icon can be edited.
             if (this.details.canEditIcon()) {

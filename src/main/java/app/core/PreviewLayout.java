@@ -1,8 +1,10 @@
 package app.core;
 
+import android.view.View;
+
 public final class PreviewLayout extends LayoutBase {
 
-    // Modes: 1073741824 is exact, Integer.MIN_VALUE is at-most, 0 is unspecified
+    // Modes: MeasureSpec.EXACTLY, Integer.MIN_VALUE is at-most, 0 is unspecified
     @Override
     public final void onMeasure(int widthSpecMode, int widthSpecSize, int heightSpecMode, int heightSpecSize) {
         // Only the first widget adds to the content size; any others are ignored.
@@ -17,7 +19,7 @@ public final class PreviewLayout extends LayoutBase {
         // at-most 100 gives 100, unspecified gives 116.
         int desiredWidth = Math.max(this.minWidth, contentWidth);
         int desiredHeight = Math.max(this.minHeight, contentHeight);
-        if (widthSpecMode != 1073741824) {
+        if (widthSpecMode != View.MeasureSpec.EXACTLY) {
             if (widthSpecMode == Integer.MIN_VALUE) {
                 widthSpecSize = Math.min(desiredWidth, widthSpecSize);
             } else {
@@ -25,7 +27,7 @@ public final class PreviewLayout extends LayoutBase {
                 widthSpecSize = widthSpecMode == 0 ? desiredWidth : 0;
             }
         }
-        if (heightSpecMode != 1073741824) {
+        if (heightSpecMode != View.MeasureSpec.EXACTLY) {
             if (heightSpecMode == Integer.MIN_VALUE) {
                 heightSpecSize = Math.min(desiredHeight, heightSpecSize);
             } else {

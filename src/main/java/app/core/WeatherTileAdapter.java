@@ -457,9 +457,8 @@ public final class WeatherTileAdapter extends BaseTileAdapter {
         DrawableTinting.applyTint(color, drawable);
 
         float sizeSp = 18.0F;
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the font scale, e.g. 18sp at a
-        // scaled density of 2.0 is 36 px.
-        float sizePx = TypedValue.applyDimension(2, sizeSp, cntx.getResources().getDisplayMetrics());
+        // The size follows the font scale, e.g. 18sp at a scaled density of 2.0 is 36 px.
+        float sizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sizeSp, cntx.getResources().getDisplayMetrics());
         int size = MathKt.roundToInt(sizePx);
         // ImageSpan draws the drawable at its bounds, so they must be set before wrapping it.
         drawable.setBounds(0, 0, size, size);

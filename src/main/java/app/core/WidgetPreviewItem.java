@@ -71,13 +71,11 @@ public final class WidgetPreviewItem extends AbstractItem {
                // Clone so that setting initialLayout does not modify the shared provider info.
                AppWidgetProviderInfo previewInfo = providerInfo.clone();
                previewInfo.initialLayout = WidgetLayouts.getLiveLayout(providerInfo);
-               // 2 is View.IMPORTANT_FOR_ACCESSIBILITY_NO, keeping the preview out of
-               // accessibility.
-               liveHost.setImportantForAccessibility(2);
+               // The preview stays out of accessibility.
+               liveHost.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                liveHost.setAppWidget(-1, previewInfo);
                liveHost.updateAppWidget(null);
-               // 0 is View.VISIBLE.
-               liveHost.setVisibility(0);
+               liveHost.setVisibility(View.VISIBLE);
                liveHost.setFocusable(false);
                liveHost.setPadding(0, 0, 0, 0);
                // If adding fails, the error is reported but launchable stays true, so live sizing

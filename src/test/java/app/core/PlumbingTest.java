@@ -48,7 +48,7 @@ public class PlumbingTest {
         ActivityAndErrorUtils.startActivitySafely(new Intent(Intent.ACTION_VIEW), this.app, view);
         Intent started = Shadows.shadowOf(this.app).getNextStartedActivity();
         assertNotNull(started);
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.getFlags() & 268468224);
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         assertNotNull(started.getSourceBounds());
         assertEquals(null, ShadowToast.getTextOfLatestToast());
     }

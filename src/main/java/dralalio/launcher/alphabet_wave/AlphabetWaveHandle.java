@@ -87,7 +87,7 @@ public final class AlphabetWaveHandle extends View implements KoinComponent {
         pressAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
         setBackgroundResource(R.drawable.circle_white);
         // Starts INVISIBLE until setCurrentSection receives a non-null section.
-        setVisibility(4);
+        setVisibility(INVISIBLE);
         Resources resources = context.getResources();
         iconSize = resources.getDimension(R.dimen.alphabet_wave_handle_icon_size);
         Interpolator interpolator = Interpolators.DECELERATE;
@@ -169,9 +169,9 @@ public final class AlphabetWaveHandle extends View implements KoinComponent {
         // unchanged.
         if (previous != section) {
             if (section == null) {
-                setVisibility(4);
+                setVisibility(INVISIBLE);
             } else if (previous == null) {
-                setVisibility(0);
+                setVisibility(VISIBLE);
                 pressAnimator.start();
             }
             currentSection = section;

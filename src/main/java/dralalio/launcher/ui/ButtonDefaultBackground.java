@@ -3,6 +3,7 @@ package dralalio.launcher.ui;
 import android.animation.AnimatorInflater;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.google.android.material.shape.AbsoluteCornerSize;
@@ -53,8 +54,7 @@ public class ButtonDefaultBackground extends MaterialButton {
     int verticalPadding = ResourceStrings.getDimensionOffset(context, R.dimen.material8);
     super.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
     this.setMinHeight(ResourceStrings.getDimensionOffset(context, R.dimen.material72));
-    // 17 is Gravity.CENTER: CENTER_HORIZONTAL (1) combined with CENTER_VERTICAL (16).
-    this.setGravity(17);
+    this.setGravity(Gravity.CENTER);
     this.setStrokeWidth(ResourceStrings.getDimensionOffset(context, R.dimen.stroke_width_button));
     ShapeAppearanceBuilder shape = new ShapeAppearanceBuilder(0);
     shape.topLeftCorner = corner;
