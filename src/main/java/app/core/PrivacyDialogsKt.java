@@ -25,45 +25,45 @@ public abstract class PrivacyDialogsKt {
       return value + " cannot be saved using the current SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable().";
    }
 
-   public static final void addThankYouMessage(SheetBuilder $this$addThankYouMessage) {
+   public static final void addThankYouMessage(SheetBuilder sheet) {
       SpannableStringBuilder body = new SpannableStringBuilder();
-      Context context = $this$addThankYouMessage.context;
+      Context context = sheet.context;
       body.append(context.getText(R.string.thank_you_for_your_help));
       // The thin space keeps the heart icon from touching the last glyph of the text.
       body.append('\u2009');
       SpanApplier.apply(body, new DrawableSpan(context.getDrawable(R.drawable.ic_ip_act_heart), 1.2F, 2));
-      SheetBuilder.addText($this$addThankYouMessage, body, false, 14);
+      SheetBuilder.addText(sheet, body, false, 14);
    }
 
    /**
     * Returns null when the predicate accepts the char, else a ParseError. Position must be below
     * the string length.
     */
-   public static final ParseError expectChar(String $this$expectChar, String expected, int position, Action predicate) {
-      char actual = $this$expectChar.charAt(position);
+   public static final ParseError expectChar(String text, String expected, int position, Action predicate) {
+      char actual = text.charAt(position);
       return ((Boolean)predicate.invoke(actual)).booleanValue()
          ? null
-         : instantParseError($this$expectChar, "Expected " + expected + ", but got '" + actual + "' at position " + position);
+         : instantParseError(text, "Expected " + expected + ", but got '" + actual + "' at position " + position);
    }
 
    /**
     * Both chars must be ASCII digits; subtracting 48 ('0') gives each digit value. For "07", 0 *
     * 10 + 7 = 7.
     */
-   public static final int parseTwoDigits(int start, String $this$parseTwoDigits) {
-      char tensChar = $this$parseTwoDigits.charAt(start);
+   public static final int parseTwoDigits(int start, String text) {
+      char tensChar = text.charAt(start);
       int tens = (tensChar - 48) * 10;
-      int onesChar = $this$parseTwoDigits.charAt(start + 1);
+      int onesChar = text.charAt(start + 1);
       return tens + (onesChar - 48);
    }
 
-   public static final void addDismissButtons(SheetBuilder $this$addDismissButtons, ReminderKey key, ReminderSource store) {
-      Context context = $this$addDismissButtons.context;
+   public static final void addDismissButtons(SheetBuilder sheet, ReminderKey key, ReminderSource store) {
+      Context context = sheet.context;
       // "Remind me later" is offered only while the stored state still asks for a reminder. "No
       // thanks" is always added.
       if (((ReminderRepository) store).stateFor(key).shouldRemind()) {
          SheetBuilder.addButton(
-            $this$addDismissButtons,
+            sheet,
             context.getText(R.string.button_remind_me_later),
             null,
             "remind_me_later",
@@ -74,15 +74,15 @@ public abstract class PrivacyDialogsKt {
 
       CharSequence noThanksText = context.getText(R.string.button_no_thanks);
       ReminderAction noThanksAction = new ReminderAction(store, key, 1);
-      ArrayList items = $this$addDismissButtons.items;
+      ArrayList items = sheet.items;
       // The button's id is its index, items.size() taken before the add, so it reflects how many
       // buttons came first.
       items.add(new SheetButton(noThanksText, items.size(), R.layout.dialog_sheet_button_secondary,
          ButtonRole.NEGATIVE, "no_thanks", noThanksAction));
    }
 
-   public static final void addLearnMoreSection(SheetBuilder $this$addLearnMoreSection) {
-      Context context = $this$addLearnMoreSection.context;
+   public static final void addLearnMoreSection(SheetBuilder sheet) {
+      Context context = sheet.context;
       SpannableStringBuilder body = new SpannableStringBuilder();
       SpanApplier.apply(body, new DrawableSpan(context.getDrawable(R.drawable.ic_ip_act_sapling), 1.2F, 2));
       PrivacyNotices.Companion.getClass();
@@ -90,7 +90,7 @@ public abstract class PrivacyDialogsKt {
       spannableStringBuilder.append(context.getText(R.string.study_part_of_dwi_notice));
       spannableStringBuilder.append(" ");
       CharSequence linkText = context.getText(R.string.button_learn_more);
-      LearnMoreListener learnMoreListener = new LearnMoreListener($this$addLearnMoreSection, 0);
+      LearnMoreListener learnMoreListener = new LearnMoreListener(sheet, 0);
       int linkStartIndex = spannableStringBuilder.length();
       // "?" is only a placeholder; the DrawableSpan below draws the info icon over it.
       spannableStringBuilder.append("?");
@@ -108,23 +108,23 @@ public abstract class PrivacyDialogsKt {
       Drawable infoDrawable = context.getDrawable(R.drawable.ic_unthemed_info);
       spannableStringBuilder.setSpan(new DrawableSpan(infoDrawable, 1.2F, 3), linkStartIndex, linkStartIndex + 1, 17);
       body.append(spannableStringBuilder);
-      SheetBuilder.addText($this$addLearnMoreSection, body, true, 8);
+      SheetBuilder.addText(sheet, body, true, 8);
    }
 
-   public static final ParseError instantParseError(String $this$instantParseError, String message) {
+   public static final ParseError instantParseError(String text, String message) {
       // The input is echoed at most 64 chars long, so a long string can't swamp the message.
-      String truncated = truncate(64, $this$instantParseError);
-      return new ParseError(9, message + " when parsing an Instant from \"" + truncated + '"', $this$instantParseError, false);
+      String truncated = truncate(64, text);
+      return new ParseError(9, message + " when parsing an Instant from \"" + truncated + '"', text, false);
    }
 
-   public static final Object rememberCachedValue(Object[] arguments, ValueKey key, ValueSupplier getDefaultValue, SlotComposer $composer, int $changed) {
+   public static final Object rememberCachedValue(Object[] arguments, ValueKey key, ValueSupplier getDefaultValue, SlotComposer composer, int changed) {
       // The composer's compound key in base 36 is the registry key. For example, 1295 becomes
       // "zz".
-      long uid = $composer.compoundKey;
+      long uid = composer.compoundKey;
       RadixChecks.checkRadix(36);
       String uidStr = Long.toString(uid, 36);
-      StateRegistry saveableStateRegistry = (StateRegistry)$composer.consume(StateRegistryLocals.registry);
-      Object holder = $composer.rememberedValue();
+      StateRegistry saveableStateRegistry = (StateRegistry)composer.consume(StateRegistryLocals.registry);
+      Object holder = composer.rememberedValue();
       Object value = null;
       EmptyValue empty = ComposerEmpty.INSTANCE;
       // Only on first composition: take the restored value, converted by the key's converter, or
@@ -140,7 +140,7 @@ public abstract class PrivacyDialogsKt {
 
          Object startValue = initial == null ? getDefaultValue.invoke() : initial;
          CachedValueHolder newInstance = new CachedValueHolder(key, saveableStateRegistry, uidStr, startValue, arguments);
-         $composer.updateRememberedValue(newInstance);
+         composer.updateRememberedValue(newInstance);
          holder = newInstance;
       }
 
@@ -154,34 +154,34 @@ public abstract class PrivacyDialogsKt {
          value = getDefaultValue.invoke();
       }
 
-      boolean invalid = $composer.changed(cachedHolder)
-         | (($changed & 112 ^ 48) > 32 && $composer.changed(key) || ($changed & 48) == 32)
-         | $composer.changed(saveableStateRegistry) | $composer.changedString(uidStr) | $composer.changed(value)
-         | $composer.changed(arguments);
+      boolean invalid = composer.changed(cachedHolder)
+         | ((changed & 112 ^ 48) > 32 && composer.changed(key) || (changed & 48) == 32)
+         | composer.changed(saveableStateRegistry) | composer.changedString(uidStr) | composer.changed(value)
+         | composer.changed(arguments);
       // The updater is rebuilt when any input changed, but it is scheduled as a side effect on
       // every composition.
-      Object updater = $composer.rememberedValue();
+      Object updater = composer.rememberedValue();
       Object result;
       if (!invalid && updater != empty) {
          result = value;
       } else {
          result = value;
          HolderUpdateAction update = new HolderUpdateAction(cachedHolder, key, saveableStateRegistry, uidStr, result, arguments, 0);
-         $composer.updateRememberedValue(update);
+         composer.updateRememberedValue(update);
          updater = update;
       }
 
-      SideEffects.schedule((ValueSupplier)updater, $composer);
+      SideEffects.schedule((ValueSupplier)updater, composer);
       return result;
    }
 
-   public static final Object rememberCachedValueWithDefaults(Object[] arguments, ValueSupplier getDefault, SlotComposer $composer) {
+   public static final Object rememberCachedValueWithDefaults(Object[] arguments, ValueSupplier getDefault, SlotComposer composer) {
       // Arrays.copyOf hands over a copy, so later edits to the caller's array don't change the
       // stored argument keys.
-      return rememberCachedValue(Arrays.copyOf(arguments, arguments.length), CacheKeys.defaultKey, getDefault, $composer, 3456);
+      return rememberCachedValue(Arrays.copyOf(arguments, arguments.length), CacheKeys.defaultKey, getDefault, composer, 3456);
    }
 
-   public static final void appendPaddedTwoDigits(StringBuilder $this$appendPaddedTwoDigits, StringBuilder buffer, int unsigned) {
+   public static final void appendPaddedTwoDigits(StringBuilder builder, StringBuilder buffer, int unsigned) {
       if (unsigned < 10) {
          buffer.append('0');
       }
@@ -189,18 +189,18 @@ public abstract class PrivacyDialogsKt {
       buffer.append(unsigned);
    }
 
-   public static final String truncate(int limit, String $this$truncate) {
+   public static final String truncate(int limit, String text) {
       // A string of exactly limit chars stays whole. With limit 64, a 100-char string becomes 64
       // chars plus "...", 67 in all.
-      return $this$truncate.length() <= limit ? $this$truncate.toString() : $this$truncate.subSequence(0, limit).toString() + "...";
+      return text.length() <= limit ? text.toString() : text.subSequence(0, limit).toString() + "...";
    }
 
-   public static final void addPrinciples(SheetBuilder $this$addPrinciples) {
-      Context context = $this$addPrinciples.context;
+   public static final void addPrinciples(SheetBuilder sheet) {
+      Context context = sheet.context;
       // Principles appear in the order they're added here, each with its own string id.
-      SheetBuilder.addHeader($this$addPrinciples, context.getText(R.string.wellbeing_initiative_v2_data_principles_header));
+      SheetBuilder.addHeader(sheet, context.getText(R.string.wellbeing_initiative_v2_data_principles_header));
       SheetBuilder.addItem(
-         $this$addPrinciples,
+         sheet,
          "transparency",
          context.getText(R.string.wellbeing_initiative_v2_data_principles_transparency_title),
          context.getText(R.string.dwi_study_principles_transparency_description),
@@ -210,7 +210,7 @@ public abstract class PrivacyDialogsKt {
          880
       );
       SheetBuilder.addItem(
-         $this$addPrinciples,
+         sheet,
          "no_misuse",
          context.getText(R.string.privacy_principle_no_misuse),
          context.getText(R.string.dwi_study_principles_no_misuse_description),
@@ -220,7 +220,7 @@ public abstract class PrivacyDialogsKt {
          880
       );
       SheetBuilder.addItem(
-         $this$addPrinciples,
+         sheet,
          "identity_protection",
          context.getText(R.string.privacy_principle_identity_protection),
          context.getText(R.string.dwi_study_principles_identity_description),
