@@ -118,60 +118,60 @@ public final class AppOptionsPresenter {
 		// Cases are ActionType ordinals.
 		switch (actionType.ordinal()) {
 			case 1:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_download, (int) R.string.app_options_install, (CharSequence) null, 0, (CharSequence) null, 0, 504);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_download, R.string.app_options_install, null, 0, null, 0, 504);
 			case 5:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_prohibit, (int) R.string.app_options_suggestion_remove, (CharSequence) null, (int) R.string.app_options_suggestion_remove_summary, (CharSequence) null, 0, 488);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_prohibit, R.string.app_options_suggestion_remove, null, R.string.app_options_suggestion_remove_summary, null, 0, 488);
 			case 6:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_done, (int) R.string.app_options_suggestions_add, (CharSequence) null, (int) R.string.app_options_suggestions_add_summary_v2, (CharSequence) null, 0, 488);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_done, R.string.app_options_suggestions_add, null, R.string.app_options_suggestions_add_summary_v2, null, 0, 488);
 			case 7:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_eye, (int) R.string.app_options_blacklist_remove, (CharSequence) null, 0, (CharSequence) null, 0, 504);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_eye, R.string.app_options_blacklist_remove, null, 0, null, 0, 504);
 			case 8:
 			case 9:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_star, (int) R.string.app_options_favorite, (CharSequence) null, 0, (CharSequence) null, 0, 504);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_star, R.string.app_options_favorite, null, 0, null, 0, 504);
 			case 10:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_alphabet, (int) R.string.app_options_shortcut_add, (CharSequence) null, 0, (CharSequence) null, 0, 504);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_alphabet, R.string.app_options_shortcut_add, null, 0, null, 0, 504);
 			case 11:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_star, (int) R.string.app_options_edit_favorites, (CharSequence) null, 0, (CharSequence) null, 0, 504);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_star, R.string.app_options_edit_favorites, null, 0, null, 0, 504);
 			case 12:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_star, (int) R.string.app_options_favorite, (CharSequence) null, (int) R.string.app_options_favorite_from_blacklist_summary, (CharSequence) null, 0, 488);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_star, R.string.app_options_favorite, null, R.string.app_options_favorite_from_blacklist_summary, null, 0, 488);
 			case 13:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_delete, (int) R.string.app_options_remove, (CharSequence) null, 0, (CharSequence) null, 0, 504);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_delete, R.string.app_options_remove, null, 0, null, 0, 504);
 			case 14:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_info, (int) R.string.app_options_info, (CharSequence) null, 0, (CharSequence) null, 0, 504);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_info, R.string.app_options_info, null, 0, null, 0, 504);
 			case 15:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_hourglass, (int) R.string.app_options_show_usage_stats, (CharSequence) null, 0, (CharSequence) null, 0, 504);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_hourglass, R.string.app_options_show_usage_stats, null, 0, null, 0, 504);
 			case 16:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_category, (int) R.string.app_options_add_to_category, (CharSequence) null, 0, (CharSequence) null, 0, 504);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_category, R.string.app_options_add_to_category, null, 0, null, 0, 504);
 			case 17:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_eye_crossed, (int) R.string.app_options_app_list_blacklist_add, (CharSequence) null, (int) R.string.app_options_system_app_explanation, (CharSequence) null, 0, 488);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_eye_crossed, R.string.app_options_app_list_blacklist_add, null, R.string.app_options_system_app_explanation, null, 0, 488);
 			case 19:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_delete, (int) R.string.app_options_uninstall, (CharSequence) null, 0, (CharSequence) null, 0, 504);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_delete, R.string.app_options_uninstall, null, 0, null, 0, 504);
 			case 20:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_clear, (int) R.string.app_options_remove, (CharSequence) null, 0, (CharSequence) null, 0, 504);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_clear, R.string.app_options_remove, null, 0, null, 0, 504);
 			case 21:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_cat_music, (int) R.string.app_options_music, (CharSequence) null, 0, (CharSequence) null, 0, 504);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_cat_music, R.string.app_options_music, null, 0, null, 0, 504);
 			case 22:
 			case 39:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_edit, (int) R.string.app_options_edit_icon_or_name, (CharSequence) null, 0, (CharSequence) null, 0, 504);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_edit, R.string.app_options_edit_icon_or_name, null, 0, null, 0, 504);
 			case 23:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_crop, (int) R.string.app_options_widget_move_and_resize, (CharSequence) null, 0, (CharSequence) null, 0, 504);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_crop, R.string.app_options_widget_move_and_resize, null, 0, null, 0, 504);
 			case 24:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_crop, (int) R.string.app_options_widget_resize, (CharSequence) null, 0, (CharSequence) null, 0, 504);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_crop, R.string.app_options_widget_resize, null, 0, null, 0, 504);
 			case 25:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_edit, (int) R.string.pref_custom_widget_reconfigure, (CharSequence) null, 0, (CharSequence) null, 0, 504);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_edit, R.string.pref_custom_widget_reconfigure, null, 0, null, 0, 504);
 			case 29:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_add, (int) R.string.pref_custom_widget_add, (CharSequence) null, 0, (CharSequence) null, 0, 504);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_add, R.string.pref_custom_widget_add, null, 0, null, 0, 504);
 			case 30:
 			case 32:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_delete, (int) R.string.app_options_remove, (CharSequence) null, 0, (CharSequence) null, 0, 504);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_delete, R.string.app_options_remove, null, 0, null, 0, 504);
 			case 31:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_delete, (int) R.string.app_options_app_list_blacklist_add_shortcut, (CharSequence) null, 0, (CharSequence) null, 0, 504);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_delete, R.string.app_options_app_list_blacklist_add_shortcut, null, 0, null, 0, 504);
 			case 40:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_eye_crossed, (int) R.string.app_options_app_list_blacklist_add, (CharSequence) null, 0, (CharSequence) null, 0, 504);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_eye_crossed, R.string.app_options_app_list_blacklist_add, null, 0, null, 0, 504);
 			case 41:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_download, (int) R.string.app_action_export_apk, (CharSequence) null, 0, (CharSequence) null, 0, 504);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_download, R.string.app_action_export_apk, null, 0, null, 0, 504);
 			case 43:
-				return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_settings, (int) R.string.pref_title, (CharSequence) null, 0, (CharSequence) null, 0, 504);
+				return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_settings, R.string.pref_title, null, 0, null, 0, 504);
 			default:
 				ActionErrors.report(actionType);
 				return null;
@@ -263,11 +263,11 @@ public final class AppOptionsPresenter {
 				} else if (!offersBlacklist) {
 					// When a system app can be blacklisted, this note is left out. So it shows
 					// only for system apps that are locked or already blacklisted.
-					options.add(ActionFactory.create(this.itemFactory, ActionType.NO_UNINSTALL, 0, R.string.app_options_system_app_explanation, (CharSequence) null, 0, (CharSequence) null, 5, 122));
+					options.add(ActionFactory.create(this.itemFactory, ActionType.NO_UNINSTALL, 0, R.string.app_options_system_app_explanation, null, 0, null, 5, 122));
 				}
 				// Bit 16384 (0x4000) of the app flags adds the calendar launch tip.
 				if ((((AppItem) launcherItem).flags & 16384) == 16384) {
-					options.add(ActionFactory.create(this.itemFactory, ActionType.CALENDAR_LAUNCH_TIP, 0, R.string.pref_calendar_agenda_launch_tip_long, (CharSequence) null, 0, (CharSequence) null, 5, 122));
+					options.add(ActionFactory.create(this.itemFactory, ActionType.CALENDAR_LAUNCH_TIP, 0, R.string.pref_calendar_agenda_launch_tip_long, null, 0, null, 5, 122));
 				}
 			}
 			if (!(launcherItem instanceof ShortcutItem) || !((ShortcutItem) launcherItem).isDisabled()) {
@@ -360,6 +360,6 @@ public final class AppOptionsPresenter {
 		Object[] formatArgs = {launcherItem.label};
 		// The title is formatted from the item's label, so the title resource is 0 and the literal
 		// text is passed. The last argument becomes 500.
-		return ActionFactory.create(this.itemFactory, actionType, (int) R.drawable.ic_ip_act_pop_up, 0, this.context.getString(R.string.pop_up_edit, formatArgs), 0, null, 0, 500);
+		return ActionFactory.create(this.itemFactory, actionType, R.drawable.ic_ip_act_pop_up, 0, this.context.getString(R.string.pop_up_edit, formatArgs), 0, null, 0, 500);
 	}
 }

@@ -131,10 +131,8 @@ public final class DialogAction implements Action {
                 sheet.expanded = true;
                 sheet.draggable = false;
                 sheet.setTitle(sheet.context.getText(R.string.onboarding_select_as_default_dialog_title), null);
-                Integer valueOf = Integer.valueOf((int) R.dimen.material24);
-                Integer valueOf2 = Integer.valueOf((int) R.dimen.material16);
                 SheetClickHandler sheetClickHandler = new SheetClickHandler(13, defaultLauncherSetup);
-                sheet.setContent(R.layout.dialog_sheet_padded_image, new PaddedImageBinder(new ImageProvider(1), valueOf, valueOf2, sheetClickHandler, 4));
+                sheet.setContent(R.layout.dialog_sheet_padded_image, new PaddedImageBinder(new ImageProvider(1), R.dimen.material24, R.dimen.material16, sheetClickHandler, 4));
                 Context context = sheet.context;
                 SheetBuilder.addItem(sheet, new Object(), context.getText(R.string.set_default_launcher_dialog_v3_what_happens_title), context.getText(R.string.set_default_launcher_dialog_v3_what_happens_description), SheetBuilder.icon(R.drawable.ic_ip_act_home), null, false, 880);
                 SheetBuilder.addItem(sheet, new Object(), context.getText(R.string.set_default_launcher_dialog_v3_switch_back_title), context.getText(R.string.set_default_launcher_dialog_v3_switch_back_description), SheetBuilder.icon(R.drawable.ic_ip_act_replay), null, false, 880);
