@@ -7,9 +7,9 @@ public final class AttributeBuilder {
     }
 
     /** Event attributes from (name, value) pairs. */
-    public static Bundle build(ColorStop2[] pairs) {
+    public static Bundle build(KeyedValue[] pairs) {
         Bundle bundle = new Bundle();
-        for (ColorStop2 pair : pairs) {
+        for (KeyedValue pair : pairs) {
             bundle.putString(String.valueOf(pair.key), String.valueOf(pair.value));
         }
         return bundle;

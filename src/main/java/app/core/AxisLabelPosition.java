@@ -26,7 +26,7 @@ public final class AxisLabelPosition implements Action {
             float y = PackedOffset.y(ChartStyles.scalePackedPoint(1.0f, this.scaleY, ChartStyles.startPoint)) - 2 * height - this.style.lowLabelLift * this.scaleY;
             return new PackedOffset(PackedOffset.pack(this.inset, y));
         }
-        long end = ((ColorStop) ChartStyles.curvePoints.get(ChartStyles.curvePoints.size() - 1)).endPoint;
+        long end = ((CurveSegment) ChartStyles.curvePoints.get(ChartStyles.curvePoints.size() - 1)).endPoint;
         float y = PackedOffset.y(ChartStyles.scalePackedPoint(1.0f, this.scaleY, end)) + height + this.style.highLabelLift * this.scaleY;
         return new PackedOffset(PackedOffset.pack(this.inset - width, y));
     }

@@ -51,8 +51,8 @@ public final class ChartRenderer implements Action {
         long startPoint = ChartStyles.startPoint;
         long start = ChartStyles.scalePackedPoint(dp, scaleY, startPoint);
         List curvePoints = ChartStyles.curvePoints;
-        long first = ChartStyles.scalePackedPoint(dp, scaleY, ((ColorStop) CollectionsKt.first(curvePoints)).endPoint);
-        long last = ChartStyles.scalePackedPoint(dp, scaleY, ((ColorStop) CollectionsKt.last(curvePoints)).endPoint);
+        long first = ChartStyles.scalePackedPoint(dp, scaleY, ((CurveSegment) CollectionsKt.first(curvePoints)).endPoint);
+        long last = ChartStyles.scalePackedPoint(dp, scaleY, ((CurveSegment) CollectionsKt.last(curvePoints)).endPoint);
         // The baseline sits 243 grid units down and is scaled like every other y.
         float baseline = 243.0f * scaleY;
         PathHolder curve = PathFactory.create();
@@ -61,10 +61,10 @@ public final class ChartRenderer implements Action {
         float startY = Float.intBitsToFloat((int) (start & 4294967295L));
         Path path = curve.path;
         path.moveTo(startX, startY);
-        for (ColorStop colorStop : (List<ColorStop>) curvePoints) {
-            long control1 = ChartStyles.scalePackedPoint(dp, scaleY, colorStop.control1);
-            long control2 = ChartStyles.scalePackedPoint(dp, scaleY, colorStop.control2);
-            long end = ChartStyles.scalePackedPoint(dp, scaleY, colorStop.endPoint);
+        for (CurveSegment segment : (List<CurveSegment>) curvePoints) {
+            long control1 = ChartStyles.scalePackedPoint(dp, scaleY, segment.control1);
+            long control2 = ChartStyles.scalePackedPoint(dp, scaleY, segment.control2);
+            long end = ChartStyles.scalePackedPoint(dp, scaleY, segment.endPoint);
             path.cubicTo(Float.intBitsToFloat((int) (control1 >> 32)), Float.intBitsToFloat((int) (4294967295L & control1)), Float.intBitsToFloat((int) (control2 >> 32)), Float.intBitsToFloat((int) (4294967295L & control2)), Float.intBitsToFloat((int) (end >> 32)), Float.intBitsToFloat((int) (4294967295L & end)));
         }
         // The filled area under the curve, closed along the baseline.
@@ -75,7 +75,7 @@ public final class ChartRenderer implements Action {
         areaPath.lineTo(Float.intBitsToFloat(lastXBits), baseline);
         areaPath.lineTo(Float.intBitsToFloat(startXBits), baseline);
         areaPath.close();
-        ColorStop2[] colorStops = new ColorStop2[3];
+        KeyedValue[] colorStops = new KeyedValue[3];
         long middleColor = style.middle;
         float lift = style.peakGlowRadius;
         long lowColor = style.low;
@@ -86,13 +86,13 @@ public final class ChartRenderer implements Action {
         long areaStart = (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(lastY) & 4294967295L;
         long areaEnd = (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(baseline) & 4294967295L;
         DrawSurface.drawPath$default(canvas, area, new LinearGradientBrush(areaColors, null, areaStart, areaEnd), 0.0f, null, 60);
-        colorStops[0] = new ColorStop2(Float.valueOf(0.0f), new ColorValue(lowColor));
+        colorStops[0] = new KeyedValue(Float.valueOf(0.0f), new ColorValue(lowColor));
         // Keep 0.45 in step with the split used for label colors further down.
-        colorStops[1] = new ColorStop2(Float.valueOf(0.45f), new ColorValue(middleColor));
-        colorStops[2] = new ColorStop2(Float.valueOf(1.0f), new ColorValue(highColor));
+        colorStops[1] = new KeyedValue(Float.valueOf(0.45f), new ColorValue(middleColor));
+        colorStops[2] = new KeyedValue(Float.valueOf(1.0f), new ColorValue(highColor));
         float curveStartX = Float.intBitsToFloat(startXBits);
         float curveEndX = Float.intBitsToFloat(lastXBits);
-        ColorStop2[] colorStopsCopy = (ColorStop2[]) Arrays.copyOf(colorStops, 3);
+        KeyedValue[] colorStopsCopy = (KeyedValue[]) Arrays.copyOf(colorStops, 3);
         // y is 0 at both ends, so the stroke gradient runs horizontally from the curve's start x
         // to its last x.
         long curveStart = (long) Float.floatToRawIntBits(curveStartX) << 32 | Float.floatToRawIntBits(0.0f) & 4294967295L;
@@ -164,12 +164,12 @@ public final class ChartRenderer implements Action {
         // the fraction.
         float inset = 10.0f * dp;
         int leftEdge = (int) (Float.intBitsToFloat((int) (canvas.getSize() >> 32)) - inset);
-        ColorStop2 xAxisStop = new ColorStop2(this.xAxisLabel, new ColorValue(lowColor));
-        ColorStop2 yAxisStop = new ColorStop2(this.yAxisLabel, new ColorValue(style.lowSecondary));
+        KeyedValue xAxisStop = new KeyedValue(this.xAxisLabel, new ColorValue(lowColor));
+        KeyedValue yAxisStop = new KeyedValue(this.yAxisLabel, new ColorValue(style.lowSecondary));
         ChartStyles.drawSegment(canvas, this.builder, this.textStyle, leftEdge, xAxisStop, yAxisStop, new AxisLabelPosition(inset, style, scaleY, 0));
         float rightEdge = dp * 351.0f;
-        ColorStop2 topStop = new ColorStop2(this.topLabel, new ColorValue(this.topColor));
-        ColorStop2 bottomStop = new ColorStop2(this.bottomLabel, new ColorValue(this.defaultColor));
+        KeyedValue topStop = new KeyedValue(this.topLabel, new ColorValue(this.topColor));
+        KeyedValue bottomStop = new KeyedValue(this.bottomLabel, new ColorValue(this.defaultColor));
         ChartStyles.drawSegment(canvas, this.builder, this.textStyle, (int) rightEdge, topStop, bottomStop, new AxisLabelPosition(rightEdge, style, scaleY, 1));
         return Unit.INSTANCE;
     }

@@ -33,15 +33,15 @@ public abstract class ChartStyles {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 4294967295L);
     }
 
-    public static final void drawSegment(DrawSurface draw, TextBuilder textBuilder, TextStyle textStyle, int i, ColorStop2 colorStop2, ColorStop2 colorStop22, Action action) {
+    public static final void drawSegment(DrawSurface draw, TextBuilder textBuilder, TextStyle textStyle, int i, KeyedValue firstLabel, KeyedValue secondLabel, Action action) {
         // Both labels are measured with the same style and width limit i.
-        TextLayout createNode = createNode(textBuilder, (String) colorStop2.key, textStyle, i);
-        TextLayout createNode2 = createNode(textBuilder, (String) colorStop22.key, textStyle, i);
+        TextLayout createNode = createNode(textBuilder, (String) firstLabel.key, textStyle, i);
+        TextLayout createNode2 = createNode(textBuilder, (String) secondLabel.key, textStyle, i);
         // The action maps a measured layout to its packed position.
         long packedValue = ((PackedOffset) action.invoke(createNode)).value;
         long packedValue2 = ((PackedOffset) action.invoke(createNode2)).value;
-        TextPainter.draw(draw, createNode, ((ColorValue) colorStop2.value).value, packedValue);
-        long secondColor = ((ColorValue) colorStop22.value).value;
+        TextPainter.draw(draw, createNode, ((ColorValue) firstLabel.value).value, packedValue);
+        long secondColor = ((ColorValue) secondLabel.value).value;
         // The second label keeps its own x and is placed right below the first one.
         float secondX = Float.intBitsToFloat((int) (packedValue2 >> 32));
         // The low 32 bits of packedSize are the first label's height, truncated to int before the
@@ -132,14 +132,14 @@ public abstract class ChartStyles {
         // Packs x = 14.2 in the high bits and y = 121.6 in the low bits.
         long floatToRawIntBits = ((long) Float.floatToRawIntBits(14.2f) << 32) | (Float.floatToRawIntBits(121.6f) & 4294967295L);
         startPoint = floatToRawIntBits;
-        List points = CollectionsKt.listOf(new ColorStop[]{new ColorStop(((long) Float.floatToRawIntBits(41.3f) << 32) | (Float.floatToRawIntBits(134.1f) & 4294967295L), ((long) Float.floatToRawIntBits(55.5f) << 32) | (Float.floatToRawIntBits(145.5f) & 4294967295L), ((long) Float.floatToRawIntBits(69.7f) << 32) | (Float.floatToRawIntBits(145.5f) & 4294967295L)), new ColorStop(((long) Float.floatToRawIntBits(96.8f) << 32) | (4294967295L & Float.floatToRawIntBits(145.5f)), ((long) Float.floatToRawIntBits(109.8f) << 32) | (Float.floatToRawIntBits(126.2f) & 4294967295L), ((long) Float.floatToRawIntBits(124.0f) << 32) | (Float.floatToRawIntBits(126.2f) & 4294967295L)), new ColorStop(((long) Float.floatToRawIntBits(151.2f) << 32) | (Float.floatToRawIntBits(126.2f) & 4294967295L), ((long) Float.floatToRawIntBits(165.3f) << 32) | (Float.floatToRawIntBits(102.3f) & 4294967295L), ((long) Float.floatToRawIntBits(179.5f) << 32) | (Float.floatToRawIntBits(94.4f) & 4294967295L)), new ColorStop(((long) Float.floatToRawIntBits(206.7f) << 32) | (Float.floatToRawIntBits(77.3f) & 4294967295L), ((long) Float.floatToRawIntBits(220.8f) << 32) | (Float.floatToRawIntBits(68.2f) & 4294967295L), ((long) Float.floatToRawIntBits(235.0f) << 32) | (Float.floatToRawIntBits(65.9f) & 4294967295L)), new ColorStop(((long) Float.floatToRawIntBits(262.2f) << 32) | (Float.floatToRawIntBits(59.1f) & 4294967295L), ((long) Float.floatToRawIntBits(276.3f) << 32) | (Float.floatToRawIntBits(50.0f) & 4294967295L), ((long) Float.floatToRawIntBits(289.3f) << 32) | (Float.floatToRawIntBits(46.6f) & 4294967295L)), new ColorStop(((long) Float.floatToRawIntBits(316.5f) << 32) | (Float.floatToRawIntBits(42.1f) & 4294967295L), ((long) Float.floatToRawIntBits(330.7f) << 32) | (Float.floatToRawIntBits(36.4f) & 4294967295L), ((long) Float.floatToRawIntBits(344.8f) << 32) | (Float.floatToRawIntBits(34.1f) & 4294967295L))});
+        List points = CollectionsKt.listOf(new CurveSegment[]{new CurveSegment(((long) Float.floatToRawIntBits(41.3f) << 32) | (Float.floatToRawIntBits(134.1f) & 4294967295L), ((long) Float.floatToRawIntBits(55.5f) << 32) | (Float.floatToRawIntBits(145.5f) & 4294967295L), ((long) Float.floatToRawIntBits(69.7f) << 32) | (Float.floatToRawIntBits(145.5f) & 4294967295L)), new CurveSegment(((long) Float.floatToRawIntBits(96.8f) << 32) | (4294967295L & Float.floatToRawIntBits(145.5f)), ((long) Float.floatToRawIntBits(109.8f) << 32) | (Float.floatToRawIntBits(126.2f) & 4294967295L), ((long) Float.floatToRawIntBits(124.0f) << 32) | (Float.floatToRawIntBits(126.2f) & 4294967295L)), new CurveSegment(((long) Float.floatToRawIntBits(151.2f) << 32) | (Float.floatToRawIntBits(126.2f) & 4294967295L), ((long) Float.floatToRawIntBits(165.3f) << 32) | (Float.floatToRawIntBits(102.3f) & 4294967295L), ((long) Float.floatToRawIntBits(179.5f) << 32) | (Float.floatToRawIntBits(94.4f) & 4294967295L)), new CurveSegment(((long) Float.floatToRawIntBits(206.7f) << 32) | (Float.floatToRawIntBits(77.3f) & 4294967295L), ((long) Float.floatToRawIntBits(220.8f) << 32) | (Float.floatToRawIntBits(68.2f) & 4294967295L), ((long) Float.floatToRawIntBits(235.0f) << 32) | (Float.floatToRawIntBits(65.9f) & 4294967295L)), new CurveSegment(((long) Float.floatToRawIntBits(262.2f) << 32) | (Float.floatToRawIntBits(59.1f) & 4294967295L), ((long) Float.floatToRawIntBits(276.3f) << 32) | (Float.floatToRawIntBits(50.0f) & 4294967295L), ((long) Float.floatToRawIntBits(289.3f) << 32) | (Float.floatToRawIntBits(46.6f) & 4294967295L)), new CurveSegment(((long) Float.floatToRawIntBits(316.5f) << 32) | (Float.floatToRawIntBits(42.1f) & 4294967295L), ((long) Float.floatToRawIntBits(330.7f) << 32) | (Float.floatToRawIntBits(36.4f) & 4294967295L), ((long) Float.floatToRawIntBits(344.8f) << 32) | (Float.floatToRawIntBits(34.1f) & 4294967295L))});
         curvePoints = points;
         List startValues = Collections.singletonList(Float.valueOf(Float.intBitsToFloat((int) (floatToRawIntBits >> 32))));
         // Presizes the list from the point count, falling back to 10.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
         Iterator it = points.iterator();
         while (it.hasNext()) {
-            arrayList.add(Float.valueOf(Float.intBitsToFloat((int) (((ColorStop) it.next()).endPoint >> 32))));
+            arrayList.add(Float.valueOf(Float.intBitsToFloat((int) (((CurveSegment) it.next()).endPoint >> 32))));
         }
         curveValues = (ArrayList) CollectionsKt.plus(startValues, arrayList);
         lightStyle = new ChartSpec(ColorInterpolator.fromArgb(4294091580L), ColorInterpolator.fromArgb(4291398206L), ColorInterpolator.fromArgb(4286483416L), ColorInterpolator.fromArgb(4285438975L), ColorInterpolator.fromArgb(4282216191L), false, false, 0.0f, 0.0f, 0.0f, 8.0f, 15.0f, 2.3f, 0.4f, 0.0f);

@@ -33,13 +33,13 @@ public abstract class CompatUtil
         for (int i = 0; i < headerListSize; ++i)
         {
             String header = reader.readLine(Long.MAX_VALUE);
-            int separatorIndex = StringUtils2.indexOf(header, ':', 0, 6);
+            int separatorIndex = StringUtils.indexOf(header, ':', 0, 6);
             if (separatorIndex == -1)
             {
                 CoroutineGuard.log("Unexpected header: ".concat(header));
                 return null;
             }
-            String key = StringUtils2.trim(header.substring(0, separatorIndex)).toString();
+            String key = StringUtils.trim(header.substring(0, separatorIndex)).toString();
             String value = header.substring(separatorIndex + 1);
             // Names are trimmed and lowercased with Locale.ROOT, so lookups ignore case whatever
             // the default locale is. Repeated names add to one list in read order. Values are kept

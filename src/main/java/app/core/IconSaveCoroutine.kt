@@ -38,7 +38,7 @@ internal class IconSaveCoroutine(
             // The bitmap is released whether the save succeeds or throws.
             try {
                 val replaced = IconSource.Companion.pattern.matcher(icon.name).replaceAll("_")
-                val truncated = StringUtils2.truncate(50, StringUtils2.replaceChar(replaced, '_'))
+                val truncated = StringUtils.truncate(50, StringUtils.replaceChar(replaced, '_'))
                 val fileName = "$truncated-${icon.suffix}.png"
                 withContext(
                     IoContextKey.key,

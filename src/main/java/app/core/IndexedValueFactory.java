@@ -115,7 +115,7 @@ public final class IndexedValueFactory implements Function0 {
                 for (ItemModel itemModel : items) {
                     ProviderDefinition definition = new ProviderDefinition(new IndexedValueFactory(4), null, 6);
                     KClass classKey = Reflection.getOrCreateKotlinClass(ViewModelType.class);
-                    arrayList.add(new ColorStop2(definition, classKey));
+                    arrayList.add(new KeyedValue(definition, classKey));
                 }
                 return arrayList;
 

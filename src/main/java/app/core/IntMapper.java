@@ -20,7 +20,7 @@ public final class IntMapper implements Comparator<Object> {
             case 9:
                 return Integer.compare(((ItemModel) a).loadPriority, ((ItemModel) b).loadPriority);
             case 25:
-                return Double.compare(((ColorStop2) b).weight, ((ColorStop2) a).weight);
+                return Double.compare(((KeyedValue) b).weight, ((KeyedValue) a).weight);
             default:
                 throw new IllegalArgumentException("No comparator of kind " + this.kind);
         }

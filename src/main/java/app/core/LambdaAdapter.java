@@ -459,7 +459,7 @@ public final class LambdaAdapter implements Action {
             case 22:
                 WallpaperLocationTracker wallpaperLocationTracker = (WallpaperLocationTracker) this.captured;
                 // The screen target's enum name is passed as the "location" attribute.
-                WallpaperLocationTracker.apply(wallpaperLocationTracker, "wallpaperLocation", AttributeBuilder.build(new ColorStop2[]{new ColorStop2("location", ((ScreenTarget) o).name())}));
+                WallpaperLocationTracker.apply(wallpaperLocationTracker, "wallpaperLocation", AttributeBuilder.build(new KeyedValue[]{new KeyedValue("location", ((ScreenTarget) o).name())}));
                 return UnitValue.INSTANCE;
             case 23:
                 SearchSuggestion searchSuggestion = (SearchSuggestion) this.captured;
@@ -479,7 +479,7 @@ public final class LambdaAdapter implements Action {
                 // The template gets exactly one argument: the normalized query, URL-encoded by
                 // Uri.encode. For example, if normalization leaves "a b" as is, it is inserted as
                 // "a%20b".
-                return new SearchSuggestion(str3, String.format(suggestionTemplate.format, Arrays.copyOf(new Object[]{Uri.encode(StringUtils2.normalize(str3).toString())}, 1)));
+                return new SearchSuggestion(str3, String.format(suggestionTemplate.format, Arrays.copyOf(new Object[]{Uri.encode(StringUtils.normalize(str3).toString())}, 1)));
             case 25:
                 WebSuggestionsAction webSuggestionsAction = (WebSuggestionsAction) this.captured;
                 DialogBuilder dialogBuilder4 = (DialogBuilder) o;

@@ -424,8 +424,8 @@ public final class ProviderTask implements Function0 {
                     return ((Number) ((ValueState) payload).getValue()).floatValue() >= 0.5F;
                 }
                 case 13: {
-                    ColorStop2 colorStop = (ColorStop2) payload;
-                    return Collections.singletonList(colorStop);
+                    KeyedValue entry = (KeyedValue) payload;
+                    return Collections.singletonList(entry);
                 }
                 case 14: {
                     String name = ":memory:";

@@ -97,7 +97,7 @@ public final class ValueProvider implements Function0 {
 
                 // The name is a non-blank constant, so the builder branch runs. The null return is
                 // reached only if illegalArgument returns instead of throwing.
-                if (StringUtils2.isBlank(serialName)) {
+                if (StringUtils.isBlank(serialName)) {
                     CoroutineGuard.throwIllegalArgument("Blank serial names are prohibited");
                     return null;
                 } else {

@@ -271,7 +271,7 @@ public final class WidgetPreviewLambda extends SuspendLambda implements Function
                 // A package that is neither selected nor listed in weights gets no stop, so it is
                 // never suggested.
                 for (PackageUserKey packageKey : (Iterable<PackageUserKey>) keyIterable) {
-                    ColorStop2 stop;
+                    KeyedValue stop;
                     block: {
                         double w;
                         // The currently selected package always ranks highest
@@ -286,7 +286,7 @@ public final class WidgetPreviewLambda extends SuspendLambda implements Function
                                 w = mapped;
                             }
                         }
-                        stop = new ColorStop2(packageKey, w);
+                        stop = new KeyedValue(packageKey, w);
                     }
                     if (stop != null) {
                         weighted.add(stop);
@@ -297,7 +297,7 @@ public final class WidgetPreviewLambda extends SuspendLambda implements Function
                 ArrayList topKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(topStops, 10));
                 Iterator iterator = topStops.iterator();
                 while (iterator.hasNext()) {
-                    Object obj = ((ColorStop2) iterator.next()).key;
+                    Object obj = ((KeyedValue) iterator.next()).key;
                     topKeys.add((PackageUserKey) obj);
                 }
                 int topKeyCount = topKeys.size();

@@ -91,7 +91,7 @@ public class ProvidersTest {
         StateFlowHolder.primary.setValue(Arrays.asList(late, new ItemModel()));
         List definitions = (List) new IndexedValueFactory(22).invoke();
         assertEquals(2, definitions.size());
-        ProviderDefinition definition = (ProviderDefinition) ((ColorStop2) definitions.get(0)).key;
+        ProviderDefinition definition = (ProviderDefinition) ((KeyedValue) definitions.get(0)).key;
         assertTrue(definition.factory.invoke() instanceof ViewModelType);
 
         assertEquals(Collections.emptyList(), new IndexedValueFactory(23).invoke());

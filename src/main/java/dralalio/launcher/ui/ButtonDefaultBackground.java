@@ -13,7 +13,7 @@ import com.google.android.material.shape.EdgeTreatment;
 import com.google.android.material.shape.RoundedCornerTreatment;
 import app.core.ResourceStrings;
 import app.core.ShapeAppearanceBuilder;
-import app.core.StringUtils2;
+import app.core.StringUtils;
 
 import dralalio.launcher.R;
 
@@ -86,6 +86,6 @@ public class ButtonDefaultBackground extends MaterialButton {
     super.setText(text, type);
     // Text with an explicit line break may use 4 lines; other text, including null, is limited to
     // 2.
-    this.setMaxLines(text != null && StringUtils2.containsChar(text, '\n') ? 4 : 2);
+    this.setMaxLines(text != null && StringUtils.containsChar(text, '\n') ? 4 : 2);
   }
 }

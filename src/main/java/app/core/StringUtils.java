@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringUtils2 {
+public final class StringUtils {
     /** The text trimmed, with accents and other combining marks removed. */
     public static CharSequence normalize(String text) {
         String decomposed = java.text.Normalizer.normalize(text.trim(), java.text.Normalizer.Form.NFD);
@@ -33,7 +33,7 @@ public final class StringUtils2 {
         }
         return text.subSequence(start, end);
     }
-    private StringUtils2() {
+    private StringUtils() {
     }
 
     /** The first maxLength characters of text. */

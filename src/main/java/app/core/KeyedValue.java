@@ -1,18 +1,18 @@
 package app.core;
 
 /** A key with its value, or with its weight. */
-public final class ColorStop2 {
+public final class KeyedValue {
     public final Object key;
     public final Object value;
     public final double weight;
 
-    public ColorStop2(Object key, Object value) {
+    public KeyedValue(Object key, Object value) {
         this.key = key;
         this.value = value;
         this.weight = value instanceof Number ? ((Number) value).doubleValue() : 0.0;
     }
 
-    public ColorStop2(Object key, double weight) {
+    public KeyedValue(Object key, double weight) {
         this.key = key;
         this.value = weight;
         this.weight = weight;
