@@ -5,7 +5,7 @@ import android.view.View;
 public interface BoundsCallback {
     View getChildAt(int index);
 
-    int getChildCount();
+    int getParentTop();
 
     int getScrollRange();
 

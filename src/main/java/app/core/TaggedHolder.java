@@ -381,7 +381,7 @@ public class TaggedHolder implements ClickAction, FailureListener, PopupListener
     }
 
     @Override
-    public int getChildCount() {
+    public int getParentTop() {
         return ((ListLayout)this.value).getPaddingTop();
     }
 
