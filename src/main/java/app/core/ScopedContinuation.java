@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ScopedContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final CoroutineScope3 owner;
+    public final SuspendingRun owner;
 
-    public ScopedContinuation(CoroutineScope3 owner, Continuation completion) {
+    public ScopedContinuation(SuspendingRun owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

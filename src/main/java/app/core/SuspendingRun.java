@@ -3,6 +3,6 @@ package app.core;
 import kotlin.coroutines.Continuation;
 
 /** Suspending run; ScopedContinuation resumes it. */
-public interface CoroutineScope3 {
+public interface SuspendingRun {
     Object run(Object arg, Continuation continuation);
 }
