@@ -156,7 +156,7 @@ public final class CommunitySettingsScreen extends SettingsScreen {
         PreferenceItem rateApp = new PreferenceItem("rate");
         rateApp.titleText = ctx.getString(R.string.pref_rate);
         rateApp.iconRes = R.drawable.ic_ip_act_star;
-        LinkAction2 rateAction = new LinkAction2(this, 1);
+        CommunityClickAction rateAction = new CommunityClickAction(this, 1);
         final String rateAnalyticsKey = "rate";
         rateApp.clickAction = new TrackedClickAction(this, rateAnalyticsKey, rateAction);
 
@@ -172,7 +172,7 @@ public final class CommunitySettingsScreen extends SettingsScreen {
         PreferenceItem credits = PreferencesUtils.addItem(groupBuilder, translations, "credits");
         credits.titleText = ctx.getString(R.string.pref_credits);
         credits.iconRes = R.drawable.ic_ip_act_popcorn;
-        LinkAction2 creditsAction = new LinkAction2(this, 0);
+        CommunityClickAction creditsAction = new CommunityClickAction(this, 0);
         final String creditsAnalyticsKey = "credits";
         credits.clickAction = new TrackedClickAction(this, creditsAnalyticsKey, creditsAction);
 

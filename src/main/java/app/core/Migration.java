@@ -327,7 +327,7 @@ public final class Migration implements Function1 {
                 SurveyDialog.addTaggedOption(dialog, "IDoNotRemember", context.getText(R.string.dc_survey_how_did_you_discovery_option_i_do_not_remember), null, null, null, null, false, false, null, null, 1020);
                 SurveyDialog.setNegative(dialog, context.getText(R.string.survey_answer_decline), null, 6);
                 SpannableStringBuilder builder = new SpannableStringBuilder();
-                builder.append(TextFormatter2.format(context.getText(R.string.survey_participation_improves_niagara_launcher)));
+                builder.append(HtmlText.format(context.getText(R.string.survey_participation_improves_niagara_launcher)));
                 // Narrow no-break space keeps the heart icon on the same line as the text
                 builder.append('\u202f');
                 Drawable drawable = context.getDrawable(R.drawable.ic_ip_act_heart);

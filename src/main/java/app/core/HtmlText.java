@@ -4,8 +4,8 @@ import android.text.Html;
 import android.text.Spanned;
 
 /** Text from resources made ready to show: markup in a plain string is rendered. */
-public final class TextFormatter2 {
-    private TextFormatter2() {
+public final class HtmlText {
+    private HtmlText() {
     }
 
     public static CharSequence format(CharSequence text) {

@@ -9,11 +9,11 @@ import java.util.List;
 import kotlinx.coroutines.GlobalScope;
 
 /** Community clicks: type 0 shows the credits list (BackgroundTask 11), type 1 the store page to rate the app. */
-public final class LinkAction2 implements ClickAction {
+public final class CommunityClickAction implements ClickAction {
     public final SettingsScreen screen;
     public final int type;
 
-    public LinkAction2(SettingsScreen screen, int type) {
+    public CommunityClickAction(SettingsScreen screen, int type) {
         this.screen = screen;
         this.type = type;
     }
