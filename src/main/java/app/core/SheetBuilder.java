@@ -351,6 +351,7 @@ public final class SheetBuilder {
         if (item.kind == SheetRow.ITEM && item.action == null && this.onItemClick == null) {
             return view;
         }
+        view.setEnabled(!item.locked);
         if (item.kind == SheetRow.SWITCH) {
             SwitchMaterial toggle = new SwitchMaterial(this.context);
             toggle.setChecked(item.checked);
@@ -364,7 +365,6 @@ public final class SheetBuilder {
                 }
             });
             view.addView(toggle);
-            view.setEnabled(!item.locked);
             view.setOnClickListener(v -> toggle.toggle());
             return view;
         }
@@ -374,7 +374,6 @@ public final class SheetBuilder {
             check.setClickable(false);
             view.addView(check);
         }
-        view.setEnabled(!item.locked);
         view.setOnClickListener(v -> {
             sheet.result = item.key;
             DialogCalls.call(item.action, sheet, v);
