@@ -1,7 +1,5 @@
 package app.core;
 
-import android.util.Log;
-
 /** Reports a problem: throwables go to ActivityAndErrorUtils.recordException, anything else to the log. */
 public final class ErrorReporter {
     public static void report(Object problem) {
@@ -14,7 +12,6 @@ public final class ErrorReporter {
     private ErrorReporter() {}
 
     public static void report(Throwable error) {
-        Log.e("ErrorReporter", "reported", error);
         ActivityAndErrorUtils.recordException(error);
     }
 }
