@@ -126,9 +126,11 @@ public final class IndexedValueFactory implements Function0 {
                 if (others.size() <= 0) {
                     return result;
                 }
-                others.get(0).getClass();
-                CollectionsKt.throwIndexOverflow();
-                return null;
+                // One entry per sorted secondary item, built as case 22 builds the primary ones.
+                for (ItemModel itemModel : others) {
+                    result.add(new KeyedValue(new ProviderDefinition(new IndexedValueFactory(4), null, 6), Reflection.getOrCreateKotlinClass(ViewModelType.class)));
+                }
+                return result;
 
             case 24:
                 return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);

@@ -97,9 +97,7 @@ public class ProvidersTest {
         assertEquals(Collections.emptyList(), new IndexedValueFactory(23).invoke());
         StateFlowHolder.secondary.setValue(Collections.singletonList(late));
         try {
-            new IndexedValueFactory(23).invoke();
-            fail();
-        } catch (ArithmeticException expected) {
+            assertEquals(1, ((List) new IndexedValueFactory(23).invoke()).size());
         } finally {
             StateFlowHolder.primary.setValue(Collections.emptyList());
             StateFlowHolder.secondary.setValue(Collections.emptyList());
