@@ -311,6 +311,7 @@ class NotificationPopup(
         replyAction.removeObserver(replyActionObserver)
         (serviceRunnerFactory2 as ServiceRunnerFactory2Impl).listeners.remove(this)
         recyclerView.setOnScrollChangeListener(null)
+        swipeHelper.attachTo(null)
         resizeSlider?.clearOnChangeListeners()
         binding.popupVisible.value = false
         super.dismissCurrent()

@@ -263,6 +263,7 @@ public class NotificationsTest {
         assertEquals(1f, binding.content.getScaleX(), 0f);
         assertEquals(1f, binding.dragDismissLayout.getAlpha(), 0f);
         assertEquals(1, binding.recyclerView.getChildCount());
+        assertEquals(1, binding.recyclerView.getItemDecorationCount());
     }
 
     @Test
