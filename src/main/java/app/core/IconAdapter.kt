@@ -31,12 +31,12 @@ class IconAdapter(private val source: IconListLoader) : RecyclerView.Adapter<Ico
         val isFirst = this.items.isEmpty()
         this.items.clear()
         this.items.addAll(items)
-        // The first fill announces insertions, and later fills report the same positions as
-        // changed.
+        // The first fill announces insertions; a later fill may hold another number of icons, so
+        // it announces a whole change.
         if (isFirst) {
             notifyItemRangeInserted(0, items.size)
         } else {
-            notifyItemRangeChanged(0, items.size)
+            notifyDataSetChanged()
         }
     }
 

@@ -594,6 +594,20 @@ public class IconsThemesTest {
         AppContextProvider host = org.robolectric.Robolectric.buildActivity(TestHost.class).get();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> pickThin.invoke(host, continuation));
         assertEquals(new AnyconsConfig.Material(AnyconsConfig.Material.Shade.VIVID, AnyconsConfig.Material.Thickness.THIN), pack.scope);
+
+        // A preview reload with fewer icons than the last fill leaves only its own rows.
+        int[] count = {3};
+        IconAdapter previews = new IconAdapter((provider, continuation) -> java.util.Collections.nCopies(count[0], new DrawableItem(null)));
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        list.setAdapter(previews);
+        for (int shown : new int[]{3, 1}) {
+            count[0] = shown;
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> previews.loadItems(host, continuation));
+            list.measure(400, 2000);
+            list.layout(0, 0, 400, 2000);
+            assertEquals(shown, list.getChildCount());
+        }
     }
 
     public static final class TestHost extends AppContextProvider {
