@@ -50,8 +50,9 @@ public final class LongSparseMap {
     public final LongSparseMap put(long key, Object value) {
         Object[] oldValues = this.values;
         int liveCount = 0;
-        // The new arrays hold every non-null value plus the inserted entry.
-        for (Object ov : oldValues) if (ov != null) liveCount++;
+        // The new arrays hold every non-null value plus the inserted entry, which replaces an
+        // entry under the same key.
+        for (int n = 0; n < oldValues.length; n++) if (oldValues[n] != null && this.keys[n] != key) liveCount++;
         int newSize = liveCount + 1;
         long[] newKeys = new long[newSize];
         Object[] newValues = new Object[newSize];
@@ -62,19 +63,18 @@ public final class LongSparseMap {
             newValues[0] = value;
         } else {
             int j = 0, i = 0;
-            /* Copy keys/values whose value slot is live and whose key does not exceed key, in sorted order. */
+            /* Copy keys/values whose value slot is live and whose key is below key, in sorted order. */
             while (j < newSize && i < this.size) {
                 long k = this.keys[i];
                 Object v = oldValues[i];
-                // Insert before the first larger key; an equal key stays and the new entry follows
-                // it.
+                // Insert before the first larger key; an entry under an equal key is dropped.
                 if (k > key) {
                     newKeys[j] = key;
                     newValues[j] = value;
                     j++;
                     break;
                 }
-                if (v != null) {
+                if (v != null && k != key) {
                     newKeys[j] = k;
                     newValues[j] = v;
                     j++;

@@ -110,6 +110,14 @@ public class PlumbingTest {
     }
 
     @Test
+    public void longSparseMapPutReplacesTheValueOfAKeptKey() {
+        LongSparseMap map = new LongSparseMap(0, new long[0], new Object[0]).put(3, "c").put(1, "a").put(3, "C");
+        assertEquals(2, map.size);
+        assertEquals("C", map.values[map.indexOfKey(3)]);
+        assertEquals(0, map.indexOfKey(1));
+    }
+
+    @Test
     public void sizeLimitedStreamAllows25MiBAndThrowsPastIt() throws IOException {
         int limit = 25 * 1024 * 1024;
         assertEquals(limit, drain(new SizeLimitedInputStream(new BufferedInputStream(new ByteArrayInputStream(new byte[limit])))));
