@@ -1,8 +1,6 @@
 package app.core;
 
-import android.graphics.Typeface;
 import android.text.SpannableString;
-import android.text.style.StyleSpan;
 
 /** A format argument with the style it is shown in. */
 public final class StyledArg {
@@ -16,7 +14,7 @@ public final class StyledArg {
 
     public final CharSequence apply() {
         SpannableString styled = new SpannableString(this.text);
-        styled.setSpan(new StyleSpan(Typeface.BOLD), 0, styled.length(), 17);
+        styled.setSpan(this.style.span(), 0, styled.length(), 17);
         return styled;
     }
 }
