@@ -79,6 +79,7 @@ public final class ValueExplainerFragment extends Fragment {
         scope.instances.put(Reflection.getOrCreateKotlinClass(VideoViewModel.class), new VideoViewModel(() -> new ExoPlayer.Builder(context).build(), null, null, null));
         this.composer.locals.put(DependencyScopes.LOCAL, scope);
         this.composer.locals.put(PlatformLocals.VIEW, root);
+        this.composer.locals.put(PlatformLocals.LIFECYCLE_OWNER, this.getViewLifecycleOwner());
         final CoroutineContext viewContext = LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()).getCoroutineContext();
         this.composer.locals.put(Effects.SCOPE, (TaskScope) () -> viewContext);
         this.compose();

@@ -194,7 +194,8 @@ public class OnboardingTest {
 
     @Test
     public void explainerScenePlaysItsVideoAndATapGoesToTheNextScene() throws Exception {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = controller.get();
         tapContinue(activity, PAGE_TAG);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.button_switch));
         ShadowLooper.idleMainLooper();
@@ -211,6 +212,11 @@ public class OnboardingTest {
         scene.layout(0, 0, 900, 1600);
         scene.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 600f, 800f, 0));
         assertEquals(8000L, explainer.player.player.getCurrentPosition());
+        // The video pauses while the screen does, and plays on when it resumes.
+        controller.pause();
+        assertTrue(!explainer.player.player.getPlayWhenReady());
+        controller.resume();
+        assertTrue(explainer.player.player.getPlayWhenReady());
     }
 
     private static boolean hasWeight(UiModifier modifier) {
