@@ -241,9 +241,13 @@ public class WidgetsWallpapersTest {
     public void longPressedWidgetResizesThroughThePopupSlider() throws Exception {
         HomeActivity home = homeWithWidget();
         View widget = ((ViewGroup) home.findViewById(R.id.home_widgets)).getChildAt(0);
+        // A widget taller than the slider's most cells starts the slider at its end.
+        widget.layout(0, 0, 500, (int) (9 * 70 * context.getResources().getDisplayMetrics().density));
         ItemOptionsFragmentTest.click(options(widget), ActionType.WIDGET_MOVE_AND_RESIZE);
         Slider slider = home.findViewById(R.id.popup_widget_resize_slider);
         assertEquals(View.VISIBLE, home.findViewById(R.id.popup_widget_resize_layout).getVisibility());
+        slider.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(10, 10, android.graphics.Bitmap.Config.ARGB_8888)));
+        assertEquals(slider.getValueTo(), slider.getValue(), 0f);
         slider.setValue(3);
         assertEquals((int) (3 * 70 * context.getResources().getDisplayMetrics().density), widget.getLayoutParams().height);
         try (Cursor row = Database.get(context).getOpenHelper().getReadableDatabase().query("SELECT height FROM Widget WHERE widget_id = 9")) {
