@@ -242,7 +242,8 @@ public final class HomeWidgets {
         }
         AppWidgetProviderInfo info = view.getAppWidgetInfo();
         int min = Math.max(1, this.pxToCells(info.minResizeHeight > 0 ? info.minResizeHeight : info.minHeight));
-        WorkspaceWidget widget = new WorkspaceWidget(view.getAppWidgetId(), Math.min(Math.max(min, RESIZE_MAX_CELLS), Math.max(min, this.pxToCells(view.getHeight()))), min, Math.max(min, RESIZE_MAX_CELLS));
+        int max = Math.max(min, RESIZE_MAX_CELLS);
+        WorkspaceWidget widget = new WorkspaceWidget(view.getAppWidgetId(), Math.min(max, Math.max(min, this.pxToCells(view.getHeight()))), min, max);
         DefaultBackupSessionManager session = new DefaultBackupSessionManager();
         session.workspace = new Workspace();
         session.workspace.items.put(widget.id, widget);
